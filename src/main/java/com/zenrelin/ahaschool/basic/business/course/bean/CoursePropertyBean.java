@@ -1,0 +1,55 @@
+package com.zenrelin.ahaschool.basic.business.course.bean;
+
+import com.zenrelin.ahaschool.basic.business.BusinessBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Selectable filter option built from a category or an age category. selected starts out false.
+ */
+public class CoursePropertyBean extends BusinessBean {
+
+    public String name;
+    public String id;
+    public boolean selected = false;
+
+    public CoursePropertyBean() {
+    }
+
+    public CoursePropertyBean(String name, String id) {
+        this.name = name;
+        this.id = id;
+
+    }
+
+    /**
+     * Copies only the name and id of each category. The input list must not be null, because the
+     * loop would throw.
+     */
+    public static List<CoursePropertyBean> getCategoryPropertyList(List<CourseCategoryBean> courseCategoryBeans){
+        List<CoursePropertyBean> coursePropertyBeans = new ArrayList<>();
+        for (CourseCategoryBean courseCategoryBean : courseCategoryBeans) {
+            coursePropertyBeans.add(new CoursePropertyBean(courseCategoryBean.name,courseCategoryBean.id));
+        }
+        return coursePropertyBeans;
+    }
+
+    public static List<CoursePropertyBean> getAgePropertyList(List<AgeCategoryBean> ageCategoryBeans){
+        List<CoursePropertyBean> ageCategoryList = new ArrayList<>();
+        for (AgeCategoryBean ageCategoryBean : ageCategoryBeans) {
+            ageCategoryList.add(new CoursePropertyBean(ageCategoryBean.name,ageCategoryBean.id));
+        }
+        return ageCategoryList;
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return super.equals(obj);
+    }
+}

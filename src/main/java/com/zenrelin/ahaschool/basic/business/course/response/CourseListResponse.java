@@ -1,0 +1,13 @@
+package com.zenrelin.ahaschool.basic.business.course.response;
+
+import com.zenrelin.ahaschool.basic.business.BusinessResponse;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+
+import java.util.List;
+
+/**
+ * Data holds a list of courses.
+ */
+public class CourseListResponse extends BusinessResponse<List<CourseBean>> {
+
+}

@@ -1,0 +1,11 @@
+package com.zenrelin.ahaschool.basic.business.earth.request;
+
+import com.zenrelin.ahaschool.basic.business.BusinessRequest;
+
+/**
+ * Request carrying the item id and the user id.
+ */
+public class ReceiveCurrencyRequest extends BusinessRequest {
+    public String id;
+    public String user_id;
+}

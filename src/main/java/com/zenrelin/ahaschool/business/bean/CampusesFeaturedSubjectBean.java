@@ -1,0 +1,16 @@
+package com.zenrelin.ahaschool.business.bean;
+
+import java.util.List;
+
+/**
+ * Featured subject with its course list.
+ */
+public class CampusesFeaturedSubjectBean extends BusinessBean {
+
+    public String pic_url;
+    public String title;
+    public Integer id;
+    public Integer style;
+    public String subject_url;
+    public List<CourseBean> courses;
+}

@@ -1,0 +1,9 @@
+package com.zenrelin.ahaschool.business.response;
+
+import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
+
+/**
+ * Response whose data field holds a single CreatePosterBean.
+ */
+public class CreatePosterResponse extends BusinessResponse<CreatePosterBean> {
+}

@@ -1,0 +1,9 @@
+package com.zenrelin.ahaschool.business.response;
+
+import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+
+/**
+ * Response whose data field holds a single CourseRoomBean.
+ */
+public class RoomInfoResponse extends BusinessResponse<CourseRoomBean> {
+}

@@ -1,0 +1,9 @@
+package com.zenrelin.ahaschool.business.response;
+
+import com.zenrelin.ahaschool.business.bean.UserAddressBean;
+
+/**
+ * Response whose data field holds a single UserAddressBean.
+ */
+public class UpdateAddressResponse extends BusinessResponse<UserAddressBean> {
+}

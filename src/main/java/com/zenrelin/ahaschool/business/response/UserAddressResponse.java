@@ -1,0 +1,11 @@
+package com.zenrelin.ahaschool.business.response;
+
+import com.zenrelin.ahaschool.business.bean.UserAddressBean;
+
+import java.util.List;
+
+/**
+ * Response whose data field holds a list of UserAddressBean entries.
+ */
+public class UserAddressResponse extends BusinessResponse<List<UserAddressBean>> {
+}

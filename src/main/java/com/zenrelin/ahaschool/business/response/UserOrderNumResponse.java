@@ -1,0 +1,7 @@
+package com.zenrelin.ahaschool.business.response;
+
+/**
+ * Response whose data field is a boxed Integer, so it stays null when absent.
+ */
+public class UserOrderNumResponse extends BusinessResponse<Integer> {
+}

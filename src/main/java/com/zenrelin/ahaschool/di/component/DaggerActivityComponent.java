@@ -1,0 +1,728 @@
+package com.zenrelin.ahaschool.di.component;
+
+import android.app.Activity;
+
+import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
+import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter;
+import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AttendClassPresenter;
+import com.zenrelin.ahaschool.presenter.AttendClassPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AudioCourseDetailPresenter;
+import com.zenrelin.ahaschool.presenter.AudioCourseDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AudioLessonDetailPlayerPresenter;
+import com.zenrelin.ahaschool.presenter.AudioLessonDetailPlayerPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AudioStoryFeaturedListPresenter;
+import com.zenrelin.ahaschool.presenter.AudioStoryFeaturedListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AudioStoryModuleListPresenter;
+import com.zenrelin.ahaschool.presenter.AudioStoryModuleListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.BindPhonePresenter;
+import com.zenrelin.ahaschool.presenter.BindPhonePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CheckPlanRecordPresenter;
+import com.zenrelin.ahaschool.presenter.CheckPlanRecordPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CheckPlanSignInfoPresenter;
+import com.zenrelin.ahaschool.presenter.CheckPlanSignInfoPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseDetailPresenter;
+import com.zenrelin.ahaschool.presenter.CourseDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter;
+import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter;
+import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DownloadCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.DownloadCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter;
+import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
+import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter;
+import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LaunchPresenter;
+import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.NewCourseVideoPlayPresenter;
+import com.zenrelin.ahaschool.presenter.NewCourseVideoPlayPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.NewLoginPresenter;
+import com.zenrelin.ahaschool.presenter.NewLoginPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter;
+import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ParentCenterPresenter;
+import com.zenrelin.ahaschool.presenter.ParentCenterPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.PblCoursePresenter;
+import com.zenrelin.ahaschool.presenter.PblCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.PostFeedPresenter;
+import com.zenrelin.ahaschool.presenter.PostFeedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter;
+import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
+import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
+import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
+import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
+import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
+import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AudioStoryFeaturedListActivity;
+import com.zenrelin.ahaschool.view.activity.AudioStoryFeaturedListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AudioStoryModuleListActivity;
+import com.zenrelin.ahaschool.view.activity.AudioStoryModuleListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.BindPhoneActivity;
+import com.zenrelin.ahaschool.view.activity.BindPhoneActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
+import com.zenrelin.ahaschool.view.activity.NewLoginActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
+import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentCenterActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
+import com.zenrelin.ahaschool.view.activity.PblCourseActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
+import com.zenrelin.ahaschool.view.activity.PostFeedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
+import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
+import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
+import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
+import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
+import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component for the activity screens. Each screen gets a members injector built over a
+ * presenter provider. Build it only through the builder, which rejects a missing ActivityModule,
+ * so every provider below is set once the constructor returns.
+ */
+public final class DaggerActivityComponent implements ActivityComponent {
+
+    /**
+     * Members injectors and providers are assigned only in initialize and never reassigned, so
+     * each inject call reuses the same injector instance.
+     */
+    private MembersInjector<AttendClassActivity> attendClassActivityMembersInjector;
+
+    private MembersInjector<LaunchActivity> launchActivityMembersInjector;
+
+    private MembersInjector<SelectCountryCodeActivity> selectCountryCodeActivityMembersInjector;
+
+    /**
+     * Wrapped in DoubleCheck, so the module's activity is computed once and the same instance is
+     * returned on every later call for the life of this component.
+     */
+    private Provider<Activity> provideActivityProvider;
+
+    /**
+     * Presenter providers are not scoped. Every get(), and so every inject call, builds a new
+     * presenter instead of reusing one.
+     */
+    private Provider<AttendClassPresenter> attendClassPresenterProvider;
+
+    private Provider<LaunchPresenter> launchPresenterProvider;
+
+    private Provider<SelectCountryCodePresenter> selectCountryCodePresenterProvider;
+
+    private MembersInjector<OrderConfirmationActivity> orderConfirmationActivityMembersInjector;
+
+    private Provider<OrderConfirmationPresenter> orderConfirmationPresenterProvider;
+
+    private MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+
+    private Provider<CourseDetailPresenter> courseDetailPresenterProvider;
+
+    private MembersInjector<VerificationCodeInputActivity> verificationCodeInputActivityMembersInjector;
+
+    private Provider<VerificationCodeInputPresenter> verificationCodeInputPresenterProvider;
+
+    private MembersInjector<RecentStudyCourseListActivity> recentStudyCourseListActivityMembersInjector;
+
+    private Provider<RecentStudyCourseListPresenter> recentStudyCourseListPresenterProvider;
+
+    private MembersInjector<TvPlayFeedbackActivity> tvPlayFeedbackActivityMembersInjector;
+
+    private Provider<TvPlayFeedbackPresenter> tvPlayFeedbackPresenterProvider;
+    private MembersInjector<ParentCenterActivity> parentCenterActivityMembersInjector;
+
+    private Provider<ParentCenterPresenter> parentCenterPresenterProvider;
+
+    private MembersInjector<MyCourseListActivity> myCourseListActivityMembersInjector;
+
+    private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+    private MembersInjector<AudioLessonDetailPlayerActivity> audioLessonDetailPlayerActivityMembersInjector;
+
+    private Provider<AudioLessonDetailPlayerPresenter> audioLessonDetailPlayerPresenterProvider;
+
+    private MembersInjector<DownloadCourseListActivity> downloadCourseListActivityMembersInjector;
+
+    private Provider<DownloadCourseListPresenter> downloadCourseListPresenterProvider;
+
+    private MembersInjector<DownloadLessonListActivity> downloadLessonListActivityMembersInjector;
+
+    private Provider<DownloadLessonListPresenter> downloadLessonListPresenterProvider;
+
+    private MembersInjector<DownloadingLessonListActivity> downloadingLessonListActivityMembersInjector;
+
+    private Provider<DownloadingLessonListPresenter> downloadingLessonListPresenterProvider;
+
+    private MembersInjector<CourseDownloadActivity> courseDownloadActivityMembersInjector;
+
+    private Provider<CourseDownloadPresenter> courseDownloadPresenterProvider;
+
+    private MembersInjector<CheckPlanSignActivity> checkPlanSignActivityMembersInjector;
+
+    private Provider<CheckPlanSignInfoPresenter> checkPlanSignInfoPresenterProvider;
+
+    private MembersInjector<CheckPlanRecordActivity> checkPlanRecordActivityMembersInjector;
+
+    private Provider<CheckPlanRecordPresenter> checkPlanRecordPresenterProvider;
+
+    private MembersInjector<BindPhoneActivity> bindPhoneActivityMembersInjector;
+
+    private Provider<BindPhonePresenter> bindPhonePresenterProvider;
+
+    private MembersInjector<CourseSecondCategoryListActivity> courseSecondCategoryListActivityMembersInjector;
+
+    private Provider<CourseSecondCategoryListPresenter> courseSecondCategoryListPresenterProvider;
+
+    private MembersInjector<PblCourseActivity> pblCourseActivityMembersInjector;
+
+    private Provider<PblCoursePresenter> pblCoursePresenterProvider;
+
+    private MembersInjector<PostFeedActivity> postFeedActivityMembersInjector;
+
+    private Provider<PostFeedPresenter> postFeedPresenterProvider;
+
+    private MembersInjector<IncreasingPlanThemeCourseListActivity> increasingPlanThemeCourseListActivityMembersInjector;
+
+    private Provider<IncreasingPlanThemeCoursePresenter> increasingPlanThemeCoursePresenterProvider;
+
+    private MembersInjector<IncreasingPlanThemeCourseDetailActivity> increasingPlanThemeCourseDetailActivityMembersInjector;
+
+    private Provider<IncreasingPlanThemeCourseDetailPresenter> increasingPlanThemeCourseDetailPresenterProvider;
+
+    private MembersInjector<SystematicCourseChapterListActivity> systematicCourseChapterListActivityMembersInjector;
+
+    private Provider<SystematicCourseChapterListPresenter> systematicCourseChapterListPresenterProvider;
+
+    private MembersInjector<SleepAudioDetailPlayerActivity> sleepAudioDetailPlayerActivityMembersInjector;
+
+    private Provider<SleepAudioDetailPresenter> sleepAudioDetailPresenterProvider;
+
+    private MembersInjector<IncreasingPlanCourseVideoPlayActivity> increasingPlanCourseVideoPlayActivityMembersInjector;
+
+    private Provider<IncreasingPlanCourseVideoPlayPresenter> increasingPlanCourseVideoPlayPresenterProvider;
+
+    private MembersInjector<ArtInteractiveCourseLessonDetailActivity> artInteractiveCourseLessonDetailActivityMembersInjector;
+
+    private Provider<ArtInteractiveCourseLessonDetailPresenter> artInteractiveCourseLessonDetailPresenterProvider;
+
+    private MembersInjector<ArtInteractiveCoursePictureUploadActivity> artInteractiveCoursePictureUploadActivityMembersInjector;
+
+    private Provider<ArtInteractiveCoursePictureUploadPresenter> artInteractiveCoursePictureUploadPresenterProvider;
+
+    private MembersInjector<ArtInteractiveCoursePictureUploadSuccessActivity> artInteractiveCoursePictureUploadSuccessActivityMembersInjector;
+
+    private Provider<ArtInteractiveCoursePictureUploadSuccessPresenter> artInteractiveCoursePictureUploadSuccessPresenterProvider;
+
+    private MembersInjector<AudioCourseDetailActivity> audioCourseDetailActivityMembersInjector;
+
+    private Provider<AudioCourseDetailPresenter> audioCourseDetailPresenterProvider;
+
+    private MembersInjector<AudioStoryFeaturedListActivity> audioStoryFeaturedListActivityMembersInjector;
+
+    private Provider<AudioStoryFeaturedListPresenter> audioStoryFeaturedListPresenterProvider;
+
+    private MembersInjector<AudioStoryModuleListActivity> audioStoryModuleListActivityMembersInjector;
+
+    private Provider<AudioStoryModuleListPresenter> audioStoryModuleListPresenterProvider;
+
+    private MembersInjector<NewLoginActivity> newLoginActivityMembersInjector;
+
+    private Provider<NewLoginPresenter> newLoginPresenterProvider;
+
+    private MembersInjector<NewCourseVideoPlayActivity> newCourseVideoPlayActivityMembersInjector;
+
+    private Provider<NewCourseVideoPlayPresenter> newCourseVideoPlayPresenterProvider;
+
+    private MembersInjector<MyCollectAudioListActivity> myCollectAudioListActivityMembersInjector;
+
+    private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+    private MembersInjector<QdlLessonPlayActivity> qdlLessonPlayActivityMembersInjector;
+
+    private Provider<QdlLessonPlayPresenter> qdlLessonPlayPresenterProvider;
+
+    /**
+     * Private so that the builder's null check on ActivityModule cannot be skipped.
+     */
+    private DaggerActivityComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Entry point for creating the component. Set activityModule before calling build().
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The casts from the factory create methods are unchecked, hence the suppression. Each
+     * presenter provider must be assigned before the members injector that takes it. Reversing a
+     * pair would hand the injector the still-null field, because the value is read at create time.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+
+        // Only the activity provider reads the builder's module. None of the presenter factories
+        // below take the activity, so presenters are built without it.
+        this.provideActivityProvider =
+                DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+
+
+        // The no-op injector means the new presenter gets no field injection after construction;
+        // whatever it needs must come through its factory.
+        this.launchPresenterProvider = LaunchPresenter_Factory.create(MembersInjectors.<LaunchPresenter>noOp());
+
+        // Captures launchPresenterProvider as it is now, so this must stay after the line above.
+        this.launchActivityMembersInjector = LaunchActivity_MembersInjector.create(launchPresenterProvider);
+
+
+        // Same pattern as the launch screen: a presenter factory with no member injection, then
+        // the screen's injector built over it.
+        this.selectCountryCodePresenterProvider =
+                SelectCountryCodePresenter_Factory.create(MembersInjectors.<SelectCountryCodePresenter>noOp());
+
+        this.selectCountryCodeActivityMembersInjector =
+                SelectCountryCodeActivity_MembersInjector.create(selectCountryCodePresenterProvider);
+
+        // Each pair below keeps the same order rule. Build the presenter provider first, then the
+        // injector that wraps it.
+        this.attendClassPresenterProvider = AttendClassPresenter_Factory.create(MembersInjectors.<AttendClassPresenter>noOp());
+        this.attendClassActivityMembersInjector = AttendClassActivity_MembersInjector.create(attendClassPresenterProvider);
+
+        this.orderConfirmationPresenterProvider = OrderConfirmationPresenter_Factory.create(MembersInjectors.<OrderConfirmationPresenter>noOp());
+        this.orderConfirmationActivityMembersInjector = OrderConfirmationActivity_MembersInjector.create(orderConfirmationPresenterProvider);
+        this.courseDetailPresenterProvider = CourseDetailPresenter_Factory.create(MembersInjectors.<CourseDetailPresenter>noOp());
+        this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(courseDetailPresenterProvider);
+
+        this.verificationCodeInputPresenterProvider = VerificationCodeInputPresenter_Factory.create(MembersInjectors.<VerificationCodeInputPresenter>noOp());
+        this.verificationCodeInputActivityMembersInjector = VerificationCodeInputActivity_MembersInjector.create(verificationCodeInputPresenterProvider);
+
+        this.recentStudyCourseListPresenterProvider = RecentStudyCourseListPresenter_Factory.create(MembersInjectors.<RecentStudyCourseListPresenter>noOp());
+        this.recentStudyCourseListActivityMembersInjector = RecentStudyCourseListActivity_MembersInjector.create(recentStudyCourseListPresenterProvider);
+
+        this.tvPlayFeedbackPresenterProvider = TvPlayFeedbackPresenter_Factory.create(MembersInjectors.<TvPlayFeedbackPresenter>noOp());
+        this.tvPlayFeedbackActivityMembersInjector = TvPlayFeedbackActivity_MembersInjector.create(tvPlayFeedbackPresenterProvider);
+
+        this.parentCenterPresenterProvider = ParentCenterPresenter_Factory.create(MembersInjectors.<ParentCenterPresenter>noOp());
+        this.parentCenterActivityMembersInjector = ParentCenterActivity_MembersInjector.create(parentCenterPresenterProvider);
+
+        this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+        this.myCourseListActivityMembersInjector = MyCourseListActivity_MembersInjector.create(myCourseListPresenterProvider);
+
+
+        this.audioLessonDetailPlayerPresenterProvider = AudioLessonDetailPlayerPresenter_Factory.create(MembersInjectors.<AudioLessonDetailPlayerPresenter>noOp());
+        this.audioLessonDetailPlayerActivityMembersInjector = AudioLessonDetailPlayerActivity_MembersInjector.create(audioLessonDetailPlayerPresenterProvider);
+
+        this.downloadCourseListPresenterProvider = DownloadCourseListPresenter_Factory.create(MembersInjectors.<DownloadCourseListPresenter>noOp());
+        this.downloadCourseListActivityMembersInjector = DownloadCourseListActivity_MembersInjector.create(downloadCourseListPresenterProvider);
+
+        this.downloadLessonListPresenterProvider = DownloadLessonListPresenter_Factory.create(MembersInjectors.<DownloadLessonListPresenter>noOp());
+        this.downloadLessonListActivityMembersInjector = DownloadLessonListActivity_MembersInjector.create(downloadLessonListPresenterProvider);
+
+        this.downloadingLessonListPresenterProvider = DownloadingLessonListPresenter_Factory.create(MembersInjectors.<DownloadingLessonListPresenter>noOp());
+        this.downloadingLessonListActivityMembersInjector = DownloadingLessonListActivity_MembersInjector.create(downloadingLessonListPresenterProvider);
+
+        this.courseDownloadPresenterProvider = CourseDownloadPresenter_Factory.create(MembersInjectors.<CourseDownloadPresenter>noOp());
+        this.courseDownloadActivityMembersInjector = CourseDownloadActivity_MembersInjector.create(courseDownloadPresenterProvider);
+
+
+        // The sign screen's injector is built over CheckPlanSignInfoPresenter. The names of the
+        // screen and the presenter differ here, so match by the injector's create argument and not
+        // by name.
+        this.checkPlanSignInfoPresenterProvider = CheckPlanSignInfoPresenter_Factory.create(MembersInjectors.<CheckPlanSignInfoPresenter>noOp());
+        this.checkPlanSignActivityMembersInjector = CheckPlanSignActivity_MembersInjector.create(checkPlanSignInfoPresenterProvider);
+
+
+        this.checkPlanRecordPresenterProvider = CheckPlanRecordPresenter_Factory.create(MembersInjectors.<CheckPlanRecordPresenter>noOp());
+        this.checkPlanRecordActivityMembersInjector = CheckPlanRecordActivity_MembersInjector.create(checkPlanRecordPresenterProvider);
+
+        this.bindPhonePresenterProvider = BindPhonePresenter_Factory.create(MembersInjectors.<BindPhonePresenter>noOp());
+        this.bindPhoneActivityMembersInjector = BindPhoneActivity_MembersInjector.create(bindPhonePresenterProvider);
+
+        this.courseSecondCategoryListPresenterProvider = CourseSecondCategoryListPresenter_Factory.create(MembersInjectors.<CourseSecondCategoryListPresenter>noOp());
+        this.courseSecondCategoryListActivityMembersInjector = CourseSecondCategoryListActivity_MembersInjector.create(courseSecondCategoryListPresenterProvider);
+
+        this.pblCoursePresenterProvider = PblCoursePresenter_Factory.create(MembersInjectors.<PblCoursePresenter>noOp());
+        this.pblCourseActivityMembersInjector = PblCourseActivity_MembersInjector.create(pblCoursePresenterProvider);
+
+        this.postFeedPresenterProvider = PostFeedPresenter_Factory.create(MembersInjectors.<PostFeedPresenter>noOp());
+        this.postFeedActivityMembersInjector = PostFeedActivity_MembersInjector.create(postFeedPresenterProvider);
+
+        // The theme course list screen is paired with IncreasingPlanThemeCoursePresenter, again a
+        // name that does not mirror the screen.
+        this.increasingPlanThemeCoursePresenterProvider = IncreasingPlanThemeCoursePresenter_Factory.create(MembersInjectors.<IncreasingPlanThemeCoursePresenter>noOp());
+        this.increasingPlanThemeCourseListActivityMembersInjector = IncreasingPlanThemeCourseListActivity_MembersInjector.create(increasingPlanThemeCoursePresenterProvider);
+
+        this.increasingPlanThemeCourseDetailPresenterProvider = IncreasingPlanThemeCourseDetailPresenter_Factory.create(MembersInjectors.<IncreasingPlanThemeCourseDetailPresenter>noOp());
+        this.increasingPlanThemeCourseDetailActivityMembersInjector = IncreasingPlanThemeCourseDetailActivity_MembersInjector.create(increasingPlanThemeCourseDetailPresenterProvider);
+
+
+        this.systematicCourseChapterListPresenterProvider = SystematicCourseChapterListPresenter_Factory.create(MembersInjectors.<SystematicCourseChapterListPresenter>noOp());
+        this.systematicCourseChapterListActivityMembersInjector = SystematicCourseChapterListActivity_MembersInjector.create(systematicCourseChapterListPresenterProvider);
+
+        // The sleep audio player screen is paired with SleepAudioDetailPresenter.
+        this.sleepAudioDetailPresenterProvider = SleepAudioDetailPresenter_Factory.create(MembersInjectors.<SleepAudioDetailPresenter>noOp());
+        this.sleepAudioDetailPlayerActivityMembersInjector = SleepAudioDetailPlayerActivity_MembersInjector.create(sleepAudioDetailPresenterProvider);
+
+        this.increasingPlanCourseVideoPlayPresenterProvider = IncreasingPlanCourseVideoPlayPresenter_Factory.create(MembersInjectors.<IncreasingPlanCourseVideoPlayPresenter>noOp());
+        this.increasingPlanCourseVideoPlayActivityMembersInjector = IncreasingPlanCourseVideoPlayActivity_MembersInjector.create(increasingPlanCourseVideoPlayPresenterProvider);
+
+
+        this.artInteractiveCourseLessonDetailPresenterProvider = ArtInteractiveCourseLessonDetailPresenter_Factory.create(MembersInjectors.<ArtInteractiveCourseLessonDetailPresenter>noOp());
+        this.artInteractiveCourseLessonDetailActivityMembersInjector = ArtInteractiveCourseLessonDetailActivity_MembersInjector.create(artInteractiveCourseLessonDetailPresenterProvider);
+
+        this.artInteractiveCoursePictureUploadPresenterProvider = ArtInteractiveCoursePictureUploadPresenter_Factory.create(MembersInjectors.<ArtInteractiveCoursePictureUploadPresenter>noOp());
+        this.artInteractiveCoursePictureUploadActivityMembersInjector = ArtInteractiveCoursePictureUploadActivity_MembersInjector.create(artInteractiveCoursePictureUploadPresenterProvider);
+
+        this.artInteractiveCoursePictureUploadSuccessPresenterProvider = ArtInteractiveCoursePictureUploadSuccessPresenter_Factory.create(MembersInjectors.<ArtInteractiveCoursePictureUploadSuccessPresenter>noOp());
+        this.artInteractiveCoursePictureUploadSuccessActivityMembersInjector = ArtInteractiveCoursePictureUploadSuccessActivity_MembersInjector.create(artInteractiveCoursePictureUploadSuccessPresenterProvider);
+
+        this.audioCourseDetailPresenterProvider = AudioCourseDetailPresenter_Factory.create(MembersInjectors.<AudioCourseDetailPresenter>noOp());
+        this.audioCourseDetailActivityMembersInjector = AudioCourseDetailActivity_MembersInjector.create(audioCourseDetailPresenterProvider);
+
+
+        this.audioStoryFeaturedListPresenterProvider = AudioStoryFeaturedListPresenter_Factory.create(MembersInjectors.<AudioStoryFeaturedListPresenter>noOp());
+        this.audioStoryFeaturedListActivityMembersInjector = AudioStoryFeaturedListActivity_MembersInjector.create(audioStoryFeaturedListPresenterProvider);
+
+        this.audioStoryModuleListPresenterProvider = AudioStoryModuleListPresenter_Factory.create(MembersInjectors.<AudioStoryModuleListPresenter>noOp());
+        this.audioStoryModuleListActivityMembersInjector = AudioStoryModuleListActivity_MembersInjector.create(audioStoryModuleListPresenterProvider);
+
+        this.newLoginPresenterProvider = NewLoginPresenter_Factory.create(MembersInjectors.<NewLoginPresenter>noOp());
+        this.newLoginActivityMembersInjector = NewLoginActivity_MembersInjector.create(newLoginPresenterProvider);
+
+        this.newCourseVideoPlayPresenterProvider = NewCourseVideoPlayPresenter_Factory.create(MembersInjectors.<NewCourseVideoPlayPresenter>noOp());
+        this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
+
+        this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+        this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+        this.qdlLessonPlayPresenterProvider = QdlLessonPlayPresenter_Factory.create(MembersInjectors.<QdlLessonPlayPresenter>noOp());
+        this.qdlLessonPlayActivityMembersInjector = QdlLessonPlayActivity_MembersInjector.create(qdlLessonPlayPresenterProvider);
+
+    }
+
+    /**
+     * Returns the DoubleCheck-cached activity, so repeated calls give the same object.
+     */
+    @Override
+    public Activity getActivity() {
+        return provideActivityProvider.get();
+    }
+
+    /**
+     * Each inject call fills the screen's injected members with a new presenter from the unscoped
+     * provider. Calling it twice on one activity replaces the first presenter with a second,
+     * separate instance.
+     */
+    @Override
+    public void inject(LaunchActivity launchActivity) {
+        launchActivityMembersInjector.injectMembers(launchActivity);
+    }
+
+    @Override
+    public void inject(SelectCountryCodeActivity selectCountryCodeActivity) {
+        selectCountryCodeActivityMembersInjector.injectMembers(selectCountryCodeActivity);
+    }
+
+    @Override
+    public void inject(AttendClassActivity attendClassActivity) {
+        attendClassActivityMembersInjector.injectMembers(attendClassActivity);
+    }
+
+
+    @Override
+    public void inject(OrderConfirmationActivity orderConfirmationActivity) {
+        orderConfirmationActivityMembersInjector.injectMembers(orderConfirmationActivity);
+    }
+
+    @Override
+    public void inject(CourseDetailActivity courseDetailActivity) {
+        courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
+    }
+
+    @Override
+    public void inject(VerificationCodeInputActivity verificationCodeInputActivity) {
+        verificationCodeInputActivityMembersInjector.injectMembers(verificationCodeInputActivity);
+    }
+
+    @Override
+    public void inject(RecentStudyCourseListActivity recentStudyCourseListActivity) {
+        recentStudyCourseListActivityMembersInjector.injectMembers(recentStudyCourseListActivity);
+    }
+
+    @Override
+    public void inject(TvPlayFeedbackActivity tvPlayFeedbackActivity) {
+        tvPlayFeedbackActivityMembersInjector.injectMembers(tvPlayFeedbackActivity);
+    }
+
+    @Override
+    public void inject(ParentCenterActivity parentCenterActivity) {
+        parentCenterActivityMembersInjector.injectMembers(parentCenterActivity);
+    }
+
+    @Override
+    public void inject(MyCourseListActivity myCourseListActivity) {
+        myCourseListActivityMembersInjector.injectMembers(myCourseListActivity);
+    }
+
+    @Override
+    public void inject(AudioLessonDetailPlayerActivity audioLessonDetailPlayerActivity) {
+        audioLessonDetailPlayerActivityMembersInjector.injectMembers(audioLessonDetailPlayerActivity);
+    }
+
+    @Override
+    public void inject(DownloadCourseListActivity downloadCourseListActivity) {
+        downloadCourseListActivityMembersInjector.injectMembers(downloadCourseListActivity);
+    }
+
+    @Override
+    public void inject(DownloadLessonListActivity downloadLessonListActivity) {
+        downloadLessonListActivityMembersInjector.injectMembers(downloadLessonListActivity);
+    }
+
+    @Override
+    public void inject(DownloadingLessonListActivity downloadingLessonListActivity) {
+        downloadingLessonListActivityMembersInjector.injectMembers(downloadingLessonListActivity);
+    }
+
+    @Override
+    public void inject(CourseDownloadActivity courseDownloadActivity) {
+        courseDownloadActivityMembersInjector.injectMembers(courseDownloadActivity);
+    }
+
+    @Override
+    public void inject(CheckPlanSignActivity checkPlanSignActivity) {
+        checkPlanSignActivityMembersInjector.injectMembers(checkPlanSignActivity);
+    }
+
+    @Override
+    public void inject(CheckPlanRecordActivity checkPlanRecordActivity) {
+        checkPlanRecordActivityMembersInjector.injectMembers(checkPlanRecordActivity);
+    }
+
+    @Override
+    public void inject(BindPhoneActivity bindPhoneActivity) {
+        bindPhoneActivityMembersInjector.injectMembers(bindPhoneActivity);
+    }
+
+    @Override
+    public void inject(CourseSecondCategoryListActivity courseSecondCategoryListActivity) {
+        courseSecondCategoryListActivityMembersInjector.injectMembers(courseSecondCategoryListActivity);
+    }
+
+    @Override
+    public void inject(PblCourseActivity pblCourseActivity) {
+        pblCourseActivityMembersInjector.injectMembers(pblCourseActivity);
+    }
+
+    @Override
+    public void inject(PostFeedActivity postFeedActivity) {
+        postFeedActivityMembersInjector.injectMembers(postFeedActivity);
+    }
+
+    @Override
+    public void inject(IncreasingPlanThemeCourseListActivity themeCourseActivity) {
+        increasingPlanThemeCourseListActivityMembersInjector.injectMembers(themeCourseActivity);
+    }
+
+    @Override
+    public void inject(IncreasingPlanThemeCourseDetailActivity detailActivity) {
+        increasingPlanThemeCourseDetailActivityMembersInjector.injectMembers(detailActivity);
+    }
+
+    @Override
+    public void inject(SystematicCourseChapterListActivity systematicCourseChapterListActivity) {
+        systematicCourseChapterListActivityMembersInjector.injectMembers(systematicCourseChapterListActivity);
+    }
+
+    @Override
+    public void inject(SleepAudioDetailPlayerActivity sleepAudioDetailPlayerActivity) {
+        sleepAudioDetailPlayerActivityMembersInjector.injectMembers(sleepAudioDetailPlayerActivity);
+    }
+
+    @Override
+    public void inject(IncreasingPlanCourseVideoPlayActivity increasingPlanCourseVideoPlayActivity) {
+        increasingPlanCourseVideoPlayActivityMembersInjector.injectMembers(increasingPlanCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(ArtInteractiveCourseLessonDetailActivity artInteractiveCourseLessonDetailActivity) {
+        artInteractiveCourseLessonDetailActivityMembersInjector.injectMembers(artInteractiveCourseLessonDetailActivity);
+    }
+
+    @Override
+    public void inject(ArtInteractiveCoursePictureUploadActivity artInteractiveCoursePictureUploadActivity) {
+        artInteractiveCoursePictureUploadActivityMembersInjector.injectMembers(artInteractiveCoursePictureUploadActivity);
+    }
+
+    @Override
+    public void inject(ArtInteractiveCoursePictureUploadSuccessActivity artInteractiveCoursePictureUploadSuccessActivity) {
+        artInteractiveCoursePictureUploadSuccessActivityMembersInjector.injectMembers(artInteractiveCoursePictureUploadSuccessActivity);
+    }
+
+    @Override
+    public void inject(AudioCourseDetailActivity audioCourseDetailActivity) {
+        audioCourseDetailActivityMembersInjector.injectMembers(audioCourseDetailActivity);
+    }
+
+    @Override
+    public void inject(AudioStoryFeaturedListActivity audioStoryFeaturedListActivity) {
+        audioStoryFeaturedListActivityMembersInjector.injectMembers(audioStoryFeaturedListActivity);
+    }
+
+    @Override
+    public void inject(AudioStoryModuleListActivity audioStoryModuleListActivity) {
+        audioStoryModuleListActivityMembersInjector.injectMembers(audioStoryModuleListActivity);
+    }
+
+    /**
+     * This screen has no injector field. The no-op injector leaves the activity unchanged, so
+     * nothing is injected into it.
+     */
+    @Override
+    public void inject(SchoolbagManageActivity schoolbagManageActivity) {
+        MembersInjectors.<SchoolbagManageActivity>noOp().injectMembers(schoolbagManageActivity);
+    }
+
+    /**
+     * Same as above: injecting this screen does nothing.
+     */
+    @Override
+    public void inject(LoginEditChildInfoActivity loginEditChildInfoActivity) {
+        MembersInjectors.<LoginEditChildInfoActivity>noOp().injectMembers(loginEditChildInfoActivity);
+    }
+
+    @Override
+    public void inject(NewLoginActivity newLoginActivity) {
+        newLoginActivityMembersInjector.injectMembers(newLoginActivity);
+    }
+
+    @Override
+    public void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity) {
+        newCourseVideoPlayActivityMembersInjector.injectMembers(newCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(MyCollectAudioListActivity myCollectAudioListActivity) {
+        myCollectAudioListActivityMembersInjector.injectMembers(myCollectAudioListActivity);
+    }
+
+    @Override
+    public void inject(QdlLessonPlayActivity qdlLessonPlayActivity) {
+        qdlLessonPlayActivityMembersInjector.injectMembers(qdlLessonPlayActivity);
+    }
+
+    /**
+     * Collects the single required module. Building with no module throws instead of yielding a
+     * component with a null activity provider.
+     */
+    public static final class Builder {
+        private ActivityModule activityModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Fails with IllegalStateException when activityModule(...) was never called. The message
+         * carries the module's canonical class name.
+         */
+        public ActivityComponent build() {
+            if (activityModule == null) {
+                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerActivityComponent(this);
+        }
+
+        /**
+         * A null argument fails here at once through checkNotNull, not later in build(). Calling
+         * it again replaces the earlier module. It returns the same builder so calls can be
+         * chained.
+         */
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+            return this;
+        }
+    }
+}

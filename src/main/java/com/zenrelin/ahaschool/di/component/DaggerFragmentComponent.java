@@ -1,0 +1,338 @@
+package com.zenrelin.ahaschool.di.component;
+
+import android.app.Activity;
+
+import com.zenrelin.ahaschool.basic.di.module.FragmentModule;
+import com.zenrelin.ahaschool.basic.di.module.FragmentModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AudioStoryCategoryPresenter;
+import com.zenrelin.ahaschool.presenter.AudioStoryCategoryPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
+import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
+import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
+import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LaunchAdPresenter;
+import com.zenrelin.ahaschool.presenter.LaunchAdPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
+import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
+import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.PaymentPresenter;
+import com.zenrelin.ahaschool.presenter.PaymentPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.PblCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.PblCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
+import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.WebPresenter;
+import com.zenrelin.ahaschool.presenter.WebPresenter_Factory;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
+import com.zenrelin.ahaschool.view.fragment.CertificateListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
+import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
+import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.PaymentFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.PblCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.PblCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment;
+import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
+import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
+import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
+import com.zenrelin.ahaschool.view.web.WebFragment;
+import com.zenrelin.ahaschool.view.web.WebFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component for the fragment graph. Every provider and injector is wired once in
+ * initialize, so each instance owns its own graph and shares nothing with other instances.
+ */
+public final class DaggerFragmentComponent implements FragmentComponent {
+  private Provider<Activity> provideActivityProvider;
+
+  private MembersInjector<PaymentFragment> paymentFragmentMembersInjector;
+
+  private Provider<PaymentPresenter> paymentPresenterProvider;
+
+  private MembersInjector<LandscapePaymentFragment> landscapePaymentFragmentMembersInjector;
+
+  private MembersInjector<WebFragment> webFragmentMembersInjector;
+
+  private Provider<WebPresenter> webPresenterProvider;
+
+  private MembersInjector<CourseVideoSettingFragment> courseVideoSettingFragmentMembersInjector;
+
+  private Provider<CourseVideoSettingPresenter> courseVideoSettingPresenterProvider;
+
+  private MembersInjector<NewLaunchAdFragment> newLaunchAdFragmentMembersInjector;
+
+  private Provider<LaunchAdPresenter> launchAdPresenterProvider;
+
+  private MembersInjector<PblCourseListFragment> pblCourseListFragmentMembersInjector;
+
+  private Provider<PblCourseListPresenter> pblCourseListPresenterProvider;
+
+  private MembersInjector<PblGameCourseListFragment> pblGameCourseListFragmentMembersInjector;
+
+  private MembersInjector<CertificateListFragment> certificateListFragmentMembersInjector;
+
+  private Provider<HonorCertificateListPresenter> honorCertificateListPresenterProvider;
+
+  private MembersInjector<AudioStoryRecommendFragment> audioStoryRecommendFragmentMembersInjector;
+
+  private Provider<AudioStoryRecommendPresenter> audioStoryRecommendPresenterProvider;
+
+  private MembersInjector<AudioStoryCategoryFragment> audioStoryCategoryFragmentMembersInjector;
+
+  private Provider<AudioStoryCategoryPresenter> audioStoryCategoryPresenterProvider;
+
+  private MembersInjector<LoginWaysVerifyFragment> loginWaysVerifyFragmentMembersInjector;
+
+  private Provider<LoginWaysVerifyPresenter> loginWaysVerifyPresenterProvider;
+
+  private MembersInjector<LoginBindFragment> loginBindFragmentMembersInjector;
+
+  private Provider<LoginBindPresenter> loginBindPresenterProvider;
+
+  private MembersInjector<QdlLessonListFragment> qdlLessonListFragmentMembersInjector;
+
+  private Provider<QdlLessonListPresenter> qdlLessonListPresenterProvider;
+
+  /**
+   * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
+   */
+  private DaggerFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order matters: each presenter provider is assigned before the injector that captures it.
+   * Swapping a pair would pass null into the injector's create call.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Only the Activity binding is wrapped in DoubleCheck, so getActivity returns the same
+    // instance for the life of this component. All presenter providers below are unscoped.
+    this.provideActivityProvider =
+        DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
+
+    // The presenter factories receive a no-op members injector, so a presenter gets only its
+    // constructor dependencies and no field injection.
+    this.paymentPresenterProvider = PaymentPresenter_Factory.create(MembersInjectors.<PaymentPresenter>noOp());
+
+    this.paymentFragmentMembersInjector =
+        PaymentFragment_MembersInjector.create(paymentPresenterProvider);
+
+    // Both payment fragments share one presenter provider. Because that provider is unscoped, each
+    // injection still gets its own PaymentPresenter.
+    this.landscapePaymentFragmentMembersInjector =
+        LandscapePaymentFragment_MembersInjector.create(paymentPresenterProvider);
+
+    this.webPresenterProvider = WebPresenter_Factory.create(MembersInjectors.<WebPresenter>noOp());
+
+    this.webFragmentMembersInjector = WebFragment_MembersInjector.create(webPresenterProvider);
+
+    this.courseVideoSettingPresenterProvider =
+        CourseVideoSettingPresenter_Factory.create(MembersInjectors.<CourseVideoSettingPresenter>noOp());
+
+    this.courseVideoSettingFragmentMembersInjector =
+        CourseVideoSettingFragment_MembersInjector.create(courseVideoSettingPresenterProvider);
+
+    this.launchAdPresenterProvider = LaunchAdPresenter_Factory.create(MembersInjectors.<LaunchAdPresenter>noOp());
+
+    this.newLaunchAdFragmentMembersInjector =
+        NewLaunchAdFragment_MembersInjector.create(launchAdPresenterProvider);
+
+    this.pblCourseListPresenterProvider =
+        PblCourseListPresenter_Factory.create(MembersInjectors.<PblCourseListPresenter>noOp());
+
+    this.pblCourseListFragmentMembersInjector =
+        PblCourseListFragment_MembersInjector.create(pblCourseListPresenterProvider);
+
+    // PblGameCourseListFragment reuses the PblCourseListPresenter provider. The two fragments get
+    // separate presenter instances, not a shared one.
+    this.pblGameCourseListFragmentMembersInjector =
+        PblGameCourseListFragment_MembersInjector.create(pblCourseListPresenterProvider);
+
+    this.honorCertificateListPresenterProvider =
+        HonorCertificateListPresenter_Factory.create(MembersInjectors.<HonorCertificateListPresenter>noOp());
+
+    this.certificateListFragmentMembersInjector =
+        CertificateListFragment_MembersInjector.create(honorCertificateListPresenterProvider);
+
+    this.audioStoryRecommendPresenterProvider =
+        AudioStoryRecommendPresenter_Factory.create(MembersInjectors.<AudioStoryRecommendPresenter>noOp());
+
+    this.audioStoryRecommendFragmentMembersInjector =
+        AudioStoryRecommendFragment_MembersInjector.create(audioStoryRecommendPresenterProvider);
+
+    this.audioStoryCategoryPresenterProvider =
+        AudioStoryCategoryPresenter_Factory.create(MembersInjectors.<AudioStoryCategoryPresenter>noOp());
+
+    this.audioStoryCategoryFragmentMembersInjector =
+        AudioStoryCategoryFragment_MembersInjector.create(audioStoryCategoryPresenterProvider);
+
+    this.loginWaysVerifyPresenterProvider =
+        LoginWaysVerifyPresenter_Factory.create(MembersInjectors.<LoginWaysVerifyPresenter>noOp());
+
+    this.loginWaysVerifyFragmentMembersInjector =
+        LoginWaysVerifyFragment_MembersInjector.create(loginWaysVerifyPresenterProvider);
+
+    this.loginBindPresenterProvider =
+        LoginBindPresenter_Factory.create(MembersInjectors.<LoginBindPresenter>noOp());
+
+    this.loginBindFragmentMembersInjector =
+        LoginBindFragment_MembersInjector.create(loginBindPresenterProvider);
+
+    this.qdlLessonListPresenterProvider =
+        QdlLessonListPresenter_Factory.create(MembersInjectors.<QdlLessonListPresenter>noOp());
+
+    this.qdlLessonListFragmentMembersInjector =
+        QdlLessonListFragment_MembersInjector.create(qdlLessonListPresenterProvider);
+  }
+
+  /**
+   * Lazily builds the Activity from the module on first call and caches it in this component.
+   */
+  @Override
+  public Activity getActivity() {
+    return provideActivityProvider.get();
+  }
+
+  @Override
+  public void inject(PaymentFragment paymentFragment) {
+    paymentFragmentMembersInjector.injectMembers(paymentFragment);
+  }
+
+  @Override
+  public void inject(LandscapePaymentFragment paymentFragment) {
+    landscapePaymentFragmentMembersInjector.injectMembers(paymentFragment);
+  }
+
+  @Override
+  public void inject(WebFragment webFragment) {
+    webFragmentMembersInjector.injectMembers(webFragment);
+  }
+
+  /**
+   * The three search fragments get a no-op injector, so inject leaves them untouched. They are
+   * listed in the interface only so that the calls compile.
+   */
+  @Override
+  public void inject(SearchResultListFragment searchResultListFragment) {
+    MembersInjectors.<SearchResultListFragment>noOp().injectMembers(searchResultListFragment);
+  }
+
+  @Override
+  public void inject(SearchWordHistoryFragment searchWordHistoryFragment) {
+    MembersInjectors.<SearchWordHistoryFragment>noOp().injectMembers(searchWordHistoryFragment);
+  }
+
+  @Override
+  public void inject(SearchWordSuggestFragment searchWordSuggestFragment) {
+    MembersInjectors.<SearchWordSuggestFragment>noOp().injectMembers(searchWordSuggestFragment);
+  }
+
+  @Override
+  public void inject(CourseVideoSettingFragment courseVideoSettingFragment) {
+    courseVideoSettingFragmentMembersInjector.injectMembers(courseVideoSettingFragment);
+  }
+
+  @Override
+  public void inject(NewLaunchAdFragment launchAdFragment) {
+    newLaunchAdFragmentMembersInjector.injectMembers(launchAdFragment);
+  }
+
+  @Override
+  public void inject(PblCourseListFragment pblCourseListFragment) {
+    pblCourseListFragmentMembersInjector.injectMembers(pblCourseListFragment);
+  }
+
+  @Override
+  public void inject(PblGameCourseListFragment pblGameCourseListFragment) {
+    pblGameCourseListFragmentMembersInjector.injectMembers(pblGameCourseListFragment);
+  }
+
+  @Override
+  public void inject(CertificateListFragment certificateListFragment) {
+    certificateListFragmentMembersInjector.injectMembers(certificateListFragment);
+  }
+
+  @Override
+  public void inject(AudioStoryRecommendFragment audioStoryRecommendFragment) {
+    audioStoryRecommendFragmentMembersInjector.injectMembers(audioStoryRecommendFragment);
+  }
+
+  @Override
+  public void inject(AudioStoryCategoryFragment audioStoryCategoryFragment) {
+    audioStoryCategoryFragmentMembersInjector.injectMembers(audioStoryCategoryFragment);
+  }
+
+  @Override
+  public void inject(LoginWaysVerifyFragment loginWaysVerifyFragment) {
+    loginWaysVerifyFragmentMembersInjector.injectMembers(loginWaysVerifyFragment);
+  }
+
+  @Override
+  public void inject(LoginBindFragment loginBindFragment) {
+    loginBindFragmentMembersInjector.injectMembers(loginBindFragment);
+  }
+
+  @Override
+  public void inject(QdlLessonListFragment qdlLessonListFragment) {
+    qdlLessonListFragmentMembersInjector.injectMembers(qdlLessonListFragment);
+  }
+
+  /**
+   * Collects the single required module before the component is built.
+   */
+  public static final class Builder {
+    private FragmentModule fragmentModule;
+
+    private Builder() {}
+
+    /**
+     * The module is required even though only getActivity uses it. Building without it throws
+     * IllegalStateException with the module's canonical name in the message.
+     */
+    public FragmentComponent build() {
+      if (fragmentModule == null) {
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFragmentComponent(this);
+    }
+
+    /**
+     * Rejects null here, so a null module fails at the setter rather than later in build.
+     */
+    public Builder fragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+      return this;
+    }
+  }
+}

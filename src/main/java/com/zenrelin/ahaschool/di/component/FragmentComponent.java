@@ -1,0 +1,78 @@
+package com.zenrelin.ahaschool.di.component;
+
+import android.app.Activity;
+
+import com.zenrelin.ahaschool.basic.di.module.FragmentModule;
+import com.zenrelin.ahaschool.basic.di.scope.FragmentScope;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment;
+import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
+import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
+import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
+import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
+import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.PblCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment;
+import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
+import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
+import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
+import com.zenrelin.ahaschool.view.web.WebFragment;
+
+import dagger.Component;
+
+/**
+ * 单独创建各个 fragment 的注入器
+ */
+@Deprecated
+@FragmentScope
+@Component(modules = FragmentModule.class)
+public interface FragmentComponent {
+    /**
+     * Scoped to FragmentScope, so within one component this returns the same Activity that
+     * FragmentModule supplied.
+     */
+    Activity getActivity();
+
+    /**
+     * Each inject overload sets the fragment's annotated fields. A fresh presenter is created per
+     * call because the presenter bindings are unscoped.
+     */
+    void inject(final PaymentFragment paymentFragment);
+    /**
+     * Takes its own overload because Dagger matches inject methods on the exact static type; a
+     * subclass passed to a supertype overload would not get its own fields injected.
+     */
+    void inject(final LandscapePaymentFragment paymentFragment);
+
+    void inject(final WebFragment webFragment);
+
+    /**
+     * These fragments have no injectable members, so the generated implementation does nothing for
+     * them.
+     */
+    void inject(final SearchResultListFragment searchResultListFragment);
+    void inject(final SearchWordHistoryFragment searchWordHistoryFragment);
+    void inject(final SearchWordSuggestFragment searchWordSuggestFragment);
+
+    void inject(final CourseVideoSettingFragment courseVideoSettingFragment);
+
+    void inject(final NewLaunchAdFragment launchAdFragment);
+
+    void inject(final PblCourseListFragment pblCourseListFragment);
+    /**
+     * Uses the same presenter type as PblCourseListFragment, each fragment with its own instance.
+     */
+    void inject(final PblGameCourseListFragment pblGameCourseListFragment);
+
+    void inject(final CertificateListFragment certificateListFragment);
+
+    void inject(final AudioStoryRecommendFragment audioStoryRecommendFragment);
+    void inject(final AudioStoryCategoryFragment audioStoryCategoryFragment);
+
+    void inject(final LoginWaysVerifyFragment loginWaysVerifyFragment);
+    void inject(final LoginBindFragment loginBindFragment);
+    void inject(final QdlLessonListFragment qdlLessonListFragment);
+}

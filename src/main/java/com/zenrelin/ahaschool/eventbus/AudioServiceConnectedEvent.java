@@ -1,0 +1,10 @@
+package com.zenrelin.ahaschool.eventbus;
+
+/**
+ * Event with no payload, posted once the service connects.
+ */
+public class AudioServiceConnectedEvent {
+
+    public AudioServiceConnectedEvent() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenrelin.ahaschool.eventbus;
+
+/**
+ * Event with no payload, posted when the child changes.
+ */
+public class ChildChangeEvent {
+
+    public ChildChangeEvent() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenrelin.ahaschool.eventbus;
+
+/**
+ * Event with no payload, posted when login is cancelled.
+ */
+public class LoginCancelEvent {
+}

@@ -1,0 +1,10 @@
+package com.zenrelin.ahaschool.listener;
+
+/**
+ * Reports whether the media metadata update succeeded or failed.
+ */
+public interface OnUpdateMediaMetadataListener {
+    void onUpdateSuccess();
+
+    void onUpdateFail();
+}

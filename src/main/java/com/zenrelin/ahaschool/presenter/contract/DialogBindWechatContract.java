@@ -1,0 +1,14 @@
+package com.zenrelin.ahaschool.presenter.contract;
+
+import com.zenrelin.ahaschool.base.BaseView;
+
+public interface DialogBindWechatContract {
+    interface View extends BaseView{
+        void authFail();
+
+        void bindWeChatSuccessful();
+
+        void bindWeChatFail(String message);
+    }
+
+}

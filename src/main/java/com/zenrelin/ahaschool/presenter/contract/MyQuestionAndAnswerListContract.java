@@ -1,0 +1,18 @@
+package com.zenrelin.ahaschool.presenter.contract;
+
+import com.zenrelin.ahaschool.base.BasePresenter;
+import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+
+public interface MyQuestionAndAnswerListContract {
+
+    interface View extends BaseView{
+        void getMyQAQuestionListSuccessful(QAQuestionListResponse qaQuestionListResponse);
+
+        void getMyQAQuestionListFail(String message);
+    }
+
+    interface Presenter extends BasePresenter<View>{
+        void getMyQAQuestionList(String page,String coroutine_scope);
+    }
+}

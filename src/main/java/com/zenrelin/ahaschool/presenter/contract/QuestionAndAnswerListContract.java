@@ -1,0 +1,20 @@
+package com.zenrelin.ahaschool.presenter.contract;
+
+import com.zenrelin.ahaschool.base.BasePresenter;
+import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+
+public interface QuestionAndAnswerListContract {
+
+    interface View extends BaseView {
+        void getQAQuestioinListSuccessful(QAQuestionListResponse qaQuestionListResponse);
+
+        void getQAQuestioinListFail(String message);
+    }
+
+
+    interface Presenter extends BasePresenter<View> {
+        void getQAQuestioinList(String goodsId, String page, String coroutine_scope);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zenrelin.ahaschool.presenter.contract;
+
+import com.zenrelin.ahaschool.base.BasePresenter;
+import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
+
+import java.util.List;
+
+public interface TotalCourseContract {
+    interface View extends BaseView {
+        void getCourseConfigSuccessful();
+
+        void getCourseConfigFail(String message);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void getCourseConfig();
+
+        /**
+         * Picks the age entry to select by default from the given list.
+         */
+        CourseAgeClassifyBean getDefaultSelectedAgeBean(List<CourseAgeClassifyBean> ageList);
+
+        /**
+         * Returns the position of ageBean in ageList.
+         */
+        int getCurrentIndex(List<CourseAgeClassifyBean> ageList, CourseAgeClassifyBean ageBean);
+    }
+}

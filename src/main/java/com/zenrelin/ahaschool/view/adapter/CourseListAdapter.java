@@ -1,0 +1,102 @@
+package com.zenrelin.ahaschool.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.util.PictureUtil;
+
+import java.util.List;
+
+/**
+ * Course list rows with cover, name, brief, age label, lesson count and new or member badges;
+ * fields are protected for subclasses.
+ */
+public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.ViewHolder> {
+
+    protected Context context;
+    protected List<CourseBean> dataSet;
+    private OnRecyclerViewItemClickListener<CourseBean> onItemClickListener;
+
+    public CourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onItemClickListener) {
+        this.context = context;
+        this.dataSet = dataSet;
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public CourseListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.recycler_item_course_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final CourseBean course = dataSet.get(position);
+        // A null course binds nothing, leaving recycled content and listener in place.
+        if (course != null) {
+            // Empty or null text is set to "" so recycled rows never keep an old name or brief.
+            holder.tvName.setText(TextUtils.isEmpty(course.name) ? "" : course.name);
+            holder.tvCourseDes.setText(!TextUtils.isEmpty(course.brief) ? course.brief : "");
+
+            // The age label is hidden when empty so it takes no space.
+            if (!TextUtils.isEmpty(course.age_label)) {
+                holder.tvAgeLabel.setVisibility(View.VISIBLE);
+                holder.tvAgeLabel.setText(course.age_label);
+            } else {
+                holder.tvAgeLabel.setVisibility(View.GONE);
+            }
+
+            // A null lesson count shows as 0.
+            holder.tvCourseNum.setText(context.getString(R.string.course_unit, course.total_lessons == null ? 0 : course.total_lessons));
+            PictureUtil.loadNetPictureToImageView(holder.ivPic, course.cover_url, "3");
+            holder.ivNewCourse.setVisibility(course.isNewCourse() ? View.VISIBLE:View.GONE);
+            holder.ivMemberCourse.setVisibility(course.isMemberCourse() ? View.VISIBLE:View.GONE);
+            holder.itemView.setOnClickListener(v -> {
+                VdsAgent.lambdaOnClick(v);
+                if (onItemClickListener != null) {
+                    // Reports the bind-time position, which may be stale after inserts without a
+                    // rebind.
+                    onItemClickListener.onRecyclerViewClick(course, position);
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataSet != null ? dataSet.size() : 0;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView ivPic;
+        TextView tvName;
+        TextView tvCourseDes;
+        TextView tvAgeLabel;
+        TextView tvCourseNum;
+        ImageView ivNewCourse;
+        ImageView ivMemberCourse;
+
+        ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ivPic = itemView.findViewById(R.id.iv_item_course_list_pic);
+            tvName = itemView.findViewById(R.id.tv_item_course_list_name);
+            tvCourseDes = itemView.findViewById(R.id.tv_item_course_list_description);
+            tvAgeLabel = itemView.findViewById(R.id.tv_item_course_list_age_label);
+            tvCourseNum = itemView.findViewById(R.id.tv_item_course_list_num_label);
+            ivNewCourse = itemView.findViewById(R.id.iv_item_course_list_new_course);
+            ivMemberCourse = itemView.findViewById(R.id.iv_item_course_list_member_course);
+        }
+    }
+}

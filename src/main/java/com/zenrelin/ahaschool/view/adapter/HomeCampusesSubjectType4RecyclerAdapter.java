@@ -1,0 +1,31 @@
+package com.zenrelin.ahaschool.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+
+import java.util.List;
+
+/**
+ * Linear course list used for style 4 subjects, with a more compact row.
+ */
+public class HomeCampusesSubjectType4RecyclerAdapter extends LinearCourseListRecyclerAdapter {
+
+    public HomeCampusesSubjectType4RecyclerAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> listener) {
+        super(context, dataSet, listener);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The super call must come first so these overrides replace what the base bind sets.
+        super.onBindViewHolder(holder, position);
+        final LinearCourseListRecyclerAdapter.ViewHolder viewHolder = (LinearCourseListRecyclerAdapter.ViewHolder) holder;
+        // Descriptions are capped at one line, and the age label is hidden on every row.
+        viewHolder.tvDes.setMaxLines(1);
+        viewHolder.tvAgeLabel.setVisibility(View.GONE);
+    }
+}

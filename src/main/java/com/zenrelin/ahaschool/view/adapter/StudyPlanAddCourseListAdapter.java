@@ -1,0 +1,64 @@
+package com.zenrelin.ahaschool.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.framework.App;
+import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+
+import java.util.List;
+
+/**
+ * Course list that hides the type label and can show an "add to study plan" button whose look
+ * depends on the course's permission.
+ */
+public class StudyPlanAddCourseListAdapter extends LinearCourseListRecyclerAdapter{
+    private OnRecyclerViewItemClickListener<CourseBean> onAddStudyPlanClickListener;
+    private boolean showAddStudyPlan;
+
+    public StudyPlanAddCourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onCourseClickListener, boolean showAddStudyPlan, OnRecyclerViewItemClickListener<CourseBean> onAddStudyPlanClickListener) {
+        super(context, dataSet, onCourseClickListener);
+        this.showAddStudyPlan = showAddStudyPlan;
+        this.onAddStudyPlanClickListener = onAddStudyPlanClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+        // The base bind runs first so that the changes below override whatever it set on the
+        // shared holder.
+        super.onBindViewHolder(holder, position);
+        LinearCourseListRecyclerAdapter.ViewHolder viewHolder = (LinearCourseListRecyclerAdapter.ViewHolder) holder;
+        final CourseBean courseBean = dataSet.get(position);
+        if (null != courseBean) {
+            viewHolder.tvType.setVisibility(View.GONE);
+            if (showAddStudyPlan) {
+                // With permission, the selected state shows whether the course is already in the
+                // plan. Without permission, only the background changes and the selected state is
+                // left as the recycled view had it.
+                viewHolder.tvAddStudyPlan.setVisibility(View.VISIBLE);
+                if (courseBean.hasPermission()) {
+                    viewHolder.tvAddStudyPlan.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.study_plan_join_study_plan_bg));
+                    viewHolder.tvAddStudyPlan.setSelected(courseBean.isAddStudyPlan());
+                } else {
+                    viewHolder.tvAddStudyPlan.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.total_course_join_study_plan_no_permisssion));
+                }
+            } else {
+                viewHolder.tvAddStudyPlan.setVisibility(View.GONE);
+            }
+            // The listener is attached even while the button is GONE, and it passes the position
+            // captured at bind time.
+            viewHolder.tvAddStudyPlan.setOnClickListener(v -> {
+                VdsAgent.lambdaOnClick(v);
+                if (null != onAddStudyPlanClickListener) {
+                    onAddStudyPlanClickListener.onRecyclerViewClick(courseBean, position);
+                }
+            });
+        }
+    }
+}
