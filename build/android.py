@@ -153,7 +153,7 @@ def main():
         if not os.path.isdir(src):
             continue
         for aar in sorted(os.listdir(src)):
-            if not aar.endswith(".aar"):
+            if not aar.endswith(".aar") or dest is test_classes and os.path.exists(os.path.join(T, "aar", aar)):
                 continue
             package, symbols, res_dir = unpack_aar(os.path.join(src, aar), dest, res_root)
             if dest is classes:

@@ -4,7 +4,7 @@ import com.zenrelin.ahaschool.base.RxCourseConfigPresenter;
 import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.contract.TotalCourseContract;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 import java.util.List;
 

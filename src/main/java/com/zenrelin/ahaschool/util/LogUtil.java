@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.util;
 import android.util.Log;
 
 import com.bugtags.library.Bugtags;
-import com.zenrelin.ahaschool.framework.Environment;
+import com.zenrelin.ahaschool.basic.base.Environment;
 
 public class LogUtil {
     public static final int BUSINESS = 0xfc;

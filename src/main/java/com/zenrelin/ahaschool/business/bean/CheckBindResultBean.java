@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Result of a binding check; adds conflict data to the login result.

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.business.bean;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
 import com.zenrelin.ahaschool.security.VideoSecurityManager;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Course video; the address from the parent is stored encrypted.

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Button codes are strings, and 3 is unused. Note that 8 and 9 have comments that look swapped

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.business.bean;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * User profile. Binding flags are string codes where only "1" means bound.

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Question point within a lesson video, with its position and whether the star was earned.

@@ -30,7 +30,7 @@ import com.zenrelin.ahaschool.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.LessonVideoDownloader;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.component.CourseVideoController;
 import com.zenrelin.ahaschool.view.component.processor.MembershipStatusProcessor;
 import com.zenrelin.ahaschool.view.component.processor.room.CourseVideoPlayBottomProcessor;

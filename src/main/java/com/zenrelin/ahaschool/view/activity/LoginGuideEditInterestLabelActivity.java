@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.base.BaseInterestLabelActivity;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.framework.Constants;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.LoginGuideRecommendCourseContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.adapter.RecommendCourseAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.GridEquivalentSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.widget.CenterImageSpan;

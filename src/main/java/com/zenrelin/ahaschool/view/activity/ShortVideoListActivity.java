@@ -16,7 +16,7 @@ import com.zenrelin.ahaschool.business.bean.ShortVideoBannerBean;
 import com.zenrelin.ahaschool.business.bean.ShortVideoCategoryBean;
 import com.zenrelin.ahaschool.business.bean.ShortVideoConfigInfoBean;
 import com.zenrelin.ahaschool.business.response.ShortVideoConfigInfoResponse;
-import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
+import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
 import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
 import com.zenrelin.ahaschool.presenter.contract.ShortVideoContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -217,7 +217,7 @@ public class ShortVideoListActivity extends BaseMvpActivity<ShortVideoPresenter>
         vpCategory.setAdapter(categoryPagerAdapter);
         // Changing category releases every player so that no video keeps playing on a page that is
         // off screen.
-        vpCategory.addOnPageChangeListener((CustomOnPageChangeListener) position -> VideoController.releaseAllVideos());
+        vpCategory.addOnPageChangeListener((OnSimplePageChangeListener) position -> VideoController.releaseAllVideos());
     }
 
     /**

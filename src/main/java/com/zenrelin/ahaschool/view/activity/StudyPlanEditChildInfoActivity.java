@@ -16,8 +16,8 @@ import com.zenrelin.ahaschool.framework.Constants;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.DateUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
-import com.zenrelin.ahaschool.view.widget.OutLineConstraintLayout;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.widget.OutLineConstraintLayout;
 import com.zenrelin.ahaschool.view.widget.PickerAgeView;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanEditInterestLabelContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Screen for picking a child's interest labels before creating a study plan; the child's age,

@@ -28,7 +28,7 @@ import com.zenrelin.ahaschool.listener.CustomTransitionListener;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanRecommendCourseContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.adapter.StudyPlanRecommendCourseAdapter;
 import com.zenrelin.ahaschool.view.widget.CenterImageSpan;
 

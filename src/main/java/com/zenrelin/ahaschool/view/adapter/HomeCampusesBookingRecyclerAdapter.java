@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.BookingCourseBean;
 import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.PictureUtil;
-import com.zenrelin.ahaschool.view.widget.OutLineConstraintLayout;
+import com.zenrelin.ahaschool.basic.widget.OutLineConstraintLayout;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.OperationActivityBean;
 import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.PictureUtil;
-import com.zenrelin.ahaschool.view.widget.OutLineConstraintLayout;
+import com.zenrelin.ahaschool.basic.widget.OutLineConstraintLayout;
 
 import java.util.List;
 

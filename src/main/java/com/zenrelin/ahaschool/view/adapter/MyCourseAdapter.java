@@ -18,7 +18,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.DateUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.zenrelin.ahaschool.db.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;

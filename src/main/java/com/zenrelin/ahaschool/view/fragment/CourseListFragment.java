@@ -19,7 +19,7 @@ import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanAddCourseListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.adapter.StudyPlanAddCourseListAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearLastItemSpaceItemDecoration;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

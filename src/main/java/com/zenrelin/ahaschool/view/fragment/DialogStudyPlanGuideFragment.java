@@ -10,7 +10,7 @@ import com.zenrelin.ahaschool.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.framework.Constants;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.FrameAnimation;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Guide dialog playing a frame animation picked by the child's gender; back cancels it but

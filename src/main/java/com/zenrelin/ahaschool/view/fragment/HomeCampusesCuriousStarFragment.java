@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.util.CommonUtil;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarActivitiesProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarClassmateProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarShortVideoProcessor;
-import com.zenrelin.ahaschool.view.widget.AhaschoolSwipeRefreshLayout;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
 
 /**
  * Home campus "curious star" tab: a short-video block, a classmate block fed from topics, and an

@@ -25,7 +25,7 @@ import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesLogi
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesRecommendProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSearchFilterProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSubjectProcessor;
-import com.zenrelin.ahaschool.view.widget.AhaschoolSwipeRefreshLayout;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
 import java.util.List;

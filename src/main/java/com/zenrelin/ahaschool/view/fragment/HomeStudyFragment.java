@@ -24,7 +24,7 @@ import com.zenrelin.ahaschool.view.component.processor.study.HomeStudyMyCoursePr
 import com.zenrelin.ahaschool.view.component.processor.study.HomeStudyPlanManageProcessor;
 import com.zenrelin.ahaschool.view.component.processor.study.HomeStudyPlanOpenProcessor;
 import com.zenrelin.ahaschool.view.component.processor.study.HomeStudyRecentStudyProcessor;
-import com.zenrelin.ahaschool.view.widget.AhaschoolSwipeRefreshLayout;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;
 
 import org.greenrobot.eventbus.EventBus;

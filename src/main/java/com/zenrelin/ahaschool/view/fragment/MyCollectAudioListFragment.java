@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.adapter.MyCollectAudioListRecyclerAdapter;
-import com.zenrelin.ahaschool.view.widget.AhaschoolSwipeRefreshLayout;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;

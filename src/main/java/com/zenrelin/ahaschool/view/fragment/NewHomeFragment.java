@@ -60,7 +60,7 @@ import com.zenrelin.ahaschool.view.component.processor.home.HomeSubject6Processo
 import com.zenrelin.ahaschool.view.component.processor.home.HomeTopChildInfoProcessor;
 import com.zenrelin.ahaschool.view.component.processor.home.HomeTopTabsProcessor;
 import com.zenrelin.ahaschool.view.widget.HomeHorizontalScrollView;
-import com.zenrelin.ahaschool.view.widget.NestedHorizontalScrollView;
+import com.zenrelin.ahaschool.basic.widget.NestedHorizontalScrollView;
 
 import java.util.ArrayList;
 import java.util.List;

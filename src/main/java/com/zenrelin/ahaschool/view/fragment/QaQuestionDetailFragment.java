@@ -31,7 +31,7 @@ import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.adapter.QaQuestionDetailRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.CircleTransformation;
-import com.zenrelin.ahaschool.view.widget.AhaschoolSwipeRefreshLayout;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
 import com.zenrelin.ahaschool.view.widget.CenterImageSpan;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.business.bean.MediaBean;
 import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
 import com.zenrelin.ahaschool.business.response.ShortVideoListResponse;
 import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 
 /**

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
+import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
 import com.zenrelin.ahaschool.view.adapter.VideoPointExtendedItemImageViewPagerAdapter;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class VideoPointExtendedFragment extends BaseFragment {
         ((ConstraintLayout.LayoutParams) viewPager.getLayoutParams()).dimensionRatio = dimensionRatio;
         viewPager.setPageMargin((int) getResources().getDimension(R.dimen.list_item_divider_space));
         VideoPointExtendedItemImageViewPagerAdapter baseViewPagerAdapter = new VideoPointExtendedItemImageViewPagerAdapter(videoPointBean.point_pics);
-        viewPager.addOnPageChangeListener(new CustomOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new OnSimplePageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

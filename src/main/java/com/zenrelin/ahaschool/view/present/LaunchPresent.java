@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.base.BasePresent;
-import com.zenrelin.ahaschool.base.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.MetaDataBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;

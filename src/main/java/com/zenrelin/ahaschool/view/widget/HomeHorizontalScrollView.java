@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zenrelin.ahaschool.listener.OnScrollChangedListener;
+import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

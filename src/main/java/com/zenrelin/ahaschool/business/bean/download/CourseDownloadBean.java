@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.business.bean.download;
 
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Stored summary of a downloaded course.

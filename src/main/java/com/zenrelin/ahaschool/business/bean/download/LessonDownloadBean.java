@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.business.bean.download;
 
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**
  * Record for one lesson download, with progress, status and file location.

@@ -38,7 +38,7 @@ import com.zenrelin.ahaschool.framework.Environment;
 import com.zenrelin.ahaschool.framework.FragmentController;
 import com.zenrelin.ahaschool.util.FileUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
-import com.zenrelin.ahaschool.util.ObjectUtil;
+import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.component.ExoPlayer;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 

@@ -22,7 +22,7 @@ import com.zenrelin.ahaschool.view.adapter.CourseVideoPlayStarAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.RoomLinearSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.CourseVideoController;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;
-import com.zenrelin.ahaschool.view.widget.OutLineConstraintLayout;
+import com.zenrelin.ahaschool.basic.widget.OutLineConstraintLayout;
 
 /**
  * Fills the video info area: title, watch count, assignment entry with its pencil animation, and

@@ -1,0 +1,32 @@
+package com.zenrelin.ahaschool.basic.widget;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Frame layout clipped to its outline so children stay inside rounded backgrounds.
+ */
+public class OutLineFrameLayout extends FrameLayout {
+
+    public OutLineFrameLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public OutLineFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public OutLineFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init(){
+        // Outline clipping exists only from API 21; older versions draw children unclipped.
+        if (Build.VERSION.SDK_INT >= 21) this.setClipToOutline(true);
+    }
+}

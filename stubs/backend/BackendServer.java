@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the app's backend (basic.net.ApiService, dora.business.DoraApiService and
+ * Config.DORA_HOST_HTTP, the older net.ApiService, the Sensors log endpoint), which cannot be had
+ * here. A plain HTTP server on this machine (okhttp's MockWebServer does the serving) that answers
+ * each path with the JSON document the run hands it, and keeps every request it receives.
+ */
+package backend;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BackendServer {
+
+    private final File data;
+    private final MockWebServer server = new MockWebServer();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    /**
+     * Answers from a folder of JSON documents, one a path: a request for /v3/home/tabs is
+     * answered with data/v3/home/tabs.json. A document named after the path and one query
+     * value (tabs.json?type=2 -> data/v3/home/tabs/type=2.json) is taken first where it exists.
+     * A path with no document is answered 404.
+     */
+    public BackendServer(File data) {
+        this.data = data;
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                File document = documentFor(request);
+                if (document == null) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                try {
+                    return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                            .setBody(new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+            }
+        });
+    }
+
+    private File documentFor(RecordedRequest request) {
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath().replaceAll("^/+|/+$", "");
+        for (String name : url.queryParameterNames()) {
+            File byQuery = new File(data, path + "/" + name + "=" + url.queryParameter(name) + ".json");
+            if (byQuery.isFile()) {
+                return byQuery;
+            }
+        }
+        File document = new File(data, path + ".json");
+        return document.isFile() ? document : null;
+    }
+
+    public void start(int port) throws IOException {
+        server.start(InetAddress.getLoopbackAddress(), port);
+    }
+
+    /** The address the app's hosts are pointed at, ending in a slash. */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    /** Every request received so far, in order. */
+    public List<RecordedRequest> requests() {
+        return requests;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** Runs the stand-in alone: BackendServer DATA_FOLDER [PORT]. */
+    public static void main(String[] args) throws Exception {
+        BackendServer backend = new BackendServer(new File(args[0]));
+        backend.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("backend stand-in at " + backend.url());
+        Thread.currentThread().join();
+    }
+}
