@@ -15,7 +15,7 @@ BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 T = os.environ.get("ANDROID_TARGET") or os.path.join(BASE, "target")
 FRAMEWORK = os.environ.get("FRAMEWORK_RES", "/usr/share/android-framework-res/framework-res.apk")
 APP_PACKAGE = "com.zenrelin.ahaschool"
-EXTRA_PACKAGES = ["com.zenrelin.ahaschool.basic"]
+EXTRA_PACKAGES = ["com.zenrelin.ahaschool.basic", "com.tencent.gameadsdk.sdk", "io.norsavio.tapiocabuilder"]
 # packages whose R the first commit already holds
 OWN_R = {"com.hw.videoprocessor"}
 
