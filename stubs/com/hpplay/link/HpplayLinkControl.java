@@ -1,0 +1,82 @@
+// Stand-in for the Lebo Hpplay cast SDK (not served): casting to a TV. There is no cast stack on this
+// build: a search always ends in onNoneCastDeviceService, a connect in onConnectError, and every
+// command answers false; callbacks come on the main thread.
+package com.hpplay.link;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hpplay.bean.CastDeviceInfo;
+import com.hpplay.callback.CastDeviceCallback;
+import com.hpplay.callback.CastDeviceServiceCallback;
+import com.hpplay.callback.ConnectStateCallback;
+import com.hpplay.callback.ExecuteResultCallBack;
+
+public class HpplayLinkControl {
+
+    private static HpplayLinkControl instance;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean debug;
+    private String appKey;
+    private CastDeviceCallback castDeviceCallback;
+
+    public static synchronized HpplayLinkControl getInstance() {
+        if (instance == null) {
+            instance = new HpplayLinkControl();
+        }
+        return instance;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public void initHpplayLink(Context context, String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void castServiceDiscovery(Context context, CastDeviceServiceCallback callback) {
+        if (callback != null) {
+            handler.post(callback::onNoneCastDeviceService);
+        }
+    }
+
+    public void castServiceStopDiscovery() {
+    }
+
+    public void castConnectDevice(CastDeviceInfo device, ConnectStateCallback callback) {
+        if (callback != null) {
+            handler.post(callback::onConnectError);
+        }
+    }
+
+    public void castDisconnectDevice() {
+    }
+
+    public void castDeviceCallback(CastDeviceCallback callback) {
+        this.castDeviceCallback = callback;
+    }
+
+    public void castStartMediaPlay(ExecuteResultCallBack callBack, int state, String url, int mediaType) {
+        answerFalse(callBack, state);
+    }
+
+    public void castPlayControl(ExecuteResultCallBack callBack, int state, boolean play) {
+        answerFalse(callBack, state);
+    }
+
+    public void castSeek(ExecuteResultCallBack callBack, int state, int seconds) {
+        answerFalse(callBack, state);
+    }
+
+    public void stopPlay(ExecuteResultCallBack callBack, int state) {
+        answerFalse(callBack, state);
+    }
+
+    private void answerFalse(ExecuteResultCallBack callBack, int state) {
+        if (callBack != null) {
+            handler.post(() -> callBack.onResultDate(Boolean.FALSE, state));
+        }
+    }
+}
