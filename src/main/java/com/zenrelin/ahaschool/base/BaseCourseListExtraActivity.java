@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.RecommendInfoBean;
 import com.zenrelin.ahaschool.presenter.contract.CourseListExtraContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseListAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearLastItemSpaceItemDecoration;

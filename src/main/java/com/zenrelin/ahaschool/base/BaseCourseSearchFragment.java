@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.presenter.contract.view.GetSearchResultBaseView;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.component.LinearLastItemSpaceItemDecoration;
 
 import java.util.ArrayList;

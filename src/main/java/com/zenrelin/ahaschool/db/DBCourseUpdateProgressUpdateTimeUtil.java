@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class DBCourseUpdateProgressUpdateTimeUtil {
      * Writes every pair in a single transaction; replace keeps one row per key.
      */
     public static void update(List<Pair<String, Long>> dbItemList){
-        DBManager.getDBManagerInstance().excuteUpdate(db -> {
+        DbManager.getInstance().executeUpdate(App.getInstance(), db -> {
 
             if (db != null){
                 for(Pair<String, Long> dbItem:dbItemList){
@@ -47,7 +48,7 @@ public class DBCourseUpdateProgressUpdateTimeUtil {
         if (TextUtils.isEmpty(key)){
             return 0L;
         }
-        return DBManager.getDBManagerInstance().excuteQuery(db -> {
+        return DbManager.getInstance().executeQuery(App.getInstance(), db -> {
             Cursor cur = null;
             Long value = null;
             try {

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Pair;
 
+import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class DBMetaUtil {
 
     public static void update(List<Pair<String, String>> pairList){
         // All pairs commit together or, on any exception, none do.
-        DBManager.getDBManagerInstance().excuteUpdate(db -> {
+        DbManager.getInstance().executeUpdate(App.getInstance(), db -> {
 
             if (db != null){
                 for(Pair<String, String> pair:pairList){
@@ -44,7 +45,7 @@ public class DBMetaUtil {
 
     public static String getValueByKey(String key){
 
-        return DBManager.getDBManagerInstance().excuteQuery(db -> {
+        return DbManager.getInstance().executeQuery(App.getInstance(), db -> {
             Cursor cur = null;
             String value = null;
             try {

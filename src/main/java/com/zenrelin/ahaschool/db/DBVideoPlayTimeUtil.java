@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.util.Pair;
 
+import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import java.util.List;
 public class DBVideoPlayTimeUtil {
 
     public static void update(List<Pair<String, String>> pairList){
-        DBManager.getDBManagerInstance().excuteUpdate(db -> {
+        DbManager.getInstance().executeUpdate(App.getInstance(), db -> {
 
             if (db != null){
                 for(Pair<String, String> pair:pairList){
@@ -44,7 +45,7 @@ public class DBVideoPlayTimeUtil {
     public static String getValueByKey(String key){
 
         // Returns null when no record exists or the query failed.
-        return DBManager.getDBManagerInstance().excuteQuery(db -> {
+        return DbManager.getInstance().executeQuery(App.getInstance(), db -> {
             Cursor cur = null;
             String value = null;
             try {
@@ -71,7 +72,7 @@ public class DBVideoPlayTimeUtil {
     }
 
     public static void drop(){
-        DBManager.getDBManagerInstance().excuteUpdate(db -> {
+        DbManager.getInstance().executeUpdate(App.getInstance(), db -> {
             if (db != null){
                 // Null where-clause deletes every row in the table.
                 db.delete("video_play_time", null, null);

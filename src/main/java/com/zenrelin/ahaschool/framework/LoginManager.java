@@ -106,7 +106,7 @@ public class LoginManager {
      */
     public void clearLoginInfo(Context context) {
         DoraAccountManager.clearLoginInfo();
-        List<Pair<String, ?>> keyValuePairList = new ArrayList<>();
+        List<Pair<String, String>> keyValuePairList = new ArrayList<>();
         keyValuePairList.add(new Pair<>("user_union_id7.4.8+", ""));
         keyValuePairList.add(new Pair<>("user_auth_token7.4.8+", ""));
         keyValuePairList.add(new Pair<>("user_create_at_time7.4.8+", ""));

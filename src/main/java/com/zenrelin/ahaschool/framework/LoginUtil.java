@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.business.request.UploadDeviceInfoRequest;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.db.DBVideoPlayTimeUtil;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.DeviceUtil;
+import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.MyQAQuestionListActivity;
 import com.xiaomi.mipush.sdk.MiPushClient;

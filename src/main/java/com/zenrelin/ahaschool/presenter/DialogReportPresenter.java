@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.presenter;
 
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.request.ReportRequest;
+import com.zenrelin.ahaschool.basic.business.earth.request.ReportRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;

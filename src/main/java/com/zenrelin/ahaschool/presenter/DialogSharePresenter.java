@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.request.ShareLogRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;

@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.business.response.CreatePosterResponse;
 import com.zenrelin.ahaschool.business.response.GetVideoGroupIdResponse;
 import com.zenrelin.ahaschool.business.response.GroupBuyDetailResponse;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.net.XApi;
 import com.zenrelin.ahaschool.presenter.contract.GroupBuyDetailContract;
 
 import javax.inject.Inject;

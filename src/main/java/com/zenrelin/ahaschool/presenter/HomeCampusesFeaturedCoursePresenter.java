@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.HomeCampusesFeaturedCourseBean;
 import com.zenrelin.ahaschool.business.request.UpdateCourseBookingStatusRequest;
@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.business.response.HomeCampusesResponse;
 import com.zenrelin.ahaschool.db.MetaTableManager;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.HomeCampusesFeaturedCourseContract;

@@ -3,14 +3,14 @@ package com.zenrelin.ahaschool.presenter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.HomeClassRoomUserGroupBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.HomeClassRoomResponse;
 import com.zenrelin.ahaschool.db.DBClassRoomListUpdateTimeUtil;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.HomeClassRoomContract;
 

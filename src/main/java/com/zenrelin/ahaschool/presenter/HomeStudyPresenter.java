@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.HomeStudyBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;

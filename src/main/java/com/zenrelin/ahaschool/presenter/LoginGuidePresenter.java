@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.LoginGuideContract;
-import com.zenrelin.ahaschool.util.DeviceUtil;
+import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 
 import javax.inject.Inject;
 

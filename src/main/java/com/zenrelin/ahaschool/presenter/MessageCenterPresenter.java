@@ -1,8 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
-import com.zenrelin.ahaschool.basic.business.BusinessResponse;
+import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageCategoryResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageDetailResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
@@ -87,9 +86,9 @@ public class MessageCenterPresenter extends RxPresenter<MessageCenterContract.Vi
     public void updateMessageReadStatus(String userId, String notificationId, long notificationType) {
         // The read status update goes through MessageCenterManager rather than Api directly, with
         // this callback.
-        MessageCenterManager.getInstance().updateMessageReadStatus(userId, notificationId, notificationType, new AppBusinessCallback<BusinessResponse<BusinessBean>>() {
+        MessageCenterManager.getInstance().updateMessageReadStatus(userId, notificationId, notificationType, new AppBusinessCallback<SimpleResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse<BusinessBean> response) {
+            public void onBusinessOk(SimpleResponse response) {
                 super.onBusinessOk(response);
                 // Success sends no data, so a null response still reaches
                 // updateMessageReadStatusSuccessful.
@@ -100,7 +99,7 @@ public class MessageCenterPresenter extends RxPresenter<MessageCenterContract.Vi
             }
 
             @Override
-            public void onBusinessException(BusinessResponse<BusinessBean> response) {
+            public void onBusinessException(SimpleResponse response) {
                 super.onBusinessException(response);
                 if (view == null || response == null) {
                     return;

@@ -2,8 +2,8 @@ package com.zenrelin.ahaschool.presenter;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.base.BaseView;
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.response.UserIpResponse;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.NetDiagnosisContract;

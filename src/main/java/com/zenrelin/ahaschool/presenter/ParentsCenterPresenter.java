@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.presenter;
 
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.response.GroupBuyCountResponse;
 import com.zenrelin.ahaschool.net.Api;

@@ -1,7 +1,6 @@
 package com.zenrelin.ahaschool.presenter;
 
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
-import com.zenrelin.ahaschool.basic.business.BusinessResponse;
+import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.UserConfigInfoResponse;
 import com.zenrelin.ahaschool.basic.business.operation.bean.ProtectEyeInfoBean;
 import com.zenrelin.ahaschool.basic.business.operation.request.UpdateProtectEyeInfoRequest;
@@ -39,12 +38,12 @@ public class ProtectEyeSetupPresenter extends GetPersonalInfoPresenter<ProtectEy
         // Only continue_use_time and status are copied into the request; other bean fields are not
         // sent.
         UpdateProtectEyeInfoRequest updateProtectEyeInfoRequest = new UpdateProtectEyeInfoRequest();
-        updateProtectEyeInfoRequest.continue_use_time = protectEyeInfoBean.continue_use_time;
-        updateProtectEyeInfoRequest.status = protectEyeInfoBean.status;
+        updateProtectEyeInfoRequest.setContinue_use_time(protectEyeInfoBean.getContinue_use_time());
+        updateProtectEyeInfoRequest.setStatus(protectEyeInfoBean.getStatus());
         Api.getService().updateProtectEyeInfo(updateProtectEyeInfoRequest).clone()
-                .enqueue(new AppBusinessCallback<BusinessResponse<BusinessBean>>() {
+                .enqueue(new AppBusinessCallback<SimpleResponse>() {
                     @Override
-                    public void onBusinessOk(BusinessResponse<BusinessBean> businessResponse) {
+                    public void onBusinessOk(SimpleResponse businessResponse) {
                         super.onBusinessOk(businessResponse);
                         // Saved locally only after the server accepts, and even when the view is
                         // gone, so local state matches the server.
@@ -58,7 +57,7 @@ public class ProtectEyeSetupPresenter extends GetPersonalInfoPresenter<ProtectEy
                     }
 
                     @Override
-                    public void onBusinessException(BusinessResponse<BusinessBean> businessResponse) {
+                    public void onBusinessException(SimpleResponse businessResponse) {
                         super.onBusinessException(businessResponse);
                         // Nothing is saved locally on failure, so the stored settings stay as they
                         // were.

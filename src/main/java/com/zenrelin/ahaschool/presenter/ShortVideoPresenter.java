@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import android.content.Context;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.business.response.ShortVideoConfigInfoResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.ShortVideoContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;

@@ -1,8 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
-import com.zenrelin.ahaschool.basic.business.BusinessResponse;
+import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageDetailResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
@@ -51,9 +50,9 @@ public class SystematicNotificationPresenter extends RxPresenter<SystematicNotif
     public void updateMessageReadStatus(String userId, String categoryId, long maxCreateTime) {
         // The read status update goes through the MessageCenterManager singleton, not Api
         // directly. maxCreateTime is passed through unchanged.
-        MessageCenterManager.getInstance().updateMessageReadStatus(userId, categoryId, maxCreateTime, new AppBusinessCallback<BusinessResponse<BusinessBean>>() {
+        MessageCenterManager.getInstance().updateMessageReadStatus(userId, categoryId, maxCreateTime, new AppBusinessCallback<SimpleResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse<BusinessBean> response) {
+            public void onBusinessOk(SimpleResponse response) {
                 super.onBusinessOk(response);
                 // Skipped if the view has detached. The success callback takes no arguments.
                 if (view == null) {
@@ -63,7 +62,7 @@ public class SystematicNotificationPresenter extends RxPresenter<SystematicNotif
             }
 
             @Override
-            public void onBusinessException(BusinessResponse<BusinessBean> response) {
+            public void onBusinessException(SimpleResponse response) {
                 super.onBusinessException(response);
                 if (view == null || response == null) {
                     return;

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.base.RxPosterPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.request.UpdateCourseCollectRequest;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.business.bean.WechatUserInfoBean;
 import com.zenrelin.ahaschool.business.request.ThirdLoginRequest;
 import com.zenrelin.ahaschool.eventbus.WechatAuthFailEvent;
@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.presenter.contract.WechatAuthContract;
 import com.zenrelin.ahaschool.util.LogUtil;
-import com.zenrelin.ahaschool.util.MD5Util;
+import com.zenrelin.ahaschool.basic.util.MD5Util;
 import com.zenrelin.ahaschool.util.WechatSdkUtil;
 
 import org.greenrobot.eventbus.EventBus;

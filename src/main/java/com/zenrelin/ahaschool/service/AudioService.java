@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.media.MediaBrowserServiceCompat;
+import androidx.media.session.MediaButtonReceiver;
 
 import com.huawei.hmsauto.intelligence.utils.MediaInfo;
 import com.huawei.hmsauto.intelligence.utils.PlayStatusType;
@@ -63,6 +64,14 @@ public class AudioService extends MediaBrowserServiceCompat {
         audioPlayerManager = new AudioPlayerManager(this, new MediaPlayerListener());
         audioNotificationManager = new AudioNotificationManager(this);
         Logger.info("audioPlayer:AudioService-onCreate");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The notification's buttons come back through MediaButtonReceiver as media button
+        // intents; the session turns them into its transport callbacks.
+        MediaButtonReceiver.handleIntent(mediaSession, intent);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.bugtags.library.Bugtags;
 import com.zenrelin.ahaschool.basic.base.Environment;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.StringUtil;
+import com.zenrelin.ahaschool.framework.App;
 
 public class LogUtil {
     public static final int BUSINESS = 0xfc;
@@ -62,7 +66,7 @@ public class LogUtil {
             case LogUtil.ERROR:
                 // The toast is shown only outside the production environment.
                 if (!Environment.isProduct()) {
-                    CommonUtil.showToast("caught exception, please check our log, msg = " + content);
+                    CommonUtil.showToast(App.getInstance(), "caught exception, please check our log, msg = " + content);
                 }
                 Log.e(getLogTag() + " - ERROR", content);
                 break;

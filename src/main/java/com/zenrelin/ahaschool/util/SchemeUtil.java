@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.db.DBMetaUtil;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;

@@ -11,6 +11,7 @@ import com.zenrelin.ahaschool.third.ThinkingAnalyticsSdkUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds property maps and sends named events through ThinkingAnalyticsSdkUtil. The event names
@@ -50,7 +51,7 @@ public class TaEventUtil {
         // so that index 7 is missing, aborts the whole batch. Nothing is tracked, and the error is
         // only logged.
         try {
-            List<HashMap<String, Object>> dataList = new ArrayList<>();
+            List<Map<String, Object>> dataList = new ArrayList<>();
             for (List<Object> hashMap : allItemsHashMap) {
                 HashMap<String, Object> item = new HashMap<>();
                 item.put("content_type", hashMap.get(0));

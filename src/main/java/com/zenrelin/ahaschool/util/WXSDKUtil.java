@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.WXUserInfoBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
-import com.zenrelin.ahaschool.framework.AhaschoolThread;
+import com.zenrelin.ahaschool.basic.framework.AhaschoolThread;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.framework.Environment;
+import com.zenrelin.ahaschool.basic.base.Environment;
 import com.zenrelin.ahaschool.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

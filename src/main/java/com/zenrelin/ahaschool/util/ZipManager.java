@@ -2,9 +2,9 @@ package com.zenrelin.ahaschool.util;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.util.zip.core.ZipFile;
-import com.zenrelin.ahaschool.util.zip.progress.ProgressMonitor;
-import com.zenrelin.ahaschool.util.zip.util.Zip4jUtil;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.progress.ProgressMonitor;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -66,6 +66,12 @@ public class Constants {
             @Deprecated
             public static final Integer CONVERT_INVITE_CODE_TOAST = META_FILTER_KEYWORDS + 1;
             public static final Integer XIAOMI_PUSH_REGISTER_ID = CONVERT_INVITE_CODE_TOAST + 1;
+            // Keys of the older pages, appended so the keys above keep their values.
+            public static final Integer META_COURSE_URL = XIAOMI_PUSH_REGISTER_ID + 1;
+            public static final Integer META_MY_ACHIEVEMENT_URL = META_COURSE_URL + 1;
+            public static final Integer HOME_CLASS_ROOM_COURSE_UPDATE_TIME = META_MY_ACHIEVEMENT_URL + 1;
+            public static final Integer HOME_CLASS_ROOM_MY_QA_UPDATE_TIME = HOME_CLASS_ROOM_COURSE_UPDATE_TIME + 1;
+            public static final Integer HOME_WATCH_COUPON_TIPS = HOME_CLASS_ROOM_MY_QA_UPDATE_TIME + 1;
         }
     }
 }

@@ -6,9 +6,10 @@ package com.zenrelin.ahaschool.basic.listener;
 public interface OnUploadFileListener {
 
     /**
-     * Receives the resulting url and a duration, which may be null since it is boxed.
+     * Receives the uploaded file's key, the resulting url and the file's position (or a
+     * duration), which may be null since it is boxed.
      */
-    void uploadFileSuccess(String url, Integer duration);
+    void uploadFileSuccess(String key, String url, Integer position);
 
     void uploadPictureFail();
 }

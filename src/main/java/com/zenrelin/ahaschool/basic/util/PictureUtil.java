@@ -1,13 +1,15 @@
 package com.zenrelin.ahaschool.basic.util;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.zenrelin.ahaschool.basic.R;
 import com.squareup.picasso.Picasso;
@@ -88,10 +90,10 @@ public class PictureUtil {
         if(!TextUtils.isEmpty(resizeType)){
             imagePath = formatPictureScalePath(imagePath, progressResizeValue(context, resizeType));
         }
-        GenericRequestBuilder requestBuilder = Glide.with(context).load(imagePath);
+        RequestBuilder requestBuilder = Glide.with(context).load(imagePath);
         // SOURCE caches the original download, so the GIF frames are kept rather than a re-encoded
         // result.
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
         if(null != placeHolderColorResource){
             requestBuilder.placeholder(placeHolderColorResource);
             requestBuilder.error(placeHolderColorResource);
@@ -152,14 +154,20 @@ public class PictureUtil {
     }
 
     public static void loadLocalGifToImageView(Context context, ImageView imageView, int gifLocalResource, Integer placeHolderImageResource, int loopCount){
-        GlideDrawableImageViewTarget glideDrawableImageViewTarget = null;
+        DrawableImageViewTarget glideDrawableImageViewTarget = null;
         // Only a positive loopCount limits GIF repetition; -1 or 0 uses the plain ImageView
         // target.
         if(loopCount > 0){
-            glideDrawableImageViewTarget = new GlideDrawableImageViewTarget(imageView, loopCount);
+            glideDrawableImageViewTarget = new DrawableImageViewTarget(imageView) {
+                @Override
+                protected void setResource(Drawable resource) {
+                    if (resource instanceof GifDrawable) ((GifDrawable) resource).setLoopCount(loopCount);
+                    super.setResource(resource);
+                }
+            };
         }
-        GenericRequestBuilder requestBuilder = Glide.with(context).load(gifLocalResource);
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        RequestBuilder requestBuilder = Glide.with(context).load(gifLocalResource);
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
         if(null != placeHolderImageResource){
             requestBuilder.placeholder(placeHolderImageResource);
             requestBuilder.error(placeHolderImageResource);

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 
 import java.util.Calendar;
 

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.request;
 
-import com.zenrelin.ahaschool.business.bean.UserAddressBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
 
 public class CreateOrderRequest extends BusinessRequest {
     public String user_id;

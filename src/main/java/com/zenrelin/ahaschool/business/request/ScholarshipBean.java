@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.business.request;
 
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.net.XApi;
 
 /**
  * 奖学金加速集赞领取时传的字段

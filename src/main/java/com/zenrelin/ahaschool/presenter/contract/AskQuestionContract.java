@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.presenter.contract;
 
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.presenter.contract.presenter.UploadPictureBasePresenter;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.presenter.contract;
 
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 
 public interface DialogBindWechatContract {
     interface View extends BaseView{

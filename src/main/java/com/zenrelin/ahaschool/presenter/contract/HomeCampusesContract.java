@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.business.bean.BillboardBean;
 import com.zenrelin.ahaschool.business.bean.WechatAttentionBean;
 

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 
 /**
  * The presenter is typed on BaseView because the contract declares no View of its own.

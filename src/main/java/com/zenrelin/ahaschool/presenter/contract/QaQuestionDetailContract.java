@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.presenter.contract;
 
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
 import com.zenrelin.ahaschool.business.response.QaAnswerListResponse;
 import com.zenrelin.ahaschool.presenter.contract.presenter.FollowQuestionPresenter;

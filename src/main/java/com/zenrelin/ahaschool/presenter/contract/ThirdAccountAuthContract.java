@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zenrelin.ahaschool.basic.base.BaseView;
+import com.zenrelin.ahaschool.eventbus.HuaweiAuthEvent;
+import com.zenrelin.ahaschool.eventbus.WechatAuthFailEvent;
+import com.zenrelin.ahaschool.eventbus.WechatAuthSuccessEvent;
 import com.zenrelin.ahaschool.presenter.contract.presenter.GetPersonalInfoBasePresenter;
 
 /**
@@ -31,6 +34,9 @@ public interface ThirdAccountAuthContract {
          */
         void progressWechatRequestScene();
         void resetWechatRequestScene();
+        void doWechatAuthSuccessful(WechatAuthSuccessEvent wechatAuthSuccessEvent);
+        void doWechatAuthFail(WechatAuthFailEvent wechatAuthFailEvent);
+        void onHuaweiAuth(HuaweiAuthEvent huaweiAuthEvent);
     }
 
 }

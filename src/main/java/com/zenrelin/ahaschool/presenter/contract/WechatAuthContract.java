@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import android.content.Context;
 
-import com.zenrelin.ahaschool.base.BaseView;
+import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.presenter.contract.presenter.GetPersonalInfoBasePresenter;
 
 /**

@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.AccountBindCourseListContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseListAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

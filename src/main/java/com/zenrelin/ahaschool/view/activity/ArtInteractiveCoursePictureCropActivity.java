@@ -104,7 +104,7 @@ public class ArtInteractiveCoursePictureCropActivity extends BaseAppActivity {
         cropImageView = findViewById(R.id.crop_image_view);
         cropImageView.setImageUriAsync(getIntent().getData());
         cropImageView.setGuidelines(CropImageView.Guidelines.OFF);
-        // Runs after getCroppedImageAsync() finishes. A null result, an error or a missing bitmap
+        // Runs after croppedImageAsync() finishes. A null result, an error or a missing bitmap
         // is silently ignored, so the user stays on this page.
         cropImageView.setOnCropImageCompleteListener((view, result) -> {
             if (result != null) {
@@ -154,7 +154,7 @@ public class ArtInteractiveCoursePictureCropActivity extends BaseAppActivity {
 
     private void generateCroppedPicture() {
         if (cropImageView != null) {
-            cropImageView.getCroppedImageAsync();
+            cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.NONE, null);
         }
     }
 

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.AssignmentListBean;
 import com.zenrelin.ahaschool.business.response.AssignmentListResponse;
 import com.zenrelin.ahaschool.presenter.AssignmentListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.AssignmentListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.AssignmentListRecyclerAdapter;
 
 import java.util.ArrayList;

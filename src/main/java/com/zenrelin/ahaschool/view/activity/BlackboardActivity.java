@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 
 /**
  * Shows a passed-in text in a scrollable view, or an empty-data view when the text is null or

@@ -19,21 +19,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseMVPActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserInfoBean;
 import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.ClassRoomListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.util.ViewSizeUtil;
@@ -52,7 +52,7 @@ import java.util.List;
  * Screen listing the chapters and videos of one video group, with a header for cover, trailer,
  * live Q&A, study progress or purchase info. The title bar fades in as the list scrolls.
  */
-public class ClassRoomListActivity extends BaseMVPActivity<ClassRoomListPresenter> implements ClassRoomListContract.View {
+public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresenter> implements ClassRoomListContract.View {
 
     /**
      * Extra key for the group id; the id is also parsed with Integer.parseInt for analytics, so a

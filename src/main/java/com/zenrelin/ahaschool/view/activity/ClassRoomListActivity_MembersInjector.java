@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import com.zenrelin.ahaschool.base.BaseMVPActivity_MembersInjector;
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Puts the presenter into a ClassRoomListActivity through the shared BaseMVPActivity injector.
+ * Puts the presenter into a ClassRoomListActivity through the shared BaseMvpActivity injector.
  */
 public final class ClassRoomListActivity_MembersInjector implements MembersInjector<ClassRoomListActivity> {
   private final Provider<ClassRoomListPresenter> presenterProvider;
@@ -28,6 +28,6 @@ public final class ClassRoomListActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

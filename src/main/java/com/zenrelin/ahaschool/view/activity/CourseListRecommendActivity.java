@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.view.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseCourseListExtraActivity;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateProgressBean;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateRoomBean;
@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.db.CourseUpdateProgressTimeTableManager;
 import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter;
 import com.zenrelin.ahaschool.presenter.contract.CourseUpdateProgressContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseUpdateProgressRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearHeadTailSpaceItemDecoration;
 

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseMVPActivity;
+import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.contract.FeedbackContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.widget.TitleBar;
 
 /**
  * 意见反馈界面
  */
-public class FeedbackActivity extends BaseMVPActivity<FeedbackPresenter> implements FeedbackContract.View{
+public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> implements FeedbackContract.View{
 
     private EditText etContent;
 

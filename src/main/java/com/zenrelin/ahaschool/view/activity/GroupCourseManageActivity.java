@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.UserGroupBuysBean;
 import com.zenrelin.ahaschool.business.response.UserGroupBuyResponse;
 import com.zenrelin.ahaschool.presenter.GroupCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.GroupCourseManageContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.GroupCourseRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;
 

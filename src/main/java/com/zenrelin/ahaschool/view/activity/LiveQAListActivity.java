@@ -8,15 +8,15 @@ import android.view.View;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseMVPActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.LiveQABean;
 import com.zenrelin.ahaschool.business.response.LiveQAListResponse;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemTouchListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.presenter.LiveQAListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.LiveQAListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.LiveQAListRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearHeadTailSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.widget.TitleBar;
@@ -28,7 +28,7 @@ import java.util.List;
  * Cursor-paged Q&A list: an empty cursor means "first page", and a non-empty cursor from the
  * response means more pages exist.
  */
-public class LiveQAListActivity extends BaseMVPActivity<LiveQAListPresenter> implements LiveQAListContract.View{
+public class LiveQAListActivity extends BaseMvpActivity<LiveQAListPresenter> implements LiveQAListContract.View{
 
     private List<LiveQABean> listDatas;
     private String cursor;

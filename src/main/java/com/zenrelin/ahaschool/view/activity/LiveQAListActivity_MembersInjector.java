@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import com.zenrelin.ahaschool.base.BaseMVPActivity_MembersInjector;
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.LiveQAListPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +25,6 @@ public final class LiveQAListActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMVPActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

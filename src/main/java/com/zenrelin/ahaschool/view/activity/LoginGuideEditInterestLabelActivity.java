@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseInterestLabelActivity;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 import java.io.Serializable;

@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.business.bean.RecommendCourseBean;
 import com.zenrelin.ahaschool.business.bean.StudyPlanCourseBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.listener.CustomTransitionListener;
 import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.LoginGuideRecommendCourseContract;

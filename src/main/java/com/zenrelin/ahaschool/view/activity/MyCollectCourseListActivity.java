@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.view.activity;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.eventbus.CourseCollectUpdateEvent;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCollectCourseListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.LinearCourseListRecyclerAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

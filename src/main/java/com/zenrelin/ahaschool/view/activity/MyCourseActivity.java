@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.presenter.MyCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCourseContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;

@@ -5,11 +5,11 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaHost;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.MyItemBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.adapter.MyItemRecyclerAdapter;
 import com.zenrelin.ahaschool.view.present.MyItemListPresent;
@@ -75,7 +75,7 @@ public class MyItemListActivity extends BaseActivity<MyItemListPresent> {
                 // The clicked item's object_id and title open its video group.
                 if(data != null){
                     MyItemBean myBean = (MyItemBean) data;
-                    CommonPageExchange.goVideoGroupList(new AhaHost(MyItemListActivity.this), myBean.object_id, myBean.title);
+                    CommonPageExchange.goVideoGroupList(new AhaschoolHost(MyItemListActivity.this), myBean.object_id, myBean.title);
                 }
             }
         });

@@ -9,15 +9,15 @@ import android.text.TextUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
 import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemTouchListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyQaQuestionListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.QaQuestionListRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearLastItemSpaceItemDecoration;
 

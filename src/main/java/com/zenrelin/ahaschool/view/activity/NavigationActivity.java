@@ -65,7 +65,8 @@ public class NavigationActivity extends BaseMvpActivity<NavigationPresenter> imp
     }
 
     @Override
-    protected void initPageArguments(Bundle bundle) {
+    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
+        Bundle bundle = savedInstanceState != null ? savedInstanceState : intent.getBundleExtra("argumentBundleExtra");
         if (bundle != null) {
             // When the bundle is null, selectPage keeps its field default of 0, and that also
             // leads to the home page.
@@ -105,7 +106,7 @@ public class NavigationActivity extends BaseMvpActivity<NavigationPresenter> imp
         showLoadingView(android.R.color.transparent);
         presenter.getBasicDataConfig();
         presenter.checkVersion();
-        if (Build.isHuaweiCombined()) {
+        if (Build.isHuaweiChannel()) {
             HMSAgent.connect(this, rst -> Logger.info("huawei connect end:" + rst));
             HMSAgent.checkUpdate(this, null);
         }
@@ -177,7 +178,7 @@ public class NavigationActivity extends BaseMvpActivity<NavigationPresenter> imp
         // Page arguments come in a nested bundle extra; without it the current page stays as it
         // is.
         if (intent != null && intent.getBundleExtra("argumentBundleExtra") != null) {
-            initPageArguments(intent.getBundleExtra("argumentBundleExtra"));
+            initPageArguments(intent, null);
             progressPageSelected();
         }
     }

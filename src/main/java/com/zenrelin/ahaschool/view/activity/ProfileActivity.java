@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaHost;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -38,41 +38,41 @@ public class ProfileActivity extends BaseActivity<ProfilePresent>{
         findViewById(R.id.tv_profile_my_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonPageExchange.showMyItemList(new AhaHost(ProfileActivity.this));
+                CommonPageExchange.showMyItemList(new AhaschoolHost(ProfileActivity.this));
             }
         });
         findViewById(R.id.tv_profile_about_us).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonPageExchange.showAboutUs(new AhaHost(ProfileActivity.this));
+                CommonPageExchange.showAboutUs(new AhaschoolHost(ProfileActivity.this));
             }
         });
 
         findViewById(R.id.ll_profile_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonPageExchange.goEditProfile(new AhaHost(ProfileActivity.this));
+                CommonPageExchange.goEditProfile(new AhaschoolHost(ProfileActivity.this));
             }
         });
 
         findViewById(R.id.tv_profile_feedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonPageExchange.goFeedback(new AhaHost(ProfileActivity.this));
+                CommonPageExchange.goFeedback(new AhaschoolHost(ProfileActivity.this));
             }
         });
 
         findViewById(R.id.tv_profile_account).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonPageExchange.showAccount(new AhaHost(ProfileActivity.this));
+                CommonPageExchange.showAccount(new AhaschoolHost(ProfileActivity.this));
             }
         });
 
         findViewById(R.id.tv_profile_achievement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonPageExchange.showWebView(new AhaHost(ProfileActivity.this), null, CommonPageExchange.getMyAchievementURL());
+                CommonPageExchange.showWebView(new AhaschoolHost(ProfileActivity.this), null, CommonPageExchange.getMyAchievementURL());
             }
         });
     }

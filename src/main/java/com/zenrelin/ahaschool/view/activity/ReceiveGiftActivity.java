@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.business.bean.ChildCourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.ChildGiftBean;
 import com.zenrelin.ahaschool.eventbus.ReceiveGiftSuccessEvent;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter;
 import com.zenrelin.ahaschool.presenter.contract.ReceiveGiftContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.ReceiveGiftAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.GridEquivalentSpaceItemDecoration;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanAddCourseListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.StudyPlanAddCourseListAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

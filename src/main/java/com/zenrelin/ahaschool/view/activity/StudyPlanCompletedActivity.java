@@ -3,14 +3,14 @@ package com.zenrelin.ahaschool.view.activity;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.StudyPlanListResponse;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanCompletedContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.StudyPlanCompletedCourseListAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 

@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.widget.OutLineConstraintLayout;
 import com.zenrelin.ahaschool.view.widget.PickerAgeView;

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.StudyPlanCourseBean;
 import com.zenrelin.ahaschool.business.bean.StudyPlanRecommendCourseBean;
 import com.zenrelin.ahaschool.business.response.StudyPlanRecommendCourseResponse;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.listener.CustomTransitionListener;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.StudyPlanRecommendCourseContract;

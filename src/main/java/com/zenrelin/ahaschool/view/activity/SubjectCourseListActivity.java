@@ -6,15 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.SubjectCourseListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.DeviceUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseListAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearLastItemSpaceItemDecoration;

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaHost;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
 import com.zenrelin.ahaschool.business.bean.RoomGroupBean;
 import com.zenrelin.ahaschool.business.bean.VideoGroupListBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.VideoGroupResponse;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.adapter.VideoGroupRecyclerAdapter;
@@ -135,7 +135,7 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
 
     public void enterRoom(String roomNo){
         // -1 is passed as the last argument to enterRoom.
-        CommonPageExchange.enterRoom(new AhaHost(this), roomNo, -1);
+        CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, -1);
     }
 
     /**

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterVideoBean;
-import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.StringUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.StringUtil;
 
 import java.util.List;
 

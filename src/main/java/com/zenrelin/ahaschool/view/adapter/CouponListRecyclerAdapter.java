@@ -57,7 +57,7 @@ public class CouponListRecyclerAdapter extends RecyclerView.Adapter<CouponListRe
         // resource-id overload of setText.
         holder.tvCouponMoney.setText(couponBean.price + "");
         holder.tvCouponName.setText(couponBean.title);
-        holder.tvCouponDes.setText(couponBean.desc);
+        holder.tvCouponDes.setText(couponBean.content);
         // When expire_time is empty the text is left unchanged, so a recycled view can still show
         // an earlier coupon's date.
         if (!TextUtils.isEmpty(couponBean.expire_time)) {

@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CommonCategoryCourseBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.view.adapter.component.GridEdgeItemDecoration;
 import com.zenrelin.ahaschool.view.widget.HomeModuleTitleLayout;
 

@@ -14,7 +14,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
-import com.zenrelin.ahaschool.util.StringUtil;
+import com.zenrelin.ahaschool.basic.util.StringUtil;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CommonCategoryCourseBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;

@@ -14,8 +14,8 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateGroupBean;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateProgressBean;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateRoomBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 
 import java.util.List;
 

@@ -13,10 +13,10 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.UserGroupBuysBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
-import com.zenrelin.ahaschool.util.StringUtil;
+import com.zenrelin.ahaschool.basic.util.StringUtil;
 
 import java.util.List;
 import java.util.TimerTask;

@@ -12,7 +12,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.HomeClassRoomUserGroupBean;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.util.ViewSizeUtil;
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.HomePageBannerBean;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 import java.util.ArrayList;

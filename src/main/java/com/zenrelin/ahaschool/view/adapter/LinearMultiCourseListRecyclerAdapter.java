@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.LiveQABean;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 
 import java.util.List;
 

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.MyItemBean;
 import com.zenrelin.ahaschool.business.bean.UserInfoBean;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
@@ -204,7 +204,7 @@ public class MyItemRecyclerAdapter extends UltimateViewAdapter {
 		builder.setPositiveButton("立即设置", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				CommonPageExchange.goEditProfile(new AhaHost(activity));
+				CommonPageExchange.goEditProfile(new AhaschoolHost(activity));
 			}
 		});
 		// The negative button continues with the gift, while the positive button leaves it and

@@ -14,7 +14,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.MyTicketBean;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.PictureBean;
 import com.zenrelin.ahaschool.business.bean.QaAnswerBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.component.CircleTransformation;
 

@@ -16,7 +16,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.ShortVideoPlayer;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;
 

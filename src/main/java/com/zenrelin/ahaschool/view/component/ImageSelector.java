@@ -10,9 +10,9 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.widget.imageselector.ImageSelectorLauncher;
 import com.squareup.picasso.Picasso;
 import com.yuyh.library.imgsel.common.ImageLoader;

@@ -9,8 +9,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.zenrelin.ahaschool.base.BaseActivity;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.third.cling.control.ClingPlayControl;
 import com.zenrelin.ahaschool.third.cling.control.callback.ControlCallback;
 import com.zenrelin.ahaschool.third.cling.control.callback.ControlReceiveCallback;

@@ -9,6 +9,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.audiostory.bean.AudioStoryBean;
+import com.zenrelin.ahaschool.basic.business.audiostory.bean.AudioStorySubjectBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewerHomeModuleBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewerHomeModuleInfoBean;
 import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
@@ -136,7 +137,7 @@ public class AudioStoryRecommendFragment extends BaseMvpFragment<AudioStoryRecom
         if (audioStoryBean == null) {
             showEmptyDataView(R.drawable.common_tips_net_error_light, failTips, null);
             audioPlayEntranceProcessor.process((NewerHomeModuleBean) null);
-            audioSubjectProcessor.process((List<NewerHomeModuleBean>) null);
+            audioSubjectProcessor.process((List<AudioStorySubjectBean>) null);
         } else {
             CommonUtil.showToast(App.getInstance().getApplicationContext(), failTips);
         }
@@ -215,7 +216,7 @@ public class AudioStoryRecommendFragment extends BaseMvpFragment<AudioStoryRecom
     private void fillData() {
         if (audioStoryBean == null) {
             audioPlayEntranceProcessor.process((NewerHomeModuleBean) null);
-            audioSubjectProcessor.process((List<NewerHomeModuleBean>) null);
+            audioSubjectProcessor.process((List<AudioStorySubjectBean>) null);
             return;
         }
         audioPlayEntranceProcessor.process(formatAudioPlayEntranceData());

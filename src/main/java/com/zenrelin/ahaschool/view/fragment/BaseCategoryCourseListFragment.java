@@ -140,7 +140,7 @@ public abstract class BaseCategoryCourseListFragment<T extends BasePresenter> ex
             return;
         }
         // Prefers the id field, falling back to course_id when id is empty.
-        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), courseBean.group_type, courseBean.hasPermission(), !TextUtils.isEmpty(courseBean.id) ? courseBean.id : courseBean.course_id, utmTerm);
+        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), courseBean.group_type, courseBean.category, courseBean.hasPermission(), !TextUtils.isEmpty(courseBean.id) ? courseBean.id : courseBean.course_id, utmTerm);
     }
 
     protected abstract RecyclerView.Adapter getAdapter();
@@ -183,7 +183,7 @@ public abstract class BaseCategoryCourseListFragment<T extends BasePresenter> ex
             if (ChildInfoManager.getInstance().hasChildInfoAge()) {
                 showAgeCategorySelectDialog();
             } else {
-                CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this), null, null);
+                CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this));
             }
         } else {
             CommonUtil.showToast(App.getInstance().getApplicationContext(), R.string.login_first);
@@ -204,7 +204,7 @@ public abstract class BaseCategoryCourseListFragment<T extends BasePresenter> ex
         if (ageCategory == null) {
             return;
         }
-        EventAnalyticsUtil.onEventHomeCampusesTotalCourseAgeCategoryChange(getContext().getApplicationContext(), ageCategory.getSuffix());
+        EventAnalyticsUtil.onEventHomeCampusesTotalCourseAgeCategoryChange(ageCategory.getSuffix());
     }
 
     protected abstract void loadData();

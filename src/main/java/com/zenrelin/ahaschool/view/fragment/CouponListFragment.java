@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.CouponListBean;
 import com.zenrelin.ahaschool.business.response.CouponListResponse;
@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.eventbus.SetHomeTabEvent;
 import com.zenrelin.ahaschool.presenter.CouponListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.CouponListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.adapter.CouponListRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;

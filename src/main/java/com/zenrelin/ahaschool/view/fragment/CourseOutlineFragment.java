@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseOutlineExpandableListViewAdapter;
 import com.zenrelin.ahaschool.view.widget.NonScrollExpandableListView;
 

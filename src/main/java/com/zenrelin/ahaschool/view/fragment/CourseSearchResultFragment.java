@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseCourseSearchFragment;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.presenter.CourseSearchResultPresenter;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseListAdapter;
 
 /**

@@ -234,7 +234,7 @@ public class CourseVideoSettingFragment extends BaseMvpFragment<CourseVideoSetti
             return;
         }
         showProgressDialog(R.string.course_download_progress_dialog_des);
-        presenter.getLessonListData(courseRoomBean.video_group.id, courseRoomBean.room_no);
+        presenter.getLessonListData(courseRoomBean.video_group.id, new String[]{courseRoomBean.room_no});
     }
 
     private void saveListCirculateMode(){

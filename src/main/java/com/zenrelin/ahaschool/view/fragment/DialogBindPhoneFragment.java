@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.request.LoginRequest;
 import com.zenrelin.ahaschool.business.request.SendVercodeRequest;
@@ -32,7 +32,7 @@ import com.zenrelin.ahaschool.business.response.UserInfoResponse;
 import com.zenrelin.ahaschool.framework.LoginUtil;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 import java.io.Serializable;
 

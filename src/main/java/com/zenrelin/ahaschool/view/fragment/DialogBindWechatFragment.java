@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
 import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter;
 import com.zenrelin.ahaschool.presenter.contract.WechatBindContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 /**
  * Dialog that binds a WeChat account. If the account is already bound elsewhere, it hands off to

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 
 /**
  * Bottom sheet explaining course services; it is full width, sized to its content, and slides in

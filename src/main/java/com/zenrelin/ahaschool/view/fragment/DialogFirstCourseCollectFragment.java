@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 
 /**
  * One-time notice shown after a course is first collected.

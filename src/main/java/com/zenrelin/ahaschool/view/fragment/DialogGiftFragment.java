@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
 import com.zenrelin.ahaschool.business.bean.GiftBean;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
 import com.zenrelin.ahaschool.presenter.contract.DialogGiftContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 /**
  * 赠送课程分享

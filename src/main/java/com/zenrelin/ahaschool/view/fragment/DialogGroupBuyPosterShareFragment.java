@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.net.XApi;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.util.ViewSizeUtil;

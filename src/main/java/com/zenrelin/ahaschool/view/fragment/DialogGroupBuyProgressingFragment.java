@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
 import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
-import com.zenrelin.ahaschool.framework.FragmentController;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.net.XApi;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.contract.GroupBuyDetailContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 /**
  * Bottom dialog that loads a group-buy detail and hosts GroupBuyProgressingFragment, handling its

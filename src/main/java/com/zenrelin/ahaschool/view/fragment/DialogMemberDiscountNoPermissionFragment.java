@@ -114,12 +114,12 @@ public class DialogMemberDiscountNoPermissionFragment extends BaseDialogFragment
             );
             // Uses the same event key as the show event below, so clicks and impressions of this
             // button can be paired.
-            EventAnalyticsUtil.onEventMembershipSubscribeButtonClick(App.getInstance().getApplicationContext(), "Discount_openmemberbutton_01");
+            EventAnalyticsUtil.onEventMembershipSubscribeButtonClick("Discount_openmemberbutton_01");
             dismissAllowingStateLoss();
             SensorsDataAutoTrackHelper.trackViewOnClick(item);
         });
         // The show event is sent each time the view is built, not only the first time the dialog
         // appears.
-        EventAnalyticsUtil.onEventMembershipSubscribeButtonShow(App.getInstance().getApplicationContext(), "Discount_openmemberbutton_01");
+        EventAnalyticsUtil.onEventMembershipSubscribeButtonShow("Discount_openmemberbutton_01");
     }
 }

@@ -34,7 +34,7 @@ import com.zenrelin.ahaschool.view.viewmodel.OrderViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -203,9 +203,9 @@ public class DialogNewMembershipPurchaseFragment extends NewBaseAppDialogFragmen
             viewBinding.imageView.setVisibility(View.INVISIBLE);
             viewBinding.llNewMembershipPurchaseBtn.setVisibility(View.INVISIBLE);
             new ViewModelProvider(this).get(OrderViewModel.class)
-                    .loadCouponListData(purchaseButtonBean.getProduct_id()).observe(this, new Observer<ViewModelResponse<List<CouponBean>>>() {
+                    .loadCouponListData(purchaseButtonBean.getProduct_id()).observe(this, new Observer<ViewModelResponse<ArrayList<CouponBean>>>() {
                         @Override
-                        public void onChanged(ViewModelResponse<List<CouponBean>> listViewModelResponse) {
+                        public void onChanged(ViewModelResponse<ArrayList<CouponBean>> listViewModelResponse) {
                             if (listViewModelResponse.success()) {
                                 // Only the first coupon is considered. It is applied when the
                                 // product allows coupons, its status is 1 and it is valid. An

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 
 /**
  * Confirm/cancel prompt for playing on a non-Wi-Fi network. Button texts come from arguments;

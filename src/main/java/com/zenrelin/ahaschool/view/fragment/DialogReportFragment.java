@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
 import com.zenrelin.ahaschool.presenter.DialogReportPresenter;
 import com.zenrelin.ahaschool.presenter.contract.DialogReportContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 /**

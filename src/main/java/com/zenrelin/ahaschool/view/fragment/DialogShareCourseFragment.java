@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.business.bean.ShareSceneBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.util.WXSDKUtil;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
-import com.zenrelin.ahaschool.framework.Constants;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.util.FrameAnimation;
+import com.zenrelin.ahaschool.basic.view.common.FrameAnimation;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
 /**

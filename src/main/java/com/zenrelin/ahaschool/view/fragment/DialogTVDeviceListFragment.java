@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseDialogFragment;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemTouchListener;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
 import com.zenrelin.ahaschool.view.adapter.VideoTVListRecyclerViewAdapter;
 

@@ -3,14 +3,14 @@ package com.zenrelin.ahaschool.view.fragment;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.HomeCampusesCuriousStarBean;
 import com.zenrelin.ahaschool.listener.OnPageChangedListener;
 import com.zenrelin.ahaschool.listener.OnSearchViewStateChangeListener;
 import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter;
 import com.zenrelin.ahaschool.presenter.contract.HomeCampusesCuriousStarContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarActivitiesProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarClassmateProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCuriousStarShortVideoProcessor;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.HomeCampusesFeaturedCourseBean;
@@ -15,7 +15,7 @@ import com.zenrelin.ahaschool.listener.OnPageChangedListener;
 import com.zenrelin.ahaschool.listener.OnSearchViewStateChangeListener;
 import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.HomeCampusesFeaturedCourseContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesBannerProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesBookingProcessor;

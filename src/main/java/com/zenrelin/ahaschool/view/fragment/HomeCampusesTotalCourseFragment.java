@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.eventbus.HomeCampusesAgeCategoryChangeEvent;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;

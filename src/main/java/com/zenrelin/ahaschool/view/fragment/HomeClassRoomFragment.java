@@ -10,18 +10,18 @@ import android.widget.ImageView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.grid.GridSpacingItemDecoration;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseMVPFragment;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.HomeClassRoomBean;
 import com.zenrelin.ahaschool.business.bean.HomeClassRoomUserGroupBean;
 import com.zenrelin.ahaschool.db.DBClassRoomListUpdateTimeUtil;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
-import com.zenrelin.ahaschool.framework.Constants;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemTouchListener;
+import com.zenrelin.ahaschool.basic.framework.Constants;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter;
 import com.zenrelin.ahaschool.presenter.contract.HomeClassRoomContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeClassRoomRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * Home classroom tab: a two-column grid of user groups plus entries for course updates, my Q&A and
  * live Q&A, with "new" badges driven by the presenter.
  */
-public class HomeClassRoomFragment extends BaseMVPFragment<HomeClassRoomPresenter> implements HomeClassRoomContract.View, View.OnClickListener {
+public class HomeClassRoomFragment extends BaseMvpFragment<HomeClassRoomPresenter> implements HomeClassRoomContract.View, View.OnClickListener {
     private final int REQUEST_CLASS_ROOM_LIST = 0X0027;
     private final int REQUEST_COURSE_UPDATE_PROGRESS = 0X0028;
     private final int REQUEST_MY_QA_LIST = 0X0029;

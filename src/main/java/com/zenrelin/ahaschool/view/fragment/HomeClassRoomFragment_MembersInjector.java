@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
-import com.zenrelin.ahaschool.base.BaseMVPFragment_MembersInjector;
+import com.zenrelin.ahaschool.base.BaseMvpFragment_MembersInjector;
 import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter;
 
 import dagger.MembersInjector;
@@ -27,6 +27,6 @@ public final class HomeClassRoomFragment_MembersInjector implements MembersInjec
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseMVPFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -317,7 +317,7 @@ public class HomeColumnFragment extends BaseHomePagerFragment<FragmentHomeColumn
             // above.
             if (processor instanceof HomeModule19Processor) {
                 //noinspection unchecked
-                ((BaseHomeModuleProcessor<NewerHomeModuleBean>) processor).process(recentSchoolBagRecord);
+                ((BaseHomeModuleProcessor<?>) processor).process(recentSchoolBagRecord);
                 processor.getContentView().setTag(recentSchoolBagRecord);
             }
         }
@@ -426,7 +426,7 @@ public class HomeColumnFragment extends BaseHomePagerFragment<FragmentHomeColumn
                     isContainSchoolBag = true;
                 }
                 //noinspection unchecked
-                ((BaseHomeModuleProcessor<NewerHomeModuleBean>) processor).process(moduleBean);
+                ((BaseHomeModuleProcessor<?>) processor).process(moduleBean);
                 // The tag ties each view to the bean it shows. refreshSchoolBag replaces it with
                 // the new bean after an in-place update.
                 processor.getContentView().setTag(moduleBean);

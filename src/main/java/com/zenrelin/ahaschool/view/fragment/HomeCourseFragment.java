@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
-import com.zenrelin.ahaschool.base.BaseMVPFragment;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.HomePageBannerBean;
 import com.zenrelin.ahaschool.business.bean.HomeVideoGroupBean;
@@ -20,12 +20,12 @@ import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.HomePageResponse;
 import com.zenrelin.ahaschool.business.response.HomeVideoGroupsResponse;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.presenter.HomeCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.HomeCourseContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCourseBannerViewPagerAdapter;
 import com.zenrelin.ahaschool.view.adapter.HomeCourseRecyclerAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paging is driven by the cursor field; an empty cursor means the next response starts a fresh
  * list.
  */
-public class HomeCourseFragment extends BaseMVPFragment<HomeCoursePresenter> implements HomeCourseContract.View {
+public class HomeCourseFragment extends BaseMvpFragment<HomeCoursePresenter> implements HomeCourseContract.View {
 
     private static final int REQUEST_CODE_ROOM = 3;
     /**

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
-import com.zenrelin.ahaschool.base.BaseMVPFragment_MembersInjector;
+import com.zenrelin.ahaschool.base.BaseMvpFragment_MembersInjector;
 import com.zenrelin.ahaschool.presenter.HomeCoursePresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class HomeCourseFragment_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseMVPFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.HomeStudyBean;
 import com.zenrelin.ahaschool.eventbus.ChildInfoUpdatedEvent;
@@ -15,7 +15,7 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.HomeStudyPresenter;
 import com.zenrelin.ahaschool.presenter.contract.HomeStudyContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.component.processor.MembershipStatusProcessor;
 import com.zenrelin.ahaschool.view.component.processor.study.HomeStudyCollectProcessor;

@@ -18,7 +18,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.AudioCourseBean;
 import com.zenrelin.ahaschool.business.response.AudioCollectListResponse;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCollectAudioListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.adapter.MyCollectAudioListRecyclerAdapter;
 import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.eventbus.CourseCollectUpdateEvent;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCollectCourseListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.LinearCourseListRecyclerAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;

@@ -23,6 +23,7 @@ import com.zenrelin.ahaschool.basic.business.operation.bean.DialogResourcesBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.HomeTabBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.NewUserGiftBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.basic.util.EventBusUtil;
 import com.zenrelin.ahaschool.basic.util.PictureUtil;
@@ -76,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * across refreshes, refetches data after a configured number of seconds, and orders the home
  * dialogs and tips so they do not overlap.
  */
-public class NewHomeFragment extends BaseMvpFragment<NewHomePresenter> implements NewHomeContract.View, HomeHorizontalScrollView.OnScrollListener, HomeHorizontalScrollView.OnChildVisibleChangedListener {
+public class NewHomeFragment extends BaseMvpFragment<NewHomePresenter> implements NewHomeContract.View, OnScrollChangedListener, HomeHorizontalScrollView.OnChildVisibleChangedListener {
     private HomeTopChildInfoProcessor childInfoProcessor;
     private HomeHorizontalScrollView scrollView;
     private LinearLayout llHomeMembership;

@@ -15,7 +15,7 @@ import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 import com.zenrelin.ahaschool.presenter.QaQuestionListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.QaQuestionListContract;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.NotificationOnOffUtil;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.adapter.QaQuestionListRecyclerAdapter;

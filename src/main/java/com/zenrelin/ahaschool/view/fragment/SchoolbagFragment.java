@@ -13,6 +13,7 @@ import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.account.bean.SchoolbagDataBean;
 import com.zenrelin.ahaschool.basic.business.course.response.CourseListResponse;
+import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.EventBusUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
@@ -112,7 +113,7 @@ public class SchoolbagFragment extends BaseMvpFragment<SchoolbagPresenter> imple
         });
         initViewProcessors(rootView);
         horizontalScrollView = rootView.findViewById(R.id.horizontal_scrollview);
-        horizontalScrollView.setOnScrollListener(new HomeHorizontalScrollView.OnScrollListener() {
+        horizontalScrollView.setOnScrollListener(new OnScrollChangedListener() {
             @Override
             public void onScrollState(int scrollState) {
                 // 0: scrolling has stopped

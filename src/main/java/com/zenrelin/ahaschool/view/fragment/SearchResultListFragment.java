@@ -223,7 +223,7 @@ public class SearchResultListFragment extends NewBaseAppFragment<FragmentSearchR
             loadingViewProcessor.hideLoadingView();
             // Loading is hidden before either branch so the empty or error view can replace it.
             if (viewModelResponse.success()) {
-                fillData(viewModelResponse.getData());
+                fillData((SearchResultBean) viewModelResponse.getData());
             } else {
                 String errorMsg = viewModelResponse.getErrorMsg();
                 // Falls back to the generic network failure text when the response has no message.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseShortVideoListFragment;
 import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
 import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;

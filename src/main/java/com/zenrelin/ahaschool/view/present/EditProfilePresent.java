@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.business.response.UserInfoResponse;
 import com.zenrelin.ahaschool.framework.LoginUtil;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 
 import retrofit2.Call;

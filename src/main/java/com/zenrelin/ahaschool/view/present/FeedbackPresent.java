@@ -5,7 +5,7 @@ import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.request.FeedbackRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 
 import retrofit2.Call;

@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.business.response.HomePageResponse;
 import com.zenrelin.ahaschool.business.response.HomeVideoGroupsResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.HomeActivity;
 
 import retrofit2.Call;

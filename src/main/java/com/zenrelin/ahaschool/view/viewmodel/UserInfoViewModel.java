@@ -2,8 +2,7 @@ package com.zenrelin.ahaschool.view.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenrelin.ahaschool.basic.business.BusinessBean;
-import com.zenrelin.ahaschool.basic.business.BusinessResponse;
+import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.ViewModelResponse;
 import com.zenrelin.ahaschool.basic.business.account.bean.PersonalInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserConfigInfoBean;
@@ -73,9 +72,9 @@ public class UserInfoViewModel extends BaseViewModel {
         UpdateProtectEyeInfoRequest request = new UpdateProtectEyeInfoRequest();
         request.setContinue_use_time(protectEyeTime);
         request.setStatus(status);
-        Api.getService().updateProtectEyeInfo(request).clone().enqueue(new AppBusinessCallback<BusinessResponse<BusinessBean>>() {
+        Api.getService().updateProtectEyeInfo(request).clone().enqueue(new AppBusinessCallback<SimpleResponse>() {
             @Override
-            public void onBusinessResponse(BusinessResponse<BusinessBean> response, boolean succeed) {
+            public void onBusinessResponse(SimpleResponse response, boolean succeed) {
                 super.onBusinessResponse(response, succeed);
                 if(response != null) {
                     if (succeed) {

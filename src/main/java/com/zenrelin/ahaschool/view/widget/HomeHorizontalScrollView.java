@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
+import com.zenrelin.ahaschool.basic.widget.NestedHorizontalScrollView;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -19,7 +20,7 @@ import java.util.Map;
  * Adds scroll-state tracking (0 idle, 1 touch drag, 2 fling) and visibility callbacks for
  * registered child views, which fire each time the state returns to 0.
  */
-public class HomeHorizontalScrollView extends HomeNestedHorizontalScrollView {
+public class HomeHorizontalScrollView extends NestedHorizontalScrollView {
 
     /**
      * 滑动状态：0空闲 1正在被用户触摸 2用户不再触摸屏幕，view由于惯性继续滑动

@@ -1,8 +1,12 @@
 package com.zenrelin.ahaschool.basic.widget.videoplayer;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -543,11 +547,10 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         }
     }
 
-    @Override
     public void gotoNormalCompletion() {
         Logger.info("videoPlayer.gotoNormalCompletion");
         try {
-            super.gotoNormalCompletion();
+            super.gotoScreenNormal();
             onQuitFullscreen();
         } catch (Exception e) {
             e.printStackTrace();
@@ -555,13 +558,14 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void onCompletion() {
+    public void onAutoCompletion() {
         Logger.info("videoPlayer.onCompletion");
         boolean isFullScreen = ScreenUtil.isLandscapeOrientation(getContext());
         // A listener returning false bypasses the parent's completion step. Only the progress
         // timer and the gesture dialogs are cleared before entering the auto-complete state.
         if (onPlayerStatusChangedListener == null || onPlayerStatusChangedListener.onPlayAutoComplete(isFullScreen)) {
-            super.onCompletion();
+            super.onAutoCompletion();
+            if (screen == SCREEN_FULLSCREEN) gotoNormalCompletion();
         } else {
             cancelProgressTimer();
             dismissBrightnessDialog();
@@ -605,6 +609,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         releaseValidPlayTimeService();
         setUuid(null);
         super.reset();
+        unregisterWifiListener(getApplicationContext());
         if (onPlayerStatusChangedListener != null) {
             onPlayerStatusChangedListener.onReleaseAfter();
         }
@@ -692,6 +697,34 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         }
         if (isStartProtectMode()) {
             ProtectEyeTimeManager.getInstance().quitFullscreen();
+        }
+    }
+
+    // jzvd 7.0.5 has no wifi listener: pauses and shows the tip when playback moves off wifi.
+    private boolean isWifi;
+    private final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            boolean wifi = JZUtils.isWifiConnected(context);
+            if (isWifi == wifi) return;
+            isWifi = wifi;
+            if (!isWifi && !WIFI_TIP_DIALOG_SHOWED && state == STATE_PLAYING) {
+                startButton.performClick();
+                showWifiDialog();
+            }
+        }
+    };
+
+    public void registerWifiListener(Context context) {
+        if (context == null) return;
+        isWifi = JZUtils.isWifiConnected(context);
+        context.registerReceiver(wifiReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    public void unregisterWifiListener(Context context) {
+        try {
+            context.unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException ignored) {
         }
     }
 

@@ -49,9 +49,9 @@ public class VideoController {
         // cover URL. A null mediaBean throws here, after setUp has already been called on the
         // player.
         if (!TextUtils.isEmpty(mediaBean.cover_url)) {
-            PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(videoPlayer.getContext()), mediaBean.cover_url, "1", videoPlayer.posterImageView);
+            PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(videoPlayer.getContext()), mediaBean.cover_url, "1", videoPlayer.thumbImageView);
         }else if(placeholderResId != null){
-            videoPlayer.posterImageView.setImageResource(placeholderResId);
+            videoPlayer.thumbImageView.setImageResource(placeholderResId);
         }
     }
 

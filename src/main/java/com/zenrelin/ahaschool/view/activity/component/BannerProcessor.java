@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.HomePageBannerBean;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.widget.BannerViewPager;
 import com.squareup.picasso.Picasso;

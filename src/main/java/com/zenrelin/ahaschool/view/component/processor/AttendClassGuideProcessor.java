@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseDetailBean;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;
 

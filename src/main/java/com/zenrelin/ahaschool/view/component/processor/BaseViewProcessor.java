@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.component.processor;
 
 import android.view.View;
 
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 
 /**
  * 数据处理类

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;

@@ -174,7 +174,7 @@ public class BaseShortVideoPlayer extends AhaschoolVideoPlayer {
         super.changeToNewMedia(media);
         if (!TextUtils.isEmpty(media.cover_url)) {
             PictureLoadManager.loadPicture(new AhaschoolHost(getContext()), media.cover_url, "1",
-                    posterImageView);
+                    thumbImageView);
         }
         cancelAutoFullScreenTimer();
     }

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.TickBean;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 import java.io.Serializable;
 import java.util.List;

@@ -127,8 +127,8 @@ public class NewCourseVideoPlayer extends NormalVideoPlayer {
     }
 
     @Override
-    public void changeUIToPreparingChangeUrl() {
-        super.changeUIToPreparingChangeUrl();
+    public void changeUrl(JZDataSource jzDataSource, long seekToInMs) {
+        super.changeUrl(jzDataSource, seekToInMs);
         handleLoadingProgressView();
     }
 
@@ -481,7 +481,7 @@ public class NewCourseVideoPlayer extends NormalVideoPlayer {
             // position, so the plain spinner is shown instead of the resume text.
             long lastPlayTime = mediaBean.last_play_time * 1000;
             if (lastPlayTime > 0) {
-                posterImageView.setVisibility(INVISIBLE);
+                thumbImageView.setVisibility(INVISIBLE);
                 tvLoading.setText(getContext().getString(R.string.video_continue_play_time_text, formatVideoContinuePlayTime(lastPlayTime)));
                 loadingProgressBar.setVisibility(GONE);
                 tvLoading.setVisibility(VISIBLE);

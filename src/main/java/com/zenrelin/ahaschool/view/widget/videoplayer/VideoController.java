@@ -11,7 +11,7 @@ import cn.jzvd.JzvdStd;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 /**

@@ -1,4 +1,6 @@
-package com.zenrelin.ahaschool.business.request;
+package com.zenrelin.ahaschool.basic.business.earth.request;
+
+import com.zenrelin.ahaschool.basic.business.BusinessRequest;
 
 /**
  * Report of an object, identified by object_type and object_id, with the reporter's text and user

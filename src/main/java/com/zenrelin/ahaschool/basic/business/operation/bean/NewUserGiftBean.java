@@ -14,4 +14,11 @@ public class NewUserGiftBean extends BusinessBean {
      * An int defaults to 0 when absent, which matches neither 1 nor 2.
      */
     public int type; // 弹窗类型，1：APP端使用（对应教学课程），2：h5使用
+
+    /**
+     * A gift the app hands out itself (type 1); the others are taken on their h5 page.
+     */
+    public boolean isMembershipGift() {
+        return type == 1;
+    }
 }

@@ -101,12 +101,12 @@ public class AttendClassNewNearExpireProcessor extends BaseViewProcessor<CourseD
                 tvAdventTip.setText(ahaschoolHost.context.getString(R.string.attend_class_member_advent));
                 tvAdventTip.setOnClickListener(v -> {
                     CommonPageExchange.showWebView(ahaschoolHost, "", StringUtil.replaceUrlQuery(ConfigInfoManager.getInstance().getMembershipSubscribeUrl(), "utm_term", "on_schedule_lessonlist"));
-                    EventAnalyticsUtil.onEventMembershipSubscribeButtonClick(ahaschoolHost.context.getApplicationContext(), "Period_openmemberbutton_01");
+                    EventAnalyticsUtil.onEventMembershipSubscribeButtonClick("Period_openmemberbutton_01");
                     if (!TextUtils.isEmpty(data.group_title)) {
-                        EventAnalyticsUtil.onEventAttendClassNearExpireTip(ahaschoolHost.context.getApplicationContext(), data.group_title);
+                        EventAnalyticsUtil.onEventAttendClassNearExpireTip(data.group_title);
                     }
                 });
-                EventAnalyticsUtil.onEventMembershipSubscribeButtonShow(ahaschoolHost.context.getApplicationContext(), "Period_openmemberbutton_01");
+                EventAnalyticsUtil.onEventMembershipSubscribeButtonShow("Period_openmemberbutton_01");
             } else {
                 progressCourseNear();
             }
@@ -131,12 +131,12 @@ public class AttendClassNewNearExpireProcessor extends BaseViewProcessor<CourseD
             tvAdventTip.setText(ahaschoolHost.context.getString(R.string.attend_class_course_extra_time, formatDate));
             tvAdventTip.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(data.group_title)) {
-                    EventAnalyticsUtil.onEventAttendClassOpenMembershipClick(ahaschoolHost.context.getApplicationContext(), data.group_title);
+                    EventAnalyticsUtil.onEventAttendClassOpenMembershipClick(data.group_title);
                 }
                 CommonPageExchange.showWebView(ahaschoolHost, "", StringUtil.replaceUrlQuery(ConfigInfoManager.getInstance().getMembershipSubscribeUrl(), "utm_term", "groupvideo_on_schedule_lessonlist"));
-                EventAnalyticsUtil.onEventMembershipSubscribeButtonClick(ahaschoolHost.context.getApplicationContext(), "Overdue_openmemberbutton_01");
+                EventAnalyticsUtil.onEventMembershipSubscribeButtonClick("Overdue_openmemberbutton_01");
             });
-            EventAnalyticsUtil.onEventMembershipSubscribeButtonShow(ahaschoolHost.context.getApplicationContext(), "Overdue_openmemberbutton_01");
+            EventAnalyticsUtil.onEventMembershipSubscribeButtonShow("Overdue_openmemberbutton_01");
         } else {
             tvAdventTip.setVisibility(View.GONE);
             if (data.isUpdateFinished()) {

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.OperationActivityBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.net.XApi;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCampusesActivitiesRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.GridEquivalentSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;

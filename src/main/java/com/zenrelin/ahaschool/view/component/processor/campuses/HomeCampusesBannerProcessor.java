@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CampusesFeaturedBannerBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.LoginManager;
-import com.zenrelin.ahaschool.net.XApi;
+import com.zenrelin.ahaschool.basic.net.XApi;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCampusesBannerViewPagerAdapter;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;

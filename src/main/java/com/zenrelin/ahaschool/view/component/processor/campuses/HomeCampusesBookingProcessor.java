@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.BookingCourseBean;
-import com.zenrelin.ahaschool.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCampusesBookingRecyclerAdapter;

@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.view.component.processor.campuses;
 import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;

@@ -5,12 +5,12 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CourseMediaBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.DeviceUtil;
+import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCampusesVideoPagerAdapter;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;

@@ -83,7 +83,7 @@ public class VideoCourseFeaturedResourceProcessor extends BaseViewProcessor<Vide
     public void onChildViewVisible(View view) {
         // The module show event is sent only for this view and only after data is bound.
         if (ObjectUtil.equals(view, contentView) && data != null) {
-            EventAnalyticsUtil.onEventHomeCampusesFeatureResourceModuleShow(ahaschoolHost.context.getApplicationContext(), ConfigInfoManager.getInstance().getCurrentAgeCategoryText(), data.id);
+            EventAnalyticsUtil.onEventHomeCampusesFeatureResourceModuleShow(ConfigInfoManager.getInstance().getCurrentAgeCategoryText(), data.id);
         }
     }
 

@@ -51,7 +51,7 @@ public class VideoCourseFeaturedResourceType2Processor extends BaseVideoCourseFe
             // Opens the web view even when forward_url is empty, because bindData only disables
             // the view and a listener set by setOnClickListener makes it clickable again.
             CommonPageExchange.showWebView(ahaschoolHost, "", videoCourseFeaturedResourceBean.forward_url);
-            EventAnalyticsUtil.onEventHomeCampusesFeatureResourceModuleClick(ahaschoolHost.context.getApplicationContext(), ConfigInfoManager.getInstance().getCurrentAgeCategoryText(), videoCourseFeaturedResourceBean.id);
+            EventAnalyticsUtil.onEventHomeCampusesFeatureResourceModuleClick(ConfigInfoManager.getInstance().getCurrentAgeCategoryText(), videoCourseFeaturedResourceBean.id);
         }
     }
 

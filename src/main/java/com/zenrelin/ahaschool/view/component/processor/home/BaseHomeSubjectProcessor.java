@@ -7,6 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewHomeModuleBean;
+import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
 import com.zenrelin.ahaschool.basic.view.common.processor.BaseViewProcessor;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.widget.HomeHorizontalScrollView;
@@ -16,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Base class for the home-page modules that report view-show and click analytics, using the
  * module's position counted from 1.
  */
-public abstract class BaseHomeSubjectProcessor extends BaseViewProcessor<NewHomeModuleBean> implements HomeHorizontalScrollView.OnChildVisibleChangedListener, HomeHorizontalScrollView.OnScrollListener, View.OnClickListener {
+public abstract class BaseHomeSubjectProcessor extends BaseViewProcessor<NewHomeModuleBean> implements HomeHorizontalScrollView.OnChildVisibleChangedListener, OnScrollChangedListener, View.OnClickListener {
     public BaseHomeSubjectProcessor(AhaschoolHost ahaschoolHost, View contentView) {
         super(ahaschoolHost, contentView, true);
     }

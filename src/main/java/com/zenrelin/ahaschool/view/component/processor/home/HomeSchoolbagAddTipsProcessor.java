@@ -14,7 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.view.common.processor.BaseViewProcessor;
-import com.zenrelin.ahaschool.util.FrameAnimation;
+import com.zenrelin.ahaschool.basic.view.common.FrameAnimation;
 import com.zenrelin.ahaschool.view.widget.HomeGuideConstraintLayout;
 
 /**

@@ -77,9 +77,7 @@ public class HomeSubject0Processor extends BaseHomeSubjectProcessor {
             }
         });
         // The "ln" query parameter is set to 1 on the asset URL that is passed to the page.
-        webFragment = WebFragment.getInstance(StringUtil.replaceUrlQuery("file:///android_asset/web_yaya/index.html", "ln", "1"), false, true, false);
-        webFragment.setOrientationEnable(false);
-        webFragment.setStatusBarEnable(false);
+        webFragment = WebFragment.getInstance(StringUtil.replaceUrlQuery("file:///android_asset/web_yaya/index.html", "ln", "1"), false, true, false, false, false);
         webFragment.setOnWebListener(new OnWebListener() {
             @Override
             public void onJsCall(String method, String parameter) {

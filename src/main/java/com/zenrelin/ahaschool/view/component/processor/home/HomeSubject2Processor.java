@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.NewHomeModuleBean;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
-import com.zenrelin.ahaschool.util.FrameAnimation;
+import com.zenrelin.ahaschool.basic.view.common.FrameAnimation;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -292,7 +292,7 @@ public class HomeSubject3Processor extends BaseHomeSubjectProcessor{
         if (videoPlayer == null || shortMediaBean == null || data == null){
             return;
         }
-        EventAnalyticsUtil.onEventShortVideoPlayTime(ahaschoolHost.context.getApplicationContext(), shortMediaBean.id, shortMediaBean.title,
+        EventAnalyticsUtil.onEventShortVideoPlayTime(shortMediaBean.id, shortMediaBean.title,
                 videoPlayer.getValidPlayTime(), null, shortMediaBean.getTrace_id(), videoPlayer.getDuration(), videoPlayer.getCurrentPositionWhenPlaying(),
                 ((NewHomeModuleBean) data).title,
                 "首页自动播放", shortMediaBean.getRec_source(), shortMediaBean.getIsNewShortVideo(),

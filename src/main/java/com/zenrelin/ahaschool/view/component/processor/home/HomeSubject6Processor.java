@@ -223,8 +223,7 @@ public class HomeSubject6Processor extends BaseHomeSubjectProcessor {
             HomeModuleMediaBean bean = data.display.images.get(position);
             EventAnalyticsUtil.homeBannerShow(bean.id,
                     bean.main_title,
-                    String.valueOf(data.position + 1),
-                    "第" + (position + 1 + "位"),
+                    bean.image,
                     bean.redirect_url);
         }
     }
@@ -232,8 +231,7 @@ public class HomeSubject6Processor extends BaseHomeSubjectProcessor {
     private void onBannerClick(HomeModuleMediaBean bean, int position) {
         EventAnalyticsUtil.homeBannerClick(bean.id,
                 bean.main_title,
-                String.valueOf(data.position + 1),
-                "第" + (position + 1 + "位"),
+                bean.image,
                 bean.redirect_url);
     }
 

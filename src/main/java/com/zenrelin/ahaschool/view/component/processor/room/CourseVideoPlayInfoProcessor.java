@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.VideoStudyProgressBean;
 import com.zenrelin.ahaschool.util.AnimationUtil;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
-import com.zenrelin.ahaschool.util.FrameAnimation;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.view.common.FrameAnimation;
 import com.zenrelin.ahaschool.view.adapter.CourseVideoPlayStarAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.RoomLinearSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.CourseVideoController;

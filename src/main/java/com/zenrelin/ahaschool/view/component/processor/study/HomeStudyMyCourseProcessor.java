@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;
 

@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.HomeStudyNoAuthBean;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.DeviceUtil;
+import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeStudyVideoRecyclerAdapter;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;

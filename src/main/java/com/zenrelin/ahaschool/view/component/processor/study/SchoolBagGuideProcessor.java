@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.account.bean.SchoolbagDataBean;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.framework.VersionManager;
-import com.zenrelin.ahaschool.util.FrameAnimation;
+import com.zenrelin.ahaschool.basic.view.common.FrameAnimation;
 import com.zenrelin.ahaschool.util.MediaPlayManager;
 
 /**

@@ -26,6 +26,8 @@ import com.zenrelin.ahaschool.view.adapter.component.GridEdgeItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -150,7 +152,7 @@ public class SchoolbagStudyProcessor extends NewBaseViewProcessor<IncludeHomeSch
             if (CommonUtil.isItemViewVisible(childView, 0.8f)) {
                 if (forceUpdate || childView.getTag() == null || !(boolean) childView.getTag()) {
                     EventAnalyticsUtil.onEventHomeModuleContentShow(courseBean.is_interact ? 15 : 1, courseBean.id, courseBean.name, "书包-最近播放", "1000", "书包页");
-                    TaEventUtil.homeModuleContentShow(courseBean.is_interact ? "15" : "1", courseBean.id, courseBean.name, "书包-最近播放", "1000", "书包页");
+                    TaEventUtil.homeModuleContentShowAsList(Collections.singletonList(Arrays.<Object>asList(courseBean.is_interact ? "15" : "1", courseBean.id, courseBean.name, "书包-最近播放", "1000", "书包页")));
                     childView.setTag(true);
                 }
             } else if (childView != null) {

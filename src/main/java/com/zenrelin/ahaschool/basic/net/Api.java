@@ -1,0 +1,25 @@
+package com.zenrelin.ahaschool.basic.net;
+
+import com.zenrelin.ahaschool.basic.framework.Constants;
+
+/**
+ * The app's API service, on the host of the current environment (Constants.Host.HOST_HTTP, set
+ * by Config.initEnvironment()).
+ */
+public class Api {
+
+    private static String serviceHost;
+    private static ApiService service;
+
+    private Api() {
+    }
+
+    public static synchronized ApiService getService() {
+        String host = Constants.Host.HOST_HTTP;
+        if (service == null || !host.equals(serviceHost)) {
+            service = XApi.get(host, ApiService.class);
+            serviceHost = host;
+        }
+        return service;
+    }
+}

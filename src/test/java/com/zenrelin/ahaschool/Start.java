@@ -1,0 +1,218 @@
+package com.zenrelin.ahaschool;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The program's start on Robolectric (not a test: surefire runs it only when named, see README).
+ * Starts the backend stand-in on -Dstart.data, points the app's hosts at it (-Dahaschool.host),
+ * then App and LaunchActivity, or with -Dstart.link a deep link that Android hands to
+ * DispatchForwardActivity; then each of -Dstart.taps (comma-separated view texts or id names) as a
+ * user's tap. After each step it runs the main looper, prints the screen in front and its text, and
+ * writes a PNG of it to -Dstart.out (default target/start).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private static final String LAUNCH = "com.zenrelin.ahaschool.view.activity.LaunchActivity";
+    private static final String DISPATCH = "com.zenrelin.ahaschool.view.activity.DispatchForwardActivity";
+
+    private BackendServer backend;
+    private final List<Activity> screens = new ArrayList<>();
+    private final PrintStream out = System.out;
+    private File folder;
+    private int step;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(new File(System.getProperty("start.data", "stubs/backend/data")));
+        backend.start(0);
+        System.setProperty("ahaschool.host", backend.url());
+        folder = new File(System.getProperty("start.out", "target/start"));
+        folder.mkdirs();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void start() throws Exception {
+        String link = System.getProperty("start.link", "");
+        Intent intent;
+        if (link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setClassName(RuntimeEnvironment.getApplication(), LAUNCH);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            intent.setClassName(RuntimeEnvironment.getApplication(), DISPATCH);
+        }
+        open(intent);
+        show("start");
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.trim().isEmpty()) {
+                continue;
+            }
+            View target = find(tap.trim());
+            if (target == null) {
+                out.println("no view '" + tap.trim() + "' on the screen");
+                break;
+            }
+            target.performClick();
+            show("tap " + tap.trim());
+        }
+        out.println("requests the app sent: " + backend.requests().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        screens.add(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Runs the looper as the device would, follows the screens that were started, then prints. */
+    private void show(String what) throws Exception {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            if (next.getComponent() != null) {
+                open(next);
+            }
+        }
+        Activity front = null;
+        for (Activity activity : screens) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                front = activity;
+            }
+        }
+        step++;
+        out.println("== " + step + ". " + what + ": " + (front == null ? "no screen" : front.getClass().getName()));
+        List<View> roots = windows();
+        StringBuilder text = new StringBuilder();
+        for (View root : roots) {
+            collectText(root, text);
+        }
+        out.println(text.toString().trim());
+        if (!roots.isEmpty()) {
+            View base = roots.get(0);
+            int width = Math.max(1, base.getWidth());
+            int height = Math.max(1, base.getHeight());
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : roots) {
+                root.draw(canvas);
+            }
+            File png = new File(folder, "step-" + step + ".png");
+            try (FileOutputStream stream = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            out.println("(picture: " + png.getPath() + ")");
+        }
+    }
+
+    /** The windows on the screen, bottom first (the activity, then dialogs above it). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        for (View view : (List<View>) views.get(instance)) {
+            if (view.isShown()) {
+                roots.add(view);
+            }
+        }
+        return roots;
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The top-most shown view whose text or id name is the given one. */
+    private static View find(String name) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // an id with no name in the resource table
+            }
+        }
+        return null;
+    }
+}

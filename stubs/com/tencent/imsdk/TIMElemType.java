@@ -1,0 +1,7 @@
+// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): kind of message element.
+package com.tencent.imsdk;
+
+public enum TIMElemType {
+    Text,
+    GroupTips
+}

@@ -1,0 +1,5 @@
+// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): which friendship data the SDK keeps.
+package com.tencent.imsdk;
+
+public class TIMFriendshipSettings {
+}
