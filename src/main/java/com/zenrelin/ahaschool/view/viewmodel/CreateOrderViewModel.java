@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.basic.business.order.bean.CreateOrderBean;
 import com.zenrelin.ahaschool.basic.business.order.request.OrderRequest;
 import com.zenrelin.ahaschool.basic.business.order.response.CreateOrderResponse;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.CalculateOrderPriceBean;
-import com.zenrelin.ahaschool.basic.business.studyplan.response.CalculateOrderPriceResponse;
+import com.zenrelin.ahaschool.basic.business.order.response.CalculateOrderPriceResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.basic.view.viewmodel.BaseViewModel;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
@@ -73,11 +73,11 @@ public class CreateOrderViewModel extends BaseViewModel {
         }
         // Empty contact fields fall back to the current user's name and mobile. Because the
         // caller's address object is changed in place, it keeps these values afterwards.
-        if (TextUtils.isEmpty(orderRequest.address.getContactName())) {
-            orderRequest.address.setContactName(UserInfoManager.getInstance().getUserInfo().name);
+        if (TextUtils.isEmpty(orderRequest.address.getContact_name())) {
+            orderRequest.address.setContact_name(UserInfoManager.getInstance().getUserInfo().name);
         }
-        if (TextUtils.isEmpty(orderRequest.address.getContactMobile())) {
-            orderRequest.address.setContactMobile(UserInfoManager.getInstance().getUserInfo().mobile);
+        if (TextUtils.isEmpty(orderRequest.address.getContact_mobile())) {
+            orderRequest.address.setContact_mobile(UserInfoManager.getInstance().getUserInfo().mobile);
         }
         // A null or empty coupon id leaves coupon_id unset; any other id, including "-1", is sent
         // as given.
