@@ -1,26 +1,66 @@
 #!/usr/bin/env python3
 """The Android steps that Maven has no plug-in for.
 
-Usage: android.py BASEDIR
+Usage: android.py BASEDIR [--all]
 - unpacks the AARs that Maven copied to target/aar (compile) and target/test-aar (test): their
   classes.jar and libs/*.jar into target/classes or target/test-classes, their res/ into
   target/aar-res (with the few mends aapt v1 needs);
 - links src/main/res with them by Debian's aapt against framework-res.apk: R.java for the app and
   its basic package, R.java for each library package with the final ids, and target/resources.ap_;
+- links into target/app-src the app's sources that javac compiles: all of src/main/java but the
+  files build/left-out.txt names (with --all, the side mode's, every file);
 - writes com/android/tools/test_config.properties for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import io, json, os, re, shutil, struct, subprocess, sys, zipfile
 
-BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 and sys.argv[1] != "--all" else ".")
 T = os.environ.get("ANDROID_TARGET") or os.path.join(BASE, "target")
 FRAMEWORK = os.environ.get("FRAMEWORK_RES", "/usr/share/android-framework-res/framework-res.apk")
 APP_PACKAGE = "com.zenrelin.ahaschool"
 EXTRA_PACKAGES = ["com.zenrelin.ahaschool.basic", "com.tencent.gameadsdk.sdk", "io.norsavio.tapiocabuilder"]
+# AARs built on the old support library, brought to androidx by jetifier's type map
+JETIFIED = {"ultraviewpager": True}
 # packages whose R the first commit already holds
 OWN_R = {"com.hw.videoprocessor"}
 
 
-def unpack_jar(data, dest):
+def jetifier_types():
+    """The support-library -> androidx type map of jetifier (com.android.tools.build.jetifier:jetifier-core)."""
+    jar = os.path.join(T, "jetifier", "jetifier-core.jar")
+    with zipfile.ZipFile(jar) as z:
+        text = z.read("default.generated.config").decode("utf-8")
+    config = json.loads("\n".join(row for row in text.splitlines() if not row.startswith("#")))
+    return config["map"]["types"]
+
+
+def jetify(data, types):
+    """Rewrites the support-library type names in a class file's constant pool to androidx, as
+    jetifier does for an androidx app's support-library dependencies."""
+    if b"android/support/" not in data:
+        return data
+    def rename(m):
+        name = m.group(1).decode()
+        return types.get(name, name).encode()
+    out = bytearray(data[:10])
+    count = struct.unpack(">H", data[8:10])[0]
+    i, index = 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = re.sub(rb"(android/support/[A-Za-z0-9_/]+)", rename, data[i + 3:i + 3 + length])
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        # long and double entries take two slots
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
+def unpack_jar(data, dest, types=None):
     with zipfile.ZipFile(data) as z:
         for name in z.namelist():
             if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
@@ -29,8 +69,11 @@ def unpack_jar(data, dest):
                 continue
             out = os.path.join(dest, name)
             os.makedirs(os.path.dirname(out), exist_ok=True)
+            content = z.read(name)
+            if types is not None and name.endswith(".class"):
+                content = jetify(content, types)
             with open(out, "wb") as f:
-                f.write(z.read(name))
+                f.write(content)
 
 
 def mend_values(text):
@@ -64,8 +107,7 @@ def unpack_aar(path, classes_dir, res_root):
             package = m.group(1) if m else None
         for entry in names:
             if entry == "classes.jar" or entry.startswith("libs/") and entry.endswith(".jar"):
-                import io
-                unpack_jar(io.BytesIO(z.read(entry)), classes_dir)
+                unpack_jar(io.BytesIO(z.read(entry)), classes_dir, JETIFIED.get(name.rsplit("-", 1)[0]) and jetifier_types())
         if "R.txt" in names:
             symbols = z.read("R.txt").decode().splitlines()
         # resources for API 31 and later name framework values that framework-res.apk lacks
@@ -140,6 +182,25 @@ def write_r(gen, package, rows, final):
         f.write("}\n")
 
 
+def link_sources(out, everything):
+    """The app's sources that javac compiles, linked into one folder: all of src/main/java but
+    the files that build/left-out.txt names."""
+    root = os.path.join(BASE, "src", "main", "java")
+    left_out = []
+    if not everything:
+        with open(os.path.join(BASE, "build", "left-out.txt")) as f:
+            left_out = [row.split("#")[0].strip() for row in f]
+        left_out = [row for row in left_out if row]
+    shutil.rmtree(out, ignore_errors=True)
+    for folder, _, files in os.walk(root):
+        for name in files:
+            path = os.path.relpath(os.path.join(folder, name), BASE)
+            if name.endswith(".java") and not any(path == row or path.startswith(row.rstrip("/") + "/") for row in left_out):
+                link = os.path.join(out, os.path.relpath(os.path.join(folder, name), root))
+                os.makedirs(os.path.dirname(link), exist_ok=True)
+                os.symlink(os.path.join(folder, name), link)
+
+
 def main():
     classes = os.path.join(T, "classes")
     test_classes = os.path.join(T, "test-classes")
@@ -192,6 +253,8 @@ def main():
         if package not in done:
             done.add(package)
             write_r(gen, package, rows, final)
+
+    link_sources(os.path.join(T, "app-src"), "--all" in sys.argv)
 
     props = os.path.join(test_classes, "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(props), exist_ok=True)

@@ -56,24 +56,24 @@ object DoraAccountManager {
             override fun onBusinessResponse(response: DoraUserTokenResponse?, serviceSuccess: Boolean) {
                 if (serviceSuccess) {
                     val loginRequest = DoraLoginRequest()
-                    loginRequest.setMobile(mobile)
+                    loginRequest.mobile = mobile
                     // Type 4 is sent for every login, with or without a verify code.
-                    loginRequest.setType(4)
+                    loginRequest.type = 4
                     if (!TextUtils.isEmpty(verifyCode)) {
                         // 输入验证码登录时
-                        loginRequest.setCode(verifyCode!!)
+                        loginRequest.code = verifyCode!!
                     }
                     // A null token body becomes an empty string here rather than skipping the
                     // request.
-                    loginRequest.setOther(DoraLoginRequest.TokenData(response?.data ?: ""))
+                    loginRequest.other = DoraLoginRequest.TokenData(response?.data ?: "")
                     DoraApi.getService().login(loginRequest).clone()
                         .enqueue(object : DoraBusinessCallback<DoraLoginResponse?>() {
                             override fun onBusinessResponse(response1: DoraLoginResponse?, serviceSuccess: Boolean) {
                                 if (serviceSuccess) {
                                     // Token and id are saved before the LiveData is posted, so
                                     // observers reacting to success already see isLogin() as true.
-                                    saveUserAuthToken(response1?.data?.getToken() ?: "")
-                                    saveUserId(response1?.data?.getUserId() ?: "")
+                                    saveUserAuthToken(response1?.data?.token ?: "")
+                                    saveUserId(response1?.data?.userId ?: "")
                                     // Analytics super properties depend on the Dora user, so they
                                     // are reset after each login; the Tok balance is refreshed
                                     // without waiting for it.
@@ -97,8 +97,8 @@ object DoraAccountManager {
      * 发送短信验证码
      */
     @JvmStatic
-    fun sendVerifyCode(phone: String?): MutableLiveData<ViewModelResponse<*>?> {
-        val resultLiveData = MutableLiveData<ViewModelResponse<*>?>()
+    fun sendVerifyCode(phone: String?): MutableLiveData<ViewModelResponse<*>> {
+        val resultLiveData = MutableLiveData<ViewModelResponse<*>>()
         // Only the phone is sent; the second field is always null.
         val request = VerifyCodeRequest(phone, null)
         DoraApi.getService().sendVerifyCode(request).clone()

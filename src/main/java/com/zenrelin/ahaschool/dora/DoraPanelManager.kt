@@ -181,7 +181,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
     private fun hideContent() {
         // Clearing requestId before resetting the conversation separates this session from any
         // later showContent call, which assigns a fresh UUID.
-        chattingInteractionVm.requestId = null
+        chattingInteractionVm.setRequestId(null)
         ttsVm.stop()
         chattingInteractionVm.resetConversation()
         listener?.onPanelHide()
@@ -205,7 +205,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
 
     private fun showContent() {
         // Each opening of the panel gets a new request id, and hideContent clears it.
-        chattingInteractionVm.requestId = UUID.randomUUID().toString()
+        chattingInteractionVm.setRequestId(UUID.randomUUID().toString())
         onStateIdle()
         viewBinding.ivDoraPanelSwitchButton.animate().alpha(0f).translationX(switchButtonHidingX ?: 0f).setDuration(250L).withEndAction {
             viewBinding.ivDoraPanelSwitchButton.visibility = View.INVISIBLE
@@ -525,7 +525,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
     private fun showTokInsufficientDialog() {
         // The local Tok balance is set to 0 so the switch button shows the disabled icon and later
         // checks of hasSufficientTok reflect it.
-        DoraAccountManager.setTok(0)
+        DoraAccountManager.tok = 0
         val fragment = TokInsufficientDialogFragment.getInstance()
         voiceRecordingManager.cancel(false)
         FragmentController.showDialogFragment(activity.supportFragmentManager, fragment)
@@ -570,7 +570,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
         viewBinding.clDoraPanelChattingRecordDataContainer.visibility = View.INVISIBLE
         // The adapter's current data is passed in, so the next call to fillRecommendQuestion (for
         // example from the refresh button) can pick different questions.
-        val activeList = doraQuestionViewModel.getActiveRecommendQuestions(questionAdapter.data)
+        val activeList = doraQuestionViewModel.getActiveRecommendQuestions(questionAdapter.getData())
         if (activeList.isNotEmpty()) {
             questionAdapter.setData(activeList)
             viewBinding.llDoraPanelQuestionContainer.visibility = View.VISIBLE
@@ -629,7 +629,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
      */
     private fun handleCenterData() {
         viewBinding.tvDoraPanelRecordingText.visibility = View.INVISIBLE
-        if (chattingInteractionVm.getChattingList().isNotEmpty()) {
+        if (!chattingInteractionVm.getChattingList().isEmpty()) {
             viewBinding.flDoraPanelQuestionDataContainer.visibility = View.INVISIBLE
             viewBinding.clDoraPanelChattingRecordDataContainer.visibility = View.VISIBLE
         } else if (doraQuestionViewModel.hasRecommendQuestions()) {

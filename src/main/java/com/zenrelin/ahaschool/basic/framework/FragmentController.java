@@ -37,15 +37,10 @@ public class FragmentController {
     }
 
     /**
-     * Adds a fragment that has no view container (a worker or headless fragment).
+     * Puts the fragment over the whole page, in the activity's content view.
      */
     public static void initFragment(FragmentManager fragmentManager, Fragment fragment) {
-        if (fragmentManager == null || fragment == null || fragment.isAdded()) {
-            return;
-        }
-        fragmentManager.beginTransaction()
-                .add(fragment, getTag(fragment))
-                .commitAllowingStateLoss();
+        addFragment(fragmentManager, fragment, android.R.id.content);
     }
 
     /**
@@ -142,18 +137,13 @@ public class FragmentController {
     }
 
     /**
-     * Shows the dialog fragment unless one of its kind is already showing.
+     * Shows the dialog fragment, tagged with its class's simple name.
      */
     public static void showDialogFragment(FragmentManager fragmentManager, DialogFragment dialogFragment) {
         if (fragmentManager == null || dialogFragment == null || dialogFragment.isAdded()) {
             return;
         }
-        String tag = getTag(dialogFragment);
-        Fragment showing = fragmentManager.findFragmentByTag(tag);
-        if (showing instanceof DialogFragment && showing.isAdded() && !showing.isRemoving()) {
-            return;
-        }
-        fragmentManager.beginTransaction().add(dialogFragment, tag).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().add(dialogFragment, getTag(dialogFragment)).commitAllowingStateLoss();
     }
 
     public static void hideDialogFragment(FragmentManager fragmentManager, String tag) {

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Routes both success and failure into onBusinessResponse, so subclasses override one method and
  * branch on the flag.
  */
-open class DoraBusinessCallback<T : BusinessResponse<*>> : BaseBusinessCallback<T>() {
+open class DoraBusinessCallback<T : BusinessResponse<*>?> : BaseBusinessCallback<T>() {
 
     override fun onBusinessOk(businessResponse: T) {
         onBusinessResponse(businessResponse, true)

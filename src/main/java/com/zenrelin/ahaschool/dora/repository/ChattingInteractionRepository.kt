@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class ChattingInteractionRepository(private val onStreamListener: OnStreamListener) {
     private var originalResponseText: StringBuilder? = null
 
-    suspend fun ask2(requestId: String, request: ChattingInteractionRequest) {
+    suspend fun ask2(requestId: String?, request: ChattingInteractionRequest) {
         // Reset on every call, so the parse methods only ever see the latest request's stream.
         originalResponseText = StringBuilder("")
 
@@ -233,7 +233,7 @@ class ChattingInteractionRepository(private val onStreamListener: OnStreamListen
      * touching UI.
      */
     interface OnStreamListener {
-        fun onStreamOk(requestId: String, businessResponse: BusinessResponse<String>?)
+        fun onStreamOk(requestId: String?, businessResponse: BusinessResponse<String>?)
         fun onStreamException(requestId: String?, businessResponse: BusinessResponse<String>?)
     }
 }

@@ -61,7 +61,7 @@ class DoraLoginPortraitStep2Activity:NewBaseAppActivity<ActivityDoraLoginPortrai
 	
 	private fun sendVerifyCode(){
 		progressDialogProcessor.showProgressDialog("验证码发送中...")
-		DoraAccountManager.sendVerifyCode(mobile = viewBinding.etDoraLoginMobile.text.toString()).observe(this){
+		DoraAccountManager.sendVerifyCode(viewBinding.etDoraLoginMobile.text.toString()).observe(this){
 			progressDialogProcessor.hideProgressDialog()
 			if(it.success()){
 				CommonUtil.showToast(this,"验证码已发送，请注意查收")

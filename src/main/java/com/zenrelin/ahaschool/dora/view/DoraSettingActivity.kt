@@ -60,10 +60,10 @@ class DoraSettingActivity:NewBaseAppActivity<ActivityDoraSettingBinding>() {
 	override fun initData(){
 		super.initData()
 		// The cached tok count is shown right away and then replaced when loadTokInfo succeeds.
-		viewBinding.tvDoraSettingTok.text="${DoraAccountManager.getTok()}"
+		viewBinding.tvDoraSettingTok.text="${DoraAccountManager.tok}"
 		DoraAccountManager.loadTokInfo().observe(this){
 			if(it.success()) {
-				viewBinding.tvDoraSettingTok.text="${it.data.totalTok}"
+				viewBinding.tvDoraSettingTok.text="${it.data.getTotalTok()}"
 			}else{
 				// Only business codes 5000 and 93 send the user back to login step 1 and close
 				// this screen; any other failure leaves the cached value with no message.
