@@ -188,7 +188,7 @@ def link_sources(out, everything):
     root = os.path.join(BASE, "src", "main", "java")
     left_out = []
     if not everything:
-        with open(os.path.join(BASE, "build", "left-out.txt")) as f:
+        with open(os.environ.get("LEFT_OUT") or os.path.join(BASE, "build", "left-out.txt")) as f:
             left_out = [row.split("#")[0].strip() for row in f]
         left_out = [row for row in left_out if row]
     shutil.rmtree(out, ignore_errors=True)

@@ -194,8 +194,8 @@ object DoraAccountManager {
      * 获取Tok信息
      */
     @JvmStatic
-    fun loadTokInfo(): MutableLiveData<ViewModelResponse<TokInfoBean?>> {
-        val resultLiveData = MutableLiveData<ViewModelResponse<TokInfoBean?>>()
+    fun loadTokInfo(): MutableLiveData<ViewModelResponse<TokInfoBean>> {
+        val resultLiveData = MutableLiveData<ViewModelResponse<TokInfoBean>>()
         DoraApi.getService().getTokInfo(BusinessRequest()).clone()
             .enqueue(object : DoraBusinessCallback<TokInfoResponse?>() {
                 override fun onBusinessResponse(businessResponse: TokInfoResponse?, businessSuccess: Boolean) {

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -31,6 +32,11 @@ class DownloadNotificationManager {
      */
     public static final int NOTIFICATION_ID = 413;
 
+    /**
+     * The lesson's picture, shown as the complete notification's large icon once loaded.
+     */
+    private Bitmap bitmap;
+
     public DownloadNotificationManager(final Context context) {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -45,8 +51,12 @@ class DownloadNotificationManager {
                 new NotificationCompat.BigTextStyle()).setContentTitle(lessonDownloadBean.lessonName).setContentText(
                 Util.humanReadableBytes(lessonDownloadBean.fileSize, true) + "/已完成").setPriority(NotificationCompat.PRIORITY_DEFAULT).setSmallIcon(R.drawable.jpush_notification_icon).setContentIntent(
                 createContentIntent()).setVibrate(new long[]{0}).setSound(null).setAutoCancel(true).setWhen(System.currentTimeMillis()).setCategory(
-                NotificationCompat.CATEGORY_MESSAGE).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).build();
+                NotificationCompat.CATEGORY_MESSAGE).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setLargeIcon(bitmap).build();
         notificationManager.notify(NOTIFICATION_ID, notification);
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     private void createChannel() {

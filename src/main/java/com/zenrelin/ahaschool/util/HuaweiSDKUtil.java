@@ -41,7 +41,7 @@ public class HuaweiSDKUtil {
             } else {
                 Logger.info("huawei signIn---error: " + statusCode);
             }
-            EventBus.getDefault().post(new HuaweiAuthEvent(statusCode, signInHuaweiId));
+            EventBus.getDefault().post(statusCode == 0 ? new HuaweiAuthEvent(true, signInHuaweiId) : new HuaweiAuthEvent(false, statusCode));
         });
     }
 

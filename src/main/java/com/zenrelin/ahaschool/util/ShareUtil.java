@@ -8,13 +8,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 public class ShareUtil {
 
     public static void doShare(Activity activity, SHARE_MEDIA platform, String title, String content, String image, String shareUrl) {
         // Any share is blocked when WeChat is missing, even if platform is some other target.
         if (!UMShareAPI.get(activity).isInstall(activity, SHARE_MEDIA.WEIXIN)) {
-            CommonUtil.showToast("请先安装微信");
+            CommonUtil.showToast(activity, "请先安装微信");
         } else {
             ShareAction shareAction = new ShareAction(activity);
             // With no link, only the image is shared; with a link, a web card is built with the

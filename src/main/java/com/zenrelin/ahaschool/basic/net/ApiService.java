@@ -8,6 +8,7 @@ import com.zenrelin.ahaschool.basic.business.account.request.CreateChildAccountR
 import com.zenrelin.ahaschool.basic.business.account.request.DeleteAccountRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.DeleteChildAccountRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.DoraUserTokenRequest;
+import com.zenrelin.ahaschool.basic.business.account.request.GetCreditLogRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.LoginRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.PersonalInfoDownloadRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.RedeemInvitationCodeRequest;
@@ -33,6 +34,7 @@ import com.zenrelin.ahaschool.basic.business.account.response.CitiesResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.CocosModuleListResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.CountryCodeResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.DoraUserTokenResponse;
+import com.zenrelin.ahaschool.basic.business.account.response.GetCreditLogResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.LoginResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.PersonalInfoResponse;
 import com.zenrelin.ahaschool.basic.business.account.response.SchoolbagCourseTipsResponse;
@@ -76,6 +78,7 @@ import com.zenrelin.ahaschool.basic.business.course.response.ArtInteractiveCours
 import com.zenrelin.ahaschool.basic.business.course.response.ArtInteractiveLessonDetailResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.AudioCourseDetailResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.BasicDataConfigResponse;
+import com.zenrelin.ahaschool.basic.business.course.response.CommonCategoryCourseListResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.CourseCollectionResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.CourseDetailResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.CourseListResponse;
@@ -87,6 +90,7 @@ import com.zenrelin.ahaschool.basic.business.course.response.HomeColumnResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.HonorCertificateResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.LastPlayLessonResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.LessonListResponse;
+import com.zenrelin.ahaschool.basic.business.course.response.NewHomeResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.NewProductDetailResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.ParentCourseResponse;
 import com.zenrelin.ahaschool.basic.business.course.response.PblCourseConfigResponse;
@@ -159,8 +163,10 @@ import com.zenrelin.ahaschool.basic.business.operation.response.AliyunUploadToke
 import com.zenrelin.ahaschool.basic.business.operation.response.AudioStoryResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.CheckCouponRecordResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.CheckNewUserGiftResponse;
+import com.zenrelin.ahaschool.basic.business.operation.response.CheckSchoolbagStatusResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.CommonAdvertisementResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.CommonBillboardResponse;
+import com.zenrelin.ahaschool.basic.business.operation.response.DialogResourcesResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.HomeBillboardResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.LaunchAdResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageCategoryResponse;
@@ -173,6 +179,7 @@ import com.zenrelin.ahaschool.basic.business.operation.response.SearchResultResp
 import com.zenrelin.ahaschool.basic.business.operation.response.SearchWordPopularResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.SearchWordSuggestResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.UserIpResponse;
+import com.zenrelin.ahaschool.basic.business.operation.response.VideoCourseFeaturedResponse;
 import com.zenrelin.ahaschool.basic.business.order.request.BuildPosterRequest;
 import com.zenrelin.ahaschool.basic.business.order.request.CancelOrderRequest;
 import com.zenrelin.ahaschool.basic.business.order.request.GetPosterIdRequest;
@@ -289,6 +296,10 @@ public interface ApiService {
 
     @GET("v3/operationbff/new/user/gift/get")
     Call<CheckNewUserGiftResponse> checkNewUserGift();
+
+    //检测最近一小时是否添加过书包
+    @GET("v3/appbff/satchel/recent/add/get")
+    Call<CheckSchoolbagStatusResponse> checkSchoolbagStatus();
 
     /**
      * Despite the check prefix, this call POSTs to a create path and returns only SimpleResponse.
@@ -538,6 +549,12 @@ public interface ApiService {
     Call<CommodityListResponse> getCommodityListData(@Query("device_type") int deviceType);
 
     /**
+     * 公共分类列表课程. A null minAge or maxAge is dropped from the query.
+     */
+    @GET("v3/appbff/course/common/category/all")
+    Call<CommonCategoryCourseListResponse> getCommonCategoryCourseList(@Query("category") String categoryId, @Query("min_age") final Integer minAge, @Query("max_age") final Integer maxAge);
+
+    /**
      * 查询公共广告
      */
     @GET("v3/operationbff/resource/all")
@@ -596,6 +613,10 @@ public interface ApiService {
     @GET("v3/appbff/course/sharing/config/get")
     Call<CourseShareInfoResponse> getCourseShareInfo(@Query("course_id") String courseId);
 
+    //积分明细
+    @POST("v3/userbff/credit/log/all")
+    Call<GetCreditLogResponse> getCreditLog(@Body GetCreditLogRequest request);
+
     /**
      * 货币类资产详情
      */
@@ -607,6 +628,13 @@ public interface ApiService {
      */
     @GET("v3/earth/obtain/aec/record/list")
     Call<CurrencyRecordResponse> getCurrencyRecordList(@Query("user_id") String userId);
+
+    /**
+     * The same resource config path as getHomeBillboardResources; the dialog resources read only
+     * the conf_typeNN part they need.
+     */
+    @GET("v3/operationbff/resourceconf/get")
+    Call<DialogResourcesResponse> getDialogResources(@Query("type") int type);
 
     /**
      * 获取数字人信息
@@ -818,6 +846,12 @@ public interface ApiService {
     //获取视频组详情
     @GET("v3/appbff/course/v1/get")
     Call<NewProductDetailResponse> getNewProductDetail(@Query("video_group_id") String videoGroupId, @Query("device_type") String deviceType);
+
+    /**
+     * 首页数据. A null yayaType is left out of the query.
+     */
+    @GET("v3/appbff/home/page/v3/list")
+    Call<NewHomeResponse> getNewHomeData(@Query("yaya_type") Integer yayaType);
 
     //获取下个课时信息
     @GET("v3/appbff/chapter/nextlesson/get")
@@ -1038,6 +1072,12 @@ public interface ApiService {
      *
      * @param videoId 视频id
      */
+    /**
+     * 精选视频课程. A null age category id is left out of the query.
+     */
+    @GET("v3/appbff/course/featured/list")
+    Call<VideoCourseFeaturedResponse> getVideoCourseFeaturedList(@Query("age_category_id") String ageCategoryId);
+
     @GET("v3/earthbff/poiv/share/info/get")
     Call<VideoShareInfoResponse> getVideoShareInfo(@Query("poiv_id") int videoId);
 

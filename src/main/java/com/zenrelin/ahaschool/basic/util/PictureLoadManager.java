@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.basic.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -11,6 +12,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.zenrelin.ahaschool.basic.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 
@@ -29,13 +31,34 @@ public class PictureLoadManager {
     }
 
     /**
-     * @param placeholder shown while loading and when the url is empty or fails
+     * @param placeholder shown while loading and when the url is empty or fails; null shows none
      */
-    public static void loadPicture(AhaschoolHost host, String url, String resizeType, int placeholder, ImageView imageView) {
+    public static void loadPicture(AhaschoolHost host, String url, String resizeType, Integer placeholder, ImageView imageView) {
         RequestManager requestManager = getRequestManager(host, imageView);
         if (requestManager != null) {
             load(requestManager, url, resizeType, placeholder, imageView, null);
         }
+    }
+
+    /**
+     * Loads into a Glide target, which places the drawable itself (e.g. to start an animated one).
+     *
+     * @param placeholder given to the target while loading and when the url is empty or fails;
+     *                    null gives none
+     */
+    public static void loadPicture(AhaschoolHost host, String url, String resizeType, Integer placeholder, Target<Drawable> target) {
+        RequestManager requestManager = getRequestManager(host);
+        if (requestManager == null || target == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(resizeType) && isNetUrl(url) && host.context != null) {
+            url = PictureUtil.formatPictureScalePath(url, PictureUtil.progressResizeValue(host.context, resizeType));
+        }
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(TextUtils.isEmpty(url) ? null : url);
+        if (placeholder != null) {
+            requestBuilder = requestBuilder.placeholder(placeholder).error(placeholder);
+        }
+        requestBuilder.into(target);
     }
 
     /**
@@ -159,6 +182,16 @@ public class PictureLoadManager {
         if (imageView == null) {
             return null;
         }
+        if (host == null || host.fragment == null && host.activity == null && host.context == null) {
+            return Glide.with(imageView);
+        }
+        return getRequestManager(host);
+    }
+
+    /**
+     * Null when the page is already gone or the host names none.
+     */
+    private static RequestManager getRequestManager(AhaschoolHost host) {
         if (host != null) {
             if (host.fragment != null) {
                 return host.fragment.getActivity() == null ? null : Glide.with(host.fragment);
@@ -173,7 +206,7 @@ public class PictureLoadManager {
                 return Glide.with(host.context);
             }
         }
-        return Glide.with(imageView);
+        return null;
     }
 
     private static boolean isDestroyed(Activity activity) {

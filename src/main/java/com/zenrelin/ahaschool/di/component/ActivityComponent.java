@@ -28,6 +28,7 @@ import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
@@ -134,4 +135,6 @@ public interface ActivityComponent {
     void inject(DownloadCourseListActivity downloadCourseListActivity);
 
 	void inject(SystematicCourseChapterListActivity systematicCourseChapterListActivity);
+
+	void inject(NavigationActivity navigationActivity);
 }

@@ -48,6 +48,8 @@ import com.zenrelin.ahaschool.presenter.LaunchPresenter;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.NavigationPresenter;
+import com.zenrelin.ahaschool.presenter.NavigationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewCourseVideoPlayPresenter;
@@ -122,6 +124,8 @@ import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.NavigationActivity;
+import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
@@ -322,6 +326,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<QdlLessonPlayPresenter> qdlLessonPlayPresenterProvider;
 
+    private MembersInjector<NavigationActivity> navigationActivityMembersInjector;
+
+    private Provider<NavigationPresenter> navigationPresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -480,6 +488,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.qdlLessonPlayPresenterProvider = QdlLessonPlayPresenter_Factory.create(MembersInjectors.<QdlLessonPlayPresenter>noOp());
         this.qdlLessonPlayActivityMembersInjector = QdlLessonPlayActivity_MembersInjector.create(qdlLessonPlayPresenterProvider);
+
+        this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
+        this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
     }
 
@@ -692,6 +703,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(QdlLessonPlayActivity qdlLessonPlayActivity) {
         qdlLessonPlayActivityMembersInjector.injectMembers(qdlLessonPlayActivity);
+    }
+
+    @Override
+    public void inject(NavigationActivity navigationActivity) {
+        navigationActivityMembersInjector.injectMembers(navigationActivity);
     }
 
     /**

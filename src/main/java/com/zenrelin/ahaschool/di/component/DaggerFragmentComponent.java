@@ -8,6 +8,8 @@ import com.zenrelin.ahaschool.presenter.AudioStoryCategoryPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryCategoryPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
@@ -18,12 +20,20 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.NewHomePresenter;
+import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PblCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.PblCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
+import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
+import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.WebPresenter;
 import com.zenrelin.ahaschool.presenter.WebPresenter_Factory;
 import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment;
@@ -32,6 +42,10 @@ import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
@@ -40,6 +54,8 @@ import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
+import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -50,9 +66,15 @@ import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment;
 import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment;
+import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.web.WebFragment;
 import com.zenrelin.ahaschool.view.web.WebFragment_MembersInjector;
 
@@ -117,6 +139,28 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<QdlLessonListFragment> qdlLessonListFragmentMembersInjector;
 
   private Provider<QdlLessonListPresenter> qdlLessonListPresenterProvider;
+
+  private MembersInjector<NewHomeFragment> newHomeFragmentMembersInjector;
+
+  private Provider<NewHomePresenter> newHomePresenterProvider;
+
+  private MembersInjector<SchoolbagFragment> schoolbagFragmentMembersInjector;
+
+  private Provider<SchoolbagPresenter> schoolbagPresenterProvider;
+
+  private MembersInjector<CourseCategoryListFragment> courseCategoryListFragmentMembersInjector;
+
+  private Provider<CommonCategoryCourseListPresenter> commonCategoryCourseListPresenterProvider;
+
+  private MembersInjector<CommonCategoryCourseListFragment> commonCategoryCourseListFragmentMembersInjector;
+
+  private MembersInjector<TotalCategoryCourseListFragment> totalCategoryCourseListFragmentMembersInjector;
+
+  private Provider<TotalCategoryCourseListPresenter> totalCategoryCourseListPresenterProvider;
+
+  private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
+
+  private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -214,6 +258,39 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.qdlLessonListFragmentMembersInjector =
         QdlLessonListFragment_MembersInjector.create(qdlLessonListPresenterProvider);
+
+    this.newHomePresenterProvider =
+        NewHomePresenter_Factory.create(MembersInjectors.<NewHomePresenter>noOp());
+
+    this.newHomeFragmentMembersInjector =
+        NewHomeFragment_MembersInjector.create(newHomePresenterProvider);
+
+    this.schoolbagPresenterProvider =
+        SchoolbagPresenter_Factory.create(MembersInjectors.<SchoolbagPresenter>noOp());
+
+    this.schoolbagFragmentMembersInjector =
+        SchoolbagFragment_MembersInjector.create(schoolbagPresenterProvider);
+
+    this.commonCategoryCourseListPresenterProvider =
+        CommonCategoryCourseListPresenter_Factory.create(MembersInjectors.<CommonCategoryCourseListPresenter>noOp());
+
+    this.courseCategoryListFragmentMembersInjector =
+        CourseCategoryListFragment_MembersInjector.create(commonCategoryCourseListPresenterProvider);
+
+    this.commonCategoryCourseListFragmentMembersInjector =
+        CommonCategoryCourseListFragment_MembersInjector.create(commonCategoryCourseListPresenterProvider);
+
+    this.totalCategoryCourseListPresenterProvider =
+        TotalCategoryCourseListPresenter_Factory.create(MembersInjectors.<TotalCategoryCourseListPresenter>noOp());
+
+    this.totalCategoryCourseListFragmentMembersInjector =
+        TotalCategoryCourseListFragment_MembersInjector.create(totalCategoryCourseListPresenterProvider);
+
+    this.videoCourseFeaturedPresenterProvider =
+        VideoCourseFeaturedPresenter_Factory.create(MembersInjectors.<VideoCourseFeaturedPresenter>noOp());
+
+    this.videoCourseFeaturedFragmentMembersInjector =
+        VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
   }
 
   /**
@@ -306,6 +383,36 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(QdlLessonListFragment qdlLessonListFragment) {
     qdlLessonListFragmentMembersInjector.injectMembers(qdlLessonListFragment);
+  }
+
+  @Override
+  public void inject(NewHomeFragment newHomeFragment) {
+    newHomeFragmentMembersInjector.injectMembers(newHomeFragment);
+  }
+
+  @Override
+  public void inject(SchoolbagFragment schoolbagFragment) {
+    schoolbagFragmentMembersInjector.injectMembers(schoolbagFragment);
+  }
+
+  @Override
+  public void inject(CourseCategoryListFragment courseCategoryListFragment) {
+    courseCategoryListFragmentMembersInjector.injectMembers(courseCategoryListFragment);
+  }
+
+  @Override
+  public void inject(CommonCategoryCourseListFragment commonCategoryCourseListFragment) {
+    commonCategoryCourseListFragmentMembersInjector.injectMembers(commonCategoryCourseListFragment);
+  }
+
+  @Override
+  public void inject(TotalCategoryCourseListFragment totalCategoryCourseListFragment) {
+    totalCategoryCourseListFragmentMembersInjector.injectMembers(totalCategoryCourseListFragment);
+  }
+
+  @Override
+  public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
+    videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
   }
 
   /**

@@ -7,18 +7,24 @@ import com.zenrelin.ahaschool.basic.di.scope.FragmentScope;
 import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment;
 import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
+import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.PblCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.PblGameCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.QdlLessonListFragment;
+import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment;
 import com.zenrelin.ahaschool.view.web.WebFragment;
 
 import dagger.Component;
@@ -75,4 +81,11 @@ public interface FragmentComponent {
     void inject(final LoginWaysVerifyFragment loginWaysVerifyFragment);
     void inject(final LoginBindFragment loginBindFragment);
     void inject(final QdlLessonListFragment qdlLessonListFragment);
+
+    void inject(final NewHomeFragment newHomeFragment);
+    void inject(final SchoolbagFragment schoolbagFragment);
+    void inject(final CourseCategoryListFragment courseCategoryListFragment);
+    void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
+    void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
+    void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
 }
