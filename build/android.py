@@ -63,7 +63,8 @@ def jetify(data, types):
 def unpack_jar(data, dest, types=None):
     with zipfile.ZipFile(data) as z:
         for name in z.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            # META-INF is left out but for service lists and the Kotlin modules (top-level functions)
+            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/") and not name.endswith(".kotlin_module"):
                 continue
             if name.endswith("module-info.class"):
                 continue

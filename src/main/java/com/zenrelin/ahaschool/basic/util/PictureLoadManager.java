@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.zenrelin.ahaschool.basic.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 
@@ -42,11 +42,13 @@ public class PictureLoadManager {
 
     /**
      * Loads into a Glide target, which places the drawable itself (e.g. to start an animated one).
+     * A CustomTarget (a class, unlike Target) keeps a findViewById argument of the ImageView form
+     * unambiguous.
      *
      * @param placeholder given to the target while loading and when the url is empty or fails;
      *                    null gives none
      */
-    public static void loadPicture(AhaschoolHost host, String url, String resizeType, Integer placeholder, Target<Drawable> target) {
+    public static void loadPicture(AhaschoolHost host, String url, String resizeType, Integer placeholder, CustomTarget<Drawable> target) {
         RequestManager requestManager = getRequestManager(host);
         if (requestManager == null || target == null) {
             return;

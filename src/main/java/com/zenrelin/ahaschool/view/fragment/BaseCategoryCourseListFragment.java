@@ -52,7 +52,7 @@ public abstract class BaseCategoryCourseListFragment<T extends BasePresenter> ex
     private OnVideoCourseScrollChangeListener onVideoCourseScrollChangeListener;
 
     @Override
-    protected void initPageArguments(Bundle arguments) {
+    protected void initPageArguments(Bundle arguments, Bundle savedInstanceState) {
         if (arguments != null) {
             utmTerm = arguments.getString(ARG_UTM_TERM);
             ageId = arguments.getString(ARG_AGE_ID);

@@ -63,12 +63,10 @@ public class CommonCategoryCourseListFragment extends BaseCategoryCourseListFrag
     }
 
     @Override
-    protected void initPageArguments(Bundle savedInstanceState) {
-        super.initPageArguments(savedInstanceState);
-        // Only a restored state overrides categoryId, so a fresh instance takes it from its
-        // arguments through the base class.
-        if (savedInstanceState != null) {
-            categoryId = savedInstanceState.getString(ARG_CATEGORY_ID);
+    protected void initPageArguments(Bundle arguments, Bundle savedInstanceState) {
+        super.initPageArguments(arguments, savedInstanceState);
+        if (arguments != null) {
+            categoryId = arguments.getString(ARG_CATEGORY_ID);
         }
     }
 

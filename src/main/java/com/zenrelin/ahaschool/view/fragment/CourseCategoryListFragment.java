@@ -67,10 +67,10 @@ public class CourseCategoryListFragment extends BaseMvpFragment<CommonCategoryCo
     }
 
     @Override
-    protected void initPageArguments(Bundle savedInstanceState) {
-        super.initPageArguments(savedInstanceState);
-        if (savedInstanceState != null) {
-            categoryId = savedInstanceState.getString(ARG_CATEGORY_ID);
+    protected void initPageArguments(Bundle arguments, Bundle savedInstanceState) {
+        super.initPageArguments(arguments, savedInstanceState);
+        if (arguments != null) {
+            categoryId = arguments.getString(ARG_CATEGORY_ID);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.basic.business.operation.bean.VideoCourseFeaturedCourseBean;
+import com.zenrelin.ahaschool.basic.listener.OnScrollChangedListener;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.EventBusUtil;
 import com.zenrelin.ahaschool.basic.view.common.processor.BaseViewProcessor;
@@ -35,7 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class VideoCourseFeaturedFragment extends BaseMvpFragment<VideoCourseFeaturedPresenter> implements VideoCourseFeaturedContract.View, HomeHorizontalScrollView.OnChildVisibleChangedListener, HomeHorizontalScrollView.OnScrollListener {
+public class VideoCourseFeaturedFragment extends BaseMvpFragment<VideoCourseFeaturedPresenter> implements VideoCourseFeaturedContract.View, HomeHorizontalScrollView.OnChildVisibleChangedListener, OnScrollChangedListener {
 
     private LinearLayout llContentContainer;
     private List<VideoCourseFeaturedCourseBean> dataSet;
@@ -94,7 +95,6 @@ public class VideoCourseFeaturedFragment extends BaseMvpFragment<VideoCourseFeat
         presenter.getVideoCourseFeaturedList();
     }
 
-    @Override
     protected boolean isSaveInstanceState() {
         // No saved state is kept; content is always rebuilt from a fresh request.
         return false;
