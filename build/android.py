@@ -233,6 +233,9 @@ def main():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", FRAMEWORK]
     cmd += ["-I", framework_extra()]
+    assets = os.path.join(BASE, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-S", os.path.join(BASE, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.base;
 
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class BaseLoginActivity<T extends BasePresenter> extends BaseMvpActivity<T> {
     /**

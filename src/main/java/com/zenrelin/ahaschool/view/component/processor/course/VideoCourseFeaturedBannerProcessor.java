@@ -124,7 +124,7 @@ public class VideoCourseFeaturedBannerProcessor extends BaseViewProcessor<List<V
             vpBanner.disableAutoScroll();
         }
         vpBanner.setInfiniteLoop(enable);
-        vpBanner.getViewPager().setCanScroll(enable);
+        vpBanner.setCanScroll(enable);
     }
 
     /**

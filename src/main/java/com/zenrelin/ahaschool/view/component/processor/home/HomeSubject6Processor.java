@@ -67,7 +67,7 @@ public class HomeSubject6Processor extends BaseHomeSubjectProcessor {
         viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         viewPager.disableIndicator();
         // 禁止手动滑动切换
-        viewPager.getViewPager().setCanScroll(false);
+        viewPager.setCanScroll(false);
         // Selecting a page moves the indicator highlight. It reports a banner show only while the
         // pager is at least partly on screen, so auto-scroll behind other content sends no show
         // events.
