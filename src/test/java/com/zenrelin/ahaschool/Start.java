@@ -32,7 +32,7 @@ import backend.BackendServer;
 
 /**
  * The program's start on Robolectric (not a test: surefire runs it only when named, see README).
- * Starts the backend stand-in on -Dstart.data, points the app's hosts at it (-Dahaschool.host),
+ * Starts the backend stand-in on -Dstart.data, points the app's hosts at it (AppHost),
  * then App and LaunchActivity, or with -Dstart.link a deep link that Android hands to
  * DispatchForwardActivity; then each of -Dstart.taps (comma-separated view texts or id names) as a
  * user's tap. After each step it runs the main looper, prints the screen in front and its text, and
@@ -54,16 +54,14 @@ public class Start {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new BackendServer(new File(System.getProperty("start.data", "stubs/backend/data")));
-        backend.start(0);
-        System.setProperty("ahaschool.host", backend.url());
+        backend = AppHost.start(new File(System.getProperty("start.data", "stubs/backend/data")));
         folder = new File(System.getProperty("start.out", "target/start"));
         folder.mkdirs();
     }
 
     @After
     public void stopBackend() throws Exception {
-        backend.shutdown();
+        AppHost.stop(backend);
     }
 
     @Test
@@ -102,15 +100,12 @@ public class Start {
 
     /** Runs the looper as the device would, follows the screens that were started, then prints. */
     private void show(String what) throws Exception {
+        // five seconds of the device's time, in steps, with real time for the network between
         for (int round = 0; round < 20; round++) {
-            ShadowLooper.idleMainLooper();
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                break;
-            }
-            if (next.getComponent() != null) {
+            if (next != null && next.getComponent() != null) {
                 open(next);
             }
         }
@@ -135,7 +130,11 @@ public class Start {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             for (View root : roots) {
+                // a window smaller than the screen (a dialog) is drawn centred, as Android places it
+                canvas.save();
+                canvas.translate(Math.max(0, (width - root.getWidth()) / 2f), Math.max(0, (height - root.getHeight()) / 2f));
                 root.draw(canvas);
+                canvas.restore();
             }
             File png = new File(folder, "step-" + step + ".png");
             try (FileOutputStream stream = new FileOutputStream(png)) {
@@ -145,7 +144,7 @@ public class Start {
         }
     }
 
-    /** The windows on the screen, bottom first (the activity, then dialogs above it). */
+    /** The windows on the screen, bottom first (the screens, then dialogs above them). */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
@@ -155,10 +154,24 @@ public class Start {
         List<View> roots = new ArrayList<>();
         for (View view : (List<View>) views.get(instance)) {
             if (view.isShown()) {
-                roots.add(view);
+                // the screens' own windows first, then what stands above them (dialogs, popups)
+                boolean screen = ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).type
+                        == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                roots.add(screen ? countScreens(roots) : roots.size(), view);
             }
         }
         return roots;
+    }
+
+    private static int countScreens(List<View> roots) {
+        int count = 0;
+        for (View root : roots) {
+            if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static void collectText(View view, StringBuilder text) {

@@ -1,6 +1,8 @@
 package com.zenrelin.ahaschool.basic.net;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -44,6 +46,7 @@ public class XApi {
     public static final long CONNECT_TIMEOUT_MILLS = 15 * 1000L;
     public static final long READ_TIMEOUT_MILLS = 15 * 1000L;
 
+    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
     private static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=UTF-8");
 
     private static NetProvider commonProvider;
@@ -68,6 +71,8 @@ public class XApi {
                     .baseUrl(baseUrl)
                     .client(buildClient(getProvider(baseUrl)))
                     .addConverterFactory(new FastJsonConverterFactory())
+                    // callbacks run on the main thread, as the screens' callbacks expect
+                    .callbackExecutor(MAIN_THREAD::post)
                     .build();
             retrofitMap.put(baseUrl, retrofit);
         }
