@@ -18,7 +18,7 @@ for path in sorted(glob.glob(os.path.join(parts_dir, "*.txt"))):
 errors, files = collections.Counter(), collections.defaultdict(set)
 with open(log, errors="replace") as f:
     for row in f:
-        row = row.replace("target/app-src/", "src/main/java/")
+        row = re.sub(r"\S*/app-src/", "src/main/java/", row)
         m = re.search(r"(src/main/java/\S+?\.(?:java|kt)|stubs/\S+?\.java|generated-sources/\S+?\.java)[:\]]", row)
         if m and ("error" in row or "ERROR" in row):
             part = part_of.get(m.group(1), "stubs" if m.group(1).startswith("stubs/") else "other")

@@ -1,0 +1,152 @@
+package com.zenrelin.ahaschool.plan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.framework.Build;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the plan tests share: the stand-in on backend/plan, and a page opened the way the app opens it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class PlanScreenTest {
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppHost.start(new File(getClass().getResource("/backend/plan").toURI()));
+        Build.allowedPrivacy();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        AppHost.stop(backend);
+    }
+
+    protected static AhaschoolHost host() {
+        return new AhaschoolHost(RuntimeEnvironment.getApplication());
+    }
+
+    /** The screen the app last asked for, as Android hands it the intent. */
+    protected static Intent started(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started: " + intent);
+        }
+        return intent;
+    }
+
+    /** Opens the screen the app last asked for, and waits until its network answers have arrived. */
+    protected <T extends Activity> T openStarted(Class<T> expected) throws Exception {
+        T activity = Robolectric.buildActivity(expected, started(expected)).setup().get();
+        waitFor(() -> false);
+        return activity;
+    }
+
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+    }
+
+    /** Every text shown under the view. */
+    protected static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    protected static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Texts of the fragment's view (a dialog fragment's own window included). */
+    protected static String texts(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment == null) {
+            throw new AssertionError("no fragment " + tag + " in " + activity.getSupportFragmentManager().getFragments());
+        }
+        if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+            return texts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
+        }
+        return texts(fragment.requireView());
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The first shown view under root whose text is the given one. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item view that holds the text (the list item's own click). */
+    protected static void tapItem(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no '" + text + "' in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected boolean requested(String path) {
+        return backend.requests().stream().anyMatch(r -> r.getPath().contains(path));
+    }
+}
