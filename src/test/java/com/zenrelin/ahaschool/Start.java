@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,13 +42,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
 public class Start {
 
     private static final String LAUNCH = "com.zenrelin.ahaschool.view.activity.LaunchActivity";
     private static final String DISPATCH = "com.zenrelin.ahaschool.view.activity.DispatchForwardActivity";
 
     private BackendServer backend;
-    private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final PrintStream out = System.out;
     private File folder;
     private int step;
@@ -66,19 +68,30 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String link = System.getProperty("start.link", "");
-        Intent intent;
-        if (link.isEmpty()) {
-            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            intent.setClassName(RuntimeEnvironment.getApplication(), LAUNCH);
-        } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            intent.setClassName(RuntimeEnvironment.getApplication(), DISPATCH);
-        }
-        open(intent);
+        open(launchIntent(System.getProperty("start.link", "")));
         show("start");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.trim().isEmpty()) {
+                continue;
+            }
+            if (tap.trim().equals("@restart")) {
+                // the user leaves the app and starts it again from its icon (the app's stored data stays)
+                for (ActivityController<? extends Activity> screen : screens) {
+                    if (!screen.get().isDestroyed()) {
+                        screen.get().finish();
+                    }
+                }
+                show("leave the app");
+                open(launchIntent(""));
+                show("start again");
+                continue;
+            }
+            if (tap.trim().equals("@back")) {
+                Activity front = front();
+                if (front != null) {
+                    front.onBackPressed();
+                }
+                show("back");
                 continue;
             }
             View target = find(tap.trim());
@@ -92,10 +105,77 @@ public class Start {
         out.println("requests the app sent: " + backend.requests().size());
     }
 
+    /** The launcher's intent for LaunchActivity, or a deep link that Android hands to DispatchForwardActivity. */
+    private static Intent launchIntent(String link) {
+        Intent intent;
+        if (link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.setClassName(RuntimeEnvironment.getApplication(), LAUNCH);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            intent.setClassName(RuntimeEnvironment.getApplication(), DISPATCH);
+        }
+        return intent;
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        screens.add(Robolectric.buildActivity(type, intent).setup().get());
+        // the screen below goes to the background, as on a device
+        Activity below = front();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (below != null) {
+            below(below).pause();
+        }
+        screens.add(controller.setup());
+        if (below != null && !below.isFinishing()) {
+            below(below).stop();
+        }
+    }
+
+    private ActivityController<? extends Activity> below(Activity activity) {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == activity) {
+                return screen;
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    /** The top-most screen that is neither finishing nor destroyed. */
+    private Activity front() {
+        Activity front = null;
+        for (ActivityController<? extends Activity> screen : screens) {
+            Activity activity = screen.get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                front = activity;
+            }
+        }
+        return front;
+    }
+
+    /** Screens that finished themselves are destroyed, and the one in front is resumed, as Android does. */
+    private void settle() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            Activity activity = screen.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        Activity front = front();
+        if (front != null && isStopped(front)) {
+            below(front).restart().start().resume().visible();
+        }
+    }
+
+    private static boolean isStopped(Activity activity) {
+        try {
+            Field stopped = Activity.class.getDeclaredField("mStopped");
+            stopped.setAccessible(true);
+            return stopped.getBoolean(activity);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** Runs the looper as the device would, follows the screens that were started, then prints. */
@@ -106,15 +186,21 @@ public class Start {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                open(next);
+                try {
+                    open(next);
+                } catch (RuntimeException | Error e) {
+                    // the run goes on with the screens that did start; the failure is shown
+                    out.println("!! " + next.getComponent().getClassName() + " failed to start: " + e);
+                    for (StackTraceElement line : e.getStackTrace()) {
+                        if (line.getClassName().startsWith("com.zenrelin")) {
+                            out.println("     at " + line);
+                        }
+                    }
+                }
             }
+            settle();
         }
-        Activity front = null;
-        for (Activity activity : screens) {
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
-                front = activity;
-            }
-        }
+        Activity front = front();
         step++;
         out.println("== " + step + ". " + what + ": " + (front == null ? "no screen" : front.getClass().getName()));
         List<View> roots = windows();
@@ -175,7 +261,8 @@ public class Start {
     }
 
     private static void collectText(View view, StringBuilder text) {
-        if (!view.isShown()) {
+        // only what is on the screen: shown, and inside the window (not a pager's page beside it)
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -9,6 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
+import com.google.gson.Gson;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.business.account.response.LoginResponse;
+import com.zenrelin.ahaschool.basic.business.account.response.PersonalInfoResponse;
+import com.zenrelin.ahaschool.framework.ChildInfoManager;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.framework.Build;
 
 import org.junit.After;
@@ -17,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,8 +37,13 @@ public abstract class AccountTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AppHost.start(new File(getClass().getResource("/backend/account").toURI()));
+        backend = AppHost.start(new File(getClass().getResource(data()).toURI()));
         Build.allowedPrivacy();
+    }
+
+    /** The stand-in's data folder (a test of an error answer names its own). */
+    protected String data() {
+        return "/backend/account";
     }
 
     @After
@@ -44,6 +58,26 @@ public abstract class AccountTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return condition.getAsBoolean();
+    }
+
+    /** Logged in as the login flow leaves it: the stand-in's login and user answers saved by the app's own managers. */
+    protected void logIn() throws Exception {
+        LoginResponse login = read("/v3/userbff/visitor/mobile/login.json", LoginResponse.class);
+        PersonalInfoResponse personal = read("/v3/appbff/user/v1/get.json", PersonalInfoResponse.class);
+        UserInfoManager.getInstance().saveLoginInfo(login.data);
+        UserInfoManager.getInstance().saveUserInfo(personal.data.user);
+        ChildInfoManager.getInstance().saveUserChildren(personal.data.kids);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+        ChildInfoManager.getInstance().setCurrentUserChildInfo(ChildInfoManager.getInstance().getLoginChildId());
+    }
+
+    private <T> T read(String path, Class<T> type) throws Exception {
+        return new Gson().fromJson(new String(Files.readAllBytes(new File(getClass().getResource(data() + path).toURI()).toPath()), StandardCharsets.UTF_8), type);
+    }
+
+    /** A screen of the app's to start others from, as CommonPageExchange's callers are. */
+    protected static AhaschoolHost caller() {
+        return new AhaschoolHost(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
     /** The next screen the app started, created and shown. */
@@ -65,6 +99,26 @@ public abstract class AccountTestBase {
     /** Whether the app sent a request whose path ends so. */
     protected boolean sent(String path) {
         return backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith(path));
+    }
+
+    /** Whether the screen shows the text (in any of its views or dialogs), after the network answers. */
+    protected static boolean shows(Activity screen, String text) throws InterruptedException {
+        return waitFor(() -> contains(screen.getWindow().getDecorView(), text));
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected static void type(View root, int id, String text) {

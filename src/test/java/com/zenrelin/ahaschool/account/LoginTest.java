@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The first install's login: phone number and code on the full-screen login, then the child profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void phoneAndCodeLogInANewUserAndLeadToTheChildProfile() throws Exception {
         // as LaunchActivity opens it on the first install
-        CommonPageExchange.goLoginPage(new AhaschoolHost(RuntimeEnvironment.getApplication()), "", "launch", true, false);
+        CommonPageExchange.goLoginPage(caller(), "", "launch", true, false);
         NewLoginFullScreenActivity login = next();
         View root = login.getWindow().getDecorView();
         type(root, R.id.et_phone_input, "13800138000");
@@ -32,6 +32,13 @@ public class LoginTest extends AccountTestBase {
         tap(root, R.id.cl_login_agreement_container);
         tap(root, R.id.ll_phone_verify_btn);
         assertTrue(waitFor(() -> sent("user/v1/get") && login.isFinishing()));
-        assertEquals(".view.activity.LoginEditChildInfoActivity", nextStarted());
+
+        LoginEditChildInfoActivity edit = next();
+        View form = edit.getWindow().getDecorView();
+        assertEquals("Mia", ((TextView) form.findViewById(R.id.et_name_input)).getText().toString());
+        type(form, R.id.et_name_input, "Mia Li");
+        tap(form, R.id.ll_edit_child_info_btn);
+        assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));
+        assertEquals(".view.activity.NewHomeActivity", nextStarted());
     }
 }

@@ -9,7 +9,14 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
+import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +51,14 @@ public abstract class CourseScreenTest {
         AppHost.stop(backend);
     }
 
+    /** A host that starts pages as a screen of the app does (from an activity). */
     protected static AhaschoolHost host() {
-        return new AhaschoolHost(RuntimeEnvironment.getApplication());
+        return new AhaschoolHost(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** A host that is one of the app's screens (some ways in set the caller's transition). */
+    protected static AhaschoolHost screenHost() {
+        return new AhaschoolHost(Robolectric.buildActivity(ParentsClassroomActivity.class).setup().get());
     }
 
     /** Opens the screen the app last asked for, and waits until its network answers have arrived. */
@@ -89,6 +102,24 @@ public abstract class CourseScreenTest {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
         }
+    }
+
+    /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
+    protected static void login() {
+        LoginBean login = new LoginBean();
+        login.visitor_id = "visitor-1";
+        login.auth_token = "token-1";
+        login.user = new UserInfoBean();
+        login.user.user_id = "42";
+        UserInfoManager.getInstance().saveLoginInfo(login);
+        UserInfoManager.getInstance().saveUserInfo(login.user);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+    }
+
+    /** The basic configuration, loaded from the stand-in as the home screen loads it. */
+    protected static void loadConfig() throws InterruptedException {
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        waitFor(() -> ConfigInfoManager.getInstance().getParentsClassroomUrl() != null);
     }
 
     protected boolean requested(String path) {

@@ -1,8 +1,22 @@
 package com.zenrelin.ahaschool.plan;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CheckPlanChapterListActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanJoinChatFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanNoTicketFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanTicketExplainFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanUseTicketFragment;
 
 import org.junit.Test;
 
@@ -21,10 +35,87 @@ public class CheckPlanTest extends PlanScreenTest {
     }
 
     @Test
-    public void chapterListShowsThePlansChapters() throws Exception {
+    public void viewMoreListsTheModulesPlansByType() throws Exception {
+        CommonPageExchange.goMyCheckPlanModuleListPage(host(), MyCheckPlanListActivity.MY_CHECK_PLAN_CURRENT);
+        MyCheckPlanViewMoreListActivity list = openStarted(MyCheckPlanViewMoreListActivity.class);
+        assertTrue(texts(list), texts(list).contains("Summer Drawing"));
+        assertTrue(requested("query_type=2"));
+    }
+
+    @Test
+    public void chapterListShowsTheChaptersOpensOneAndTheJoinChatDialog() throws Exception {
         CommonPageExchange.goCheckPlanChapterListPage(host(), "p1");
         CheckPlanChapterListActivity chapters = openStarted(CheckPlanChapterListActivity.class);
-        assertTrue(texts(chapters), texts(chapters).contains("Animals"));
-        assertTrue(requested("plan_id=p1"));
+        assertTrue(texts(chapters), texts(chapters).contains("Plants"));
+        tapItem(chapters.getWindow().getDecorView(), "Animals");
+        assertEquals("c1", started(CheckPlanPointListActivity.class).getStringExtra("argChapterId"));
+        click(chapters.getWindow().getDecorView(), R.id.tv_chapter_list_join_chat);
+        waitFor(() -> chapters.getSupportFragmentManager().findFragmentByTag("DialogCheckPlanJoinChatFragment") != null);
+        String dialog = texts(root(shown(chapters, DialogCheckPlanJoinChatFragment.class)));
+        assertTrue(dialog, dialog.contains("Scan to join the class group"));
+    }
+
+    @Test
+    public void pointListShowsTheRoundsAndOpensTheSignPage() throws Exception {
+        CommonPageExchange.toCheckPlanPointListPage(host(), "c1");
+        CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
+        assertTrue(texts(points), texts(points).contains("The Bear"));
+        click(points.getWindow().getDecorView(), R.id.tv_check_plan_point_list_sign);
+        assertEquals("p1", started(CheckPlanSignActivity.class).getStringExtra("argPlanId"));
+    }
+
+    @Test
+    public void signPageSignsInAndOpensItsRecordAndRules() throws Exception {
+        CommonPageExchange.goCheckPlanSignPage(host(), "p1", "c1");
+        CheckPlanSignActivity sign = openStarted(CheckPlanSignActivity.class);
+        View screen = sign.getWindow().getDecorView();
+        assertEquals("5", ((android.widget.TextView) sign.findViewById(R.id.tv_check_plan_sign_days)).getText().toString());
+        click(screen, R.id.iv_check_plan_sign_btn);
+        waitFor(() -> requested("plan/create"));
+        assertTrue(requested("plan/create"));
+        click(screen, R.id.iv_check_plan_sign_record);
+        assertEquals("p1", started(CheckPlanRecordActivity.class).getStringExtra("argPlanId"));
+        click(screen, R.id.tv_check_plan_sign_rule);
+        CheckPlanRuleActivity rule = openStarted(CheckPlanRuleActivity.class);
+        assertTrue(texts(rule), texts(rule).contains(sign.getString(R.string.check_plan_sign_rule)));
+    }
+
+    @Test
+    public void recordRepairsAMissedDayWithATicket() throws Exception {
+        CommonPageExchange.goCheckPlanRecordPage(host(), "p1");
+        CheckPlanRecordActivity record = openStarted(CheckPlanRecordActivity.class);
+        assertTrue(texts(record), texts(record).contains("08:15"));
+        click(record.getWindow().getDecorView(), R.id.iv_check_plan_ticket_question);
+        shown(record, DialogCheckPlanTicketExplainFragment.class);
+        ((RecyclerView) record.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> false);
+        View useTicket = root(shown(record, DialogCheckPlanUseTicketFragment.class));
+        click(useTicket, R.id.tv_check_plan_use_ticket_btn);
+        waitFor(() -> requested("plan/create"));
+        assertTrue(requested("plan/create"));
+    }
+
+    @Test
+    public void recordWithoutTicketsShowsTheNoTicketDialog() throws Exception {
+        CommonPageExchange.goCheckPlanRecordPage(host(), "p2");
+        CheckPlanRecordActivity record = openStarted(CheckPlanRecordActivity.class);
+        ((RecyclerView) record.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> false);
+        shown(record, DialogCheckPlanNoTicketFragment.class);
+    }
+
+    @Test
+    public void anErrorAnswerShowsTheServersMessageInPlaceOfTheChapters() throws Exception {
+        CommonPageExchange.goCheckPlanChapterListPage(host(), "gone");
+        CheckPlanChapterListActivity chapters = openStarted(CheckPlanChapterListActivity.class);
+        assertTrue(texts(chapters), texts(chapters).contains("This plan has ended"));
+    }
+
+    @Test
+    public void anEmptyChapterListShowsThePlanWithNoChapters() throws Exception {
+        CommonPageExchange.goCheckPlanChapterListPage(host(), "new");
+        CheckPlanChapterListActivity chapters = openStarted(CheckPlanChapterListActivity.class);
+        assertTrue(texts(chapters), texts(chapters).contains("Just Begun"));
+        assertEquals(0, ((RecyclerView) chapters.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -8,9 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.Build;
 
@@ -47,8 +52,17 @@ public abstract class PlanScreenTest {
         AppHost.stop(backend);
     }
 
+    /** The screen the page is opened from (a plain activity: the app's pages open from one). */
     protected static AhaschoolHost host() {
-        return new AhaschoolHost(RuntimeEnvironment.getApplication());
+        return new AhaschoolHost(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** Logs in as the login flow does with the backend's answer (NewLoginPresenter: login info, then the user). */
+    protected static void loggedIn() {
+        LoginBean login = JSON.parseObject("{\"visitor_id\":\"v1\",\"auth_token\":\"t1\",\"user\":{\"user_id\":\"1001\"}}", LoginBean.class);
+        UserInfoManager.getInstance().saveLoginInfo(login);
+        UserInfoManager.getInstance().saveUserInfo(login.user);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
     }
 
     /** The screen the app last asked for, as Android hands it the intent. */
@@ -65,6 +79,10 @@ public abstract class PlanScreenTest {
         T activity = Robolectric.buildActivity(expected, started(expected)).setup().get();
         waitFor(() -> false);
         return activity;
+    }
+
+    protected static void shadowIdle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -88,16 +106,30 @@ public abstract class PlanScreenTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Texts of the fragment's view (a dialog fragment's own window included). */
-    protected static String texts(FragmentActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        if (fragment == null) {
-            throw new AssertionError("no fragment " + tag + " in " + activity.getSupportFragmentManager().getFragments());
+    /** The fragment of that type the screen shows (the app tags each with its class's name). */
+    protected static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+        if (!type.isInstance(fragment)) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + activity.getSupportFragmentManager().getFragments());
         }
-        if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
-            return texts(((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView());
+        return type.cast(fragment);
+    }
+
+    /** The view a fragment shows: a dialog fragment's window, or its own view. */
+    protected static View root(Fragment fragment) {
+        if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+            return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
         }
-        return texts(fragment.requireView());
+        return fragment.requireView();
+    }
+
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, StringBuilder text) {

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,15 +28,29 @@ public final class Screens {
     private Screens() {
     }
 
+    /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
+    public static void login() {
+        LoginBean login = new LoginBean();
+        login.visitor_id = "visitor-1";
+        login.auth_token = "token-1";
+        login.user = new UserInfoBean();
+        login.user.user_id = "42";
+        UserInfoManager.getInstance().saveLoginInfo(login);
+        UserInfoManager.getInstance().saveUserInfo(login.user);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+    }
+
+    /** A screen in front for the way in to start from. */
     public static AhaschoolHost host() {
-        return new AhaschoolHost(RuntimeEnvironment.getApplication());
+        return new AhaschoolHost(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
     /** Runs the app's own way in, then creates the activity it started. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Consumer<AhaschoolHost> way) throws Exception {
-        way.accept(host());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AhaschoolHost host = host();
+        way.accept(host);
+        Intent intent = shadowOf((Activity) host.context).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();

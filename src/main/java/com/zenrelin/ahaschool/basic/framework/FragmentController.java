@@ -52,12 +52,14 @@ public class FragmentController {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (fragment.isAdded()) {
+        // an add still pending in this manager counts as added (its manager is set when queued)
+        if (fragment.isAdded() || fragment.getFragmentManager() == fragmentManager) {
             transaction.show(fragment);
         } else {
             transaction.add(containerId, fragment, getTag(fragment));
         }
-        transaction.commitAllowingStateLoss();
+        // now: callers use the fragment right after adding it (its view model, its list)
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

@@ -1,0 +1,54 @@
+package com.zenrelin.ahaschool.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login form's rules: an empty phone field sends nothing; a code the backend rejects keeps the user on the login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRulesTest extends AccountTestBase {
+
+    @Override
+    protected String data() {
+        return "/backend/account/wrong-code";
+    }
+
+    private NewLoginFullScreenActivity openLogin() throws Exception {
+        CommonPageExchange.goLoginPage(caller(), "", "launch", true, false);
+        return next();
+    }
+
+    @Test
+    public void anEmptyPhoneFieldAsksForTheNumberAndSendsNoCode() throws Exception {
+        View root = openLogin().getWindow().getDecorView();
+        tap(root, R.id.ll_verify_code_btn);
+        tap(root, R.id.ll_phone_verify_btn);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.phone_input_empty_tips), ShadowToast.getTextOfLatestToast());
+        assertFalse(waitFor(() -> sent("visitor/captcha/get") || sent("visitor/mobile/login")));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheBackendsErrorAndStaysOnTheLogin() throws Exception {
+        NewLoginFullScreenActivity login = openLogin();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.et_phone_input, "13800138000");
+        type(root, R.id.et_verify_code_input, "9999");
+        tap(root, R.id.cl_login_agreement_container);
+        tap(root, R.id.ll_phone_verify_btn);
+        assertTrue(waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(sent("user/v1/get"));
+        assertFalse(login.isFinishing());
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenrelin.ahaschool.audio;
+
+import static com.zenrelin.ahaschool.audio.AudioScreens.open;
+import static com.zenrelin.ahaschool.audio.AudioScreens.shows;
+import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** An audio course: its detail page (introduction, tabs, lesson list) and the lesson player on AudioService. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioCourseTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AudioScreens.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.stop(backend);
+    }
+
+    @Test
+    public void detailPageShowsCourseAndLessonsAndOpensTheTappedLesson() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioCourseDetailPage(host, "w1", "test"));
+        assertTrue(waitFor(() -> shows(page, "The Moon Rabbit") && shows(page, "Rabbit comes home")));
+        AudioScreens.tap(page.getWindow().getDecorView(), "Rabbit finds the moon");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(AudioLessonDetailPlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra(AudioLessonDetailPlayerActivity.ARG_AUDIO_LESSON_ID));
+    }
+
+    @Test
+    public void lessonPlayerShowsTheLessonAndPlaysItThroughAudioService() throws Exception {
+        AudioScreens.bindAudioService();
+        AudioScreens.onWifi();
+        AudioScreens.audioFiles("http://127.0.0.1/a1.mp3");
+        Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
+        waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected());
+        com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager m = com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager.getInstance();
+        System.out.println("DBG connect=" + m.isConnect() + " meta=" + m.getCurrentMediaMetadata() + " state=" + m.getCurrentPlaybackState() + " ds=" + com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.getInstance().getDataSource() + " top=" + com.zenrelin.ahaschool.basic.base.ActivityStackManager.getInstance().currentActivity());
+        AudioScreens.dump(page.getWindow().getDecorView(), "");
+        assertTrue(waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected()));
+        assertTrue(shows(page, "Rabbit finds the moon"));
+        assertTrue(shows(page, "Told by Aha"));
+    }
+}

@@ -1,0 +1,158 @@
+package com.zenrelin.ahaschool.audio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.service.media.MediaBrowserService;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.service.AudioService;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import backend.BackendServer;
+
+/** What the audio tests share: the stand-in on backend/audio, the app's config load, opening a page as the app does. */
+final class AudioScreens {
+
+    private AudioScreens() {
+    }
+
+    static BackendServer start() throws Exception {
+        BackendServer backend = AppHost.start(new File(AudioScreens.class.getResource("/backend/audio").toURI()));
+        // the config the app loads at start (story categories ...), through its own view model
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        waitFor(() -> !com.zenrelin.ahaschool.util.ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty());
+        return backend;
+    }
+
+    /** Runs the app's way in (CommonPageExchange.goXxx on a host) and starts the screen it asked for. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Consumer<AhaschoolHost> wayIn) throws Exception {
+        // the screen the app calls from (an activity context, as every caller of goXxx is)
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        wayIn.accept(new AhaschoolHost(caller));
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Network answers arrive on the main looper: runs it until the condition holds (or ~3 s). */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a shown TextView under root carries this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shown TextView under root with this text, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user's tap on the text: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * What Android does when the app binds AudioService (the MediaBrowserService of the manifest):
+     * creates the service and hands its binder to the binding.
+     */
+    static AudioService bindAudioService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AudioService service = Robolectric.buildService(AudioService.class).create().get();
+        Intent intent = new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(new ComponentName(app, AudioService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        return service;
+    }
+
+    /** The device is on Wi-Fi (Robolectric's default network is a mobile one). */
+    @SuppressWarnings("deprecation")
+    static void onWifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Robolectric's media player knows each lesson's address (a minute long). */
+    static void audioFiles(String... urls) {
+        for (String url : urls) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+    }
+
+    static void dump(View root, String indent) {
+        System.out.println(indent + root.getClass().getSimpleName() + " " + (root.getId() > 0 ? root.getResources().getResourceEntryName(root.getId()) : "") + " shown=" + root.isShown() + " " + root.getWidth() + "x" + root.getHeight() + (root instanceof TextView ? " '" + ((TextView) root).getText() + "'" : ""));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                dump(((ViewGroup) root).getChildAt(i), indent + " ");
+            }
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenrelin.ahaschool.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
+import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course lists: the user's courses, recent study, a second category, a systematic course's chapters and lessons. */
+public class CourseListsTest extends CourseScreenTest {
+
+    private static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void myCoursesListsTheUsersCourses() throws Exception {
+        login();
+        loadConfig();
+        CommonPageExchange.goMyCoursePage(host());
+        MyCourseListActivity activity = openStarted(MyCourseListActivity.class);
+        assertTrue(requested("v3/appbff/user/course/filter/all"));
+        assertTrue(shown(activity), shown(activity).contains("Shapes around us"));
+    }
+
+    @Test
+    public void recentStudyListsTheCourses() throws Exception {
+        CommonPageExchange.goRecentStudyCourseListPage(host());
+        RecentStudyCourseListActivity activity = openStarted(RecentStudyCourseListActivity.class);
+        assertTrue(shown(activity), shown(activity).contains("Weather words"));
+    }
+
+    @Test
+    public void secondCategoryListsItsCourses() throws Exception {
+        CommonPageExchange.goCourseSecondCategoryListPage(host(), "9", "Crafts");
+        CourseSecondCategoryListActivity activity = openStarted(CourseSecondCategoryListActivity.class);
+        assertTrue(requested("category=9"));
+        assertTrue(shown(activity), shown(activity).contains("Crafts") && shown(activity).contains("Paper animals"));
+    }
+
+    @Test
+    public void chaptersOpenTheirLessons() throws Exception {
+        CommonPageExchange.goSystematicCourseChapterListPage(host(), "301");
+        SystematicCourseChapterListActivity chapters = openStarted(SystematicCourseChapterListActivity.class);
+        assertTrue(shown(chapters), shown(chapters).contains("Stars one to five"));
+        RecyclerView list = chapters.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SystematicCourseLessonListActivity lessons = openStarted(SystematicCourseLessonListActivity.class);
+        assertTrue(shown(lessons), shown(lessons).contains("One star"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenrelin.ahaschool.home;
+
+import static com.zenrelin.ahaschool.home.HomeScreens.answer;
+import static com.zenrelin.ahaschool.home.HomeScreens.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The home screen's column (HomeColumnFragment) on the backend's answers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeColumnTest extends HomeTestBase {
+
+    @Test
+    public void columnShowsItsModulesAndATabTapShowsTheNextColumn() throws Exception {
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("Kite day"));
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Picks", "Classes", "Paper boats", "Big numbers", "Kite day", "Ends 1 May")));
+
+        home.findViewById(R.id.view_pager).post(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false));
+        HomeScreens.waitFor(() -> texts(home).contains("Clay animals"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/home/page/v2/list?bottom_navigation_id=2")));
+    }
+
+    @Test
+    public void columnShowsTheBackendsErrorMessage() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1", "{\"code\":40001,\"message\":\"Column closed\"}");
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("Column closed[200,40001]"));
+
+        assertTrue(texts(home).toString(), texts(home).contains("Column closed[200,40001]"));
+        assertFalse(texts(home).contains("Paper boats"));
+    }
+
+    @Test
+    public void emptyColumnShowsTheEmptyTips() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1", "{\"code\":0,\"message\":\"\",\"data\":[]}");
+        NewHomeActivity home = openHome();
+        String tips = RuntimeEnvironment.getApplication().getString(R.string.home_column_empty_tips);
+        HomeScreens.waitFor(() -> texts(home).contains(tips));
+
+        assertTrue(texts(home).toString(), texts(home).contains(tips));
+    }
+
+    @Test
+    public void configErrorShowsTheMessageInsteadOfTabs() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/config/v2/get", "{\"code\":40002,\"message\":\"No config\"}");
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("No config[200,40002]"));
+
+        assertTrue(texts(home).toString(), texts(home).contains("No config[200,40002]"));
+        assertFalse(texts(home).contains("Picks"));
+    }
+}

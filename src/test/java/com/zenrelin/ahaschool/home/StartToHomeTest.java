@@ -1,0 +1,74 @@
+package com.zenrelin.ahaschool.home;
+
+import static com.zenrelin.ahaschool.home.HomeScreens.launcher;
+import static com.zenrelin.ahaschool.home.HomeScreens.open;
+import static com.zenrelin.ahaschool.home.HomeScreens.texts;
+import static com.zenrelin.ahaschool.home.HomeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** The README's start on the data that ships with the stand-in (stubs/backend/data): App, LaunchActivity, home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartToHomeTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeScreens.newProcess();
+        backend = AppHost.start(new File("stubs/backend/data"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.stop(backend);
+    }
+
+    @Test
+    public void startGoesFromPrivacyToHomeWithTheDataTabsAndModules() throws Exception {
+        // first start: the privacy dialog, then (a first install) the login screen
+        open(launcher());
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(NewLoginFullScreenActivity.class.getName(), HomeScreens.started().getComponent().getClassName());
+
+        // the user comes back: the launch publicity, whose skip opens the home screen
+        LaunchActivity launch = open(launcher());
+        waitFor(() -> launch.findViewById(R.id.ll_skip_container) != null);
+        launch.findViewById(R.id.ll_skip_container).performClick();
+        Intent home = HomeScreens.started();
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        NewHomeActivity activity = open(home);
+        waitFor(() -> texts(activity).contains("Drawing animals"));
+
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Recommended", "Courses", "Stories")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Drawing animals", "Counting to ten", "Spring reading week")));
+    }
+}

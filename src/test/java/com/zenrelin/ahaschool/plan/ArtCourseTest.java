@@ -1,0 +1,106 @@
+package com.zenrelin.ahaschool.plan;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureCropActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
+import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
+import com.zenrelin.ahaschool.view.fragment.ArtInteractiveCourseLinkCompleteFragment;
+import com.zenrelin.ahaschool.view.fragment.ArtInteractiveCourseLinkVideoGuideFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogArtInteractiveCourseLinkExitFragment;
+import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogArtInteractiveCourseResourceUpdateFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagGuideFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ArtCourseTest extends PlanScreenTest {
+
+    @Test
+    public void courseDetailListsTheLessonsGuidesToTheMaterialBagAndOpensALesson() throws Exception {
+        CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac1");
+        ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
+        assertTrue(texts(course), texts(course).contains("Draw a Tulip"));
+        shown(course, DialogMaterialBagGuideFragment.class);
+        tapItem(course.getWindow().getDecorView(), "Draw a Tulip");
+        assertEquals("ls1", started(ArtInteractiveCourseLessonDetailActivity.class).getStringExtra("argLessonId"));
+    }
+
+    @Test
+    public void aNewResourceVersionAsksForTheDownload() throws Exception {
+        CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac2");
+        ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
+        String dialog = texts(root(shown(course, DialogArtInteractiveCourseResourceUpdateFragment.class)));
+        assertTrue(dialog, dialog.contains("3"));
+    }
+
+    @Test
+    public void lessonDetailListsTheStepsAndOpensTheFinishedArtwork() throws Exception {
+        loggedIn();
+        CommonPageExchange.goArtInteractiveCourseLessonDetailPage(host(), "ac1", "tk1", "ls1", 1, null);
+        ArtInteractiveCourseLessonDetailActivity lesson = openStarted(ArtInteractiveCourseLessonDetailActivity.class);
+        assertTrue(texts(lesson), texts(lesson).contains("Look and Learn"));
+        tapItem(lesson.getWindow().getDecorView(), "Show Your Art");
+        assertEquals("st2", started(ArtInteractiveCoursePictureUploadSuccessActivity.class).getStringExtra("argStepId"));
+    }
+
+    @Test
+    public void theFinishedArtworkGoesToTheGallery() throws Exception {
+        loggedIn();
+        CommonPageExchange.goArtInteractiveCoursePictureUploadSuccessPage(host(), "ac1", "tk1", "ls1", "st2", 1);
+        ArtInteractiveCoursePictureUploadSuccessActivity success = openStarted(ArtInteractiveCoursePictureUploadSuccessActivity.class);
+        click(success.getWindow().getDecorView(), R.id.ll_art_interactive_course_upload_picture);
+        waitFor(() -> requested("aicourse/step/nextstep/get"));
+        assertTrue(requested("showart/create"));
+        assertTrue(texts(success), texts(success).contains(success.getString(R.string.art_interactive_course_crop_picture_result_upload_finish)));
+    }
+
+    @Test
+    public void leavingTheCropAsksFirst() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tulip.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CommonPageExchange.goArtInteractiveCoursePictureCropPage(host(), "ac1", "tk1", "ls1", "st2", Uri.fromFile(picture), 1);
+        ArtInteractiveCoursePictureCropActivity crop = openStarted(ArtInteractiveCoursePictureCropActivity.class);
+        crop.onBackPressed();
+        shadowIdle();
+        shown(crop, DialogArtInteractiveCourseLinkExitFragment.class);
+    }
+
+    @Test
+    public void uploadPageShowsTheCroppedPictureAndTheStepsDetail() throws Exception {
+        loggedIn();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CommonPageExchange.goArtInteractiveCoursePictureUploadPage(host(), "ac1", "tk1", "ls1", "st2", picture.getAbsolutePath(), 1);
+        ArtInteractiveCoursePictureUploadActivity upload = openStarted(ArtInteractiveCoursePictureUploadActivity.class);
+        assertTrue(requested("showart/get?course_id=ac1&task_id=tk1&lesson_id=ls1&step_id=st2"));
+        assertTrue(texts(upload), texts(upload).contains(upload.getString(R.string.art_interactive_course_crop_picture_result_save_report)));
+    }
+
+    @Test
+    public void theStepsWebPagePlaysItsGuideAndOffersTheNextStepWhenThePageSaysSo() throws Exception {
+        CommonPageExchange.goArtInteractiveCourseWebPage(host(), "http://localhost/step1?course_id=ac1&lesson_id=ls1&step_id=st1&report_id=rp1", "http://localhost/guide.mp4");
+        ArtInteractiveCourseWebActivity web = openStarted(ArtInteractiveCourseWebActivity.class);
+        shown(web, ArtInteractiveCourseLinkVideoGuideFragment.class);
+        web.onJsCall("postAINextConfirmEvent", "{\"next_step\":{\"id\":\"st3\",\"title\":\"Tell a Story\",\"type\":\"1\"}}");
+        shadowIdle();
+        String complete = texts(root(shown(web, ArtInteractiveCourseLinkCompleteFragment.class)));
+        assertTrue(complete, complete.contains("Tell a Story"));
+    }
+}

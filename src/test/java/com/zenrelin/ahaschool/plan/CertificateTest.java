@@ -1,0 +1,40 @@
+package com.zenrelin.ahaschool.plan;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
+import com.zenrelin.ahaschool.view.fragment.AbilityCertificateListFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogAbilityCertificateFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+public class CertificateTest extends PlanScreenTest {
+
+    @Test
+    public void abilityCertificateOpensInItsDialog() throws Exception {
+        CommonPageExchange.goHonorCertificatePage(host());
+        HonorCertificateActivity honor = openStarted(HonorCertificateActivity.class);
+        assertTrue(requested("certificate/list?limit=") && requested("type=2"));
+        AbilityCertificateListFragment ability = (AbilityCertificateListFragment) honor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AbilityCertificateListFragment).findFirst().get();
+        ((RecyclerView) ability.requireView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> ability.getChildFragmentManager().findFragmentByTag("DialogAbilityCertificateFragment") != null);
+        assertTrue(requested("achievement/get?plan_id=a1&type=2"));
+        assertTrue(ability.getChildFragmentManager().findFragmentByTag("DialogAbilityCertificateFragment") instanceof DialogAbilityCertificateFragment);
+    }
+
+    @Test
+    public void emptyStudyCertificatesShowTheEmptyHint() throws Exception {
+        CommonPageExchange.goHonorCertificatePage(host());
+        HonorCertificateActivity honor = openStarted(HonorCertificateActivity.class);
+        ((ViewPager) honor.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> requested("type=1"));
+        waitFor(() -> false);
+        assertTrue(texts(honor), texts(honor).contains(honor.getString(R.string.study_certificate_list_empty_title)));
+    }
+}

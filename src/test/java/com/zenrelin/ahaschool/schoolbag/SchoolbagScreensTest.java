@@ -1,0 +1,88 @@
+package com.zenrelin.ahaschool.schoolbag;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+/** The school bag's, collections' and filters' screens, each opened as the app opens it, on the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolbagScreensTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.start(new File(getClass().getResource("/backend/schoolbag").toURI()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.stop(backend);
+    }
+
+    private boolean sent(String path) {
+        return backend.requests().stream().anyMatch(r -> r.getPath().startsWith(path));
+    }
+
+    @Test
+    public void courseDownloadAsksANonMemberToSubscribe() throws Exception {
+        Screens.login();
+        CourseDownloadActivity activity = Screens.open(host -> CommonPageExchange.goCourseDownloadPage(host, "c1"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Red and Blue")));
+
+        activity.findViewById(R.id.tv_course_download_all_select).performClick();
+        activity.findViewById(R.id.tv_course_download_download).performClick();
+        Screens.idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DialogDownloadMembershipFragment"));
+    }
+
+    @Test
+    public void courseCollectionShowsItsCourses() throws Exception {
+        Activity activity = Screens.open(host -> CommonPageExchange.goCourseCollectionActivity(host, "col1", "#ffffff"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Ocean Friends")));
+    }
+
+    @Test
+    public void labelCollectionShowsItsCourses() throws Exception {
+        Activity activity = Screens.open(host -> CommonPageExchange.goLabelCourseCollectionActivity(host, "lab1", "#ffffff", "Crafts"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Crafts")));
+    }
+
+    @Test
+    public void courseFilterShowsFilteredCourses() throws Exception {
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        Screens.waitFor(() -> sent("/v3/appbff/config/v2/get"));
+        Activity activity = Screens.open(CommonPageExchange::goCourseFilterPage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Clay Animals")));
+        assertTrue(Screens.shows(activity, "All ages"));
+    }
+
+    @Test
+    public void encyclopediaShowsItsModules() throws Exception {
+        Activity activity = Screens.open(CommonPageExchange::goEncyclopediaActivity);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Sky Science")));
+    }
+
+    @Test
+    public void schoolbagManageListsTheBagsCourses() throws Exception {
+        Activity activity = Screens.open(CommonPageExchange::goSchoolbagManagePage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Music Garden")));
+    }
+}
