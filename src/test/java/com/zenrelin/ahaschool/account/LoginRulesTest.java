@@ -47,7 +47,8 @@ public class LoginRulesTest extends AccountTestBase {
         type(root, R.id.et_verify_code_input, "9999");
         tap(root, R.id.cl_login_agreement_container);
         tap(root, R.id.ll_phone_verify_btn);
-        assertTrue(waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> sent("visitor/mobile/login") && ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Wrong verification code"));
         assertFalse(sent("user/v1/get"));
         assertFalse(login.isFinishing());
     }

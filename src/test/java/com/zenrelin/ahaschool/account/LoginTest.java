@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
@@ -32,6 +33,7 @@ public class LoginTest extends AccountTestBase {
         tap(root, R.id.cl_login_agreement_container);
         tap(root, R.id.ll_phone_verify_btn);
         assertTrue(waitFor(() -> sent("user/v1/get") && login.isFinishing()));
+        assertTrue(LoginManager.getInstance().isLogin());
 
         LoginEditChildInfoActivity edit = next();
         View form = edit.getWindow().getDecorView();

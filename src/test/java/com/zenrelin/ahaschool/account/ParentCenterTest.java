@@ -29,6 +29,9 @@ public class ParentCenterTest extends AccountTestBase {
         Activity center = next();
         assertTrue(waitFor(() -> sent("users/kid/all")));
         assertTrue(shows(center, "138****8000"));
+        while (nextStarted() != null) {
+            // screens the centre started by itself before the tap
+        }
         tap(center.getWindow().getDecorView(), R.id.tv_system_setting);
         assertEquals(".view.activity.SettingActivity", nextStarted());
     }

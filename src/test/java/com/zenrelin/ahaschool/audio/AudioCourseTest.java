@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
 
@@ -28,6 +29,8 @@ import backend.BackendServer;
 public class AudioCourseTest {
 
     private BackendServer backend;
+    /** Held as Android holds a bound service (its binder only keeps a weak reference). */
+    private AudioService service;
 
     @Before
     public void setUp() throws Exception {
@@ -51,14 +54,13 @@ public class AudioCourseTest {
 
     @Test
     public void lessonPlayerShowsTheLessonAndPlaysItThroughAudioService() throws Exception {
-        AudioScreens.bindAudioService();
+        service = AudioScreens.bindAudioService();
         AudioScreens.onWifi();
         AudioScreens.audioFiles("http://127.0.0.1/a1.mp3");
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
         waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected());
         com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager m = com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager.getInstance();
         System.out.println("DBG connect=" + m.isConnect() + " meta=" + m.getCurrentMediaMetadata() + " state=" + m.getCurrentPlaybackState() + " ds=" + com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.getInstance().getDataSource() + " top=" + com.zenrelin.ahaschool.basic.base.ActivityStackManager.getInstance().currentActivity());
-        AudioScreens.dump(page.getWindow().getDecorView(), "");
         assertTrue(waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected()));
         assertTrue(shows(page, "Rabbit finds the moon"));
         assertTrue(shows(page, "Told by Aha"));

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.course;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
@@ -44,6 +46,10 @@ public abstract class CourseScreenTest {
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/course").toURI()));
         Build.allowedPrivacy();
+        // what Android does for a bound service: hands the screen the service's binder (TV casting)
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class),
+                Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -27,12 +28,14 @@ public class VideoScreensTest extends CourseScreenTest {
     @Test
     public void lessonRoomLoadsTheLessonIntoThePlayer() throws Exception {
         login();
-        CommonPageExchange.enterRoom(host(), "r1", "201");
+        CommonPageExchange.enterRoom(host(), "1001", "201");
         NewCourseVideoPlayActivity activity = openStarted(NewCourseVideoPlayActivity.class);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("01 Blue whales"));
-        assertTrue(requested("v3/appbff/lesson/get?room_no=r1"));
+        assertTrue(requested("v3/appbff/lesson/get?room_no=1001"));
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("01 Blue whales"));
+        Jzvd player = activity.findViewById(R.id.video_player);
+        assertEquals("http://127.0.0.1:9/whales.mp4", player.jzDataSource.getCurrentUrl().toString());
     }
 
     @Test
@@ -40,7 +43,8 @@ public class VideoScreensTest extends CourseScreenTest {
         CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l1", null, null, false);
         QdlLessonPlayActivity activity = openStarted(QdlLessonPlayActivity.class);
         assertTrue(requested("v3/appbff/qdl/step/stepwatchvideo/get?course_id=701&task_id=t1&lesson_id=l1"));
-        assertEquals("http://127.0.0.1:9/cat.mp4", Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString());
+        Jzvd player = activity.findViewById(R.id.video_player);
+        assertEquals("http://127.0.0.1:9/cat.mp4", player.jzDataSource.getCurrentUrl().toString());
     }
 
     @Test
@@ -57,10 +61,6 @@ public class VideoScreensTest extends CourseScreenTest {
 
     @Test
     public void tvCastingSearchesAndFindsNoDevice() throws Exception {
-        // Android hands the bound service's binder to the screen
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class),
-                Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
         CommonPageExchange.goTvPlayDeviceListPage(host(), "http://127.0.0.1:9/whales.mp4", "r1");
         TvPlayDeviceListActivity activity = openStarted(TvPlayDeviceListActivity.class);
         String shown = texts(activity.getWindow().getDecorView());

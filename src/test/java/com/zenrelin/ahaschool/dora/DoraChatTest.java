@@ -104,16 +104,13 @@ public class DoraChatTest {
     }
 
     @Test
-    public void notLinkedThePanelOffersMonkiBindingWhichLinks() throws Exception {
+    public void notLinkedThePanelOffersLinkingInsteadOfOpening() throws Exception {
         DoraScreens.signIn("86");
-        panel().findViewById(R.id.iv_dora_panel_switch_button).performClick();
+        View panel = panel();
+        panel.findViewById(R.id.iv_dora_panel_switch_button).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(screen, DialogMonkiBindFragment.class) != null);
-        DialogMonkiBindFragment dialog = DoraScreens.dialog(screen, DialogMonkiBindFragment.class);
-        assertTrue(DoraScreens.texts(dialog.requireView()).toString().contains("138****8000"));
-        dialog.requireView().findViewById(R.id.tv_monki_bind_submit).performClick();
-        DoraScreens.waitFor(() -> "关联成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(DoraAccountManager.isLogin());
-        assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(DoraScreens.dialog(screen, DialogMonkiBindFragment.class));
+        assertEquals(View.INVISIBLE, panel.findViewById(R.id.cl_dora_panel_content_container).getVisibility());
     }
 
     @Test

@@ -53,6 +53,11 @@ public class DoraEntranceTest {
 
     @Test
     public void homeEntranceOffersMonkiBindingWhichLinks() throws Exception {
+        // the first visit keeps the config and the entrance switch; the entrance shows when the user comes back
+        CommonPageExchange.goHome(DoraScreens.host(), null);
+        DoraScreens.openStarted();
+        DoraScreens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")
+                || r.getPath().startsWith("/v3/operationbff/resource/conf/get")).count() == 2);
         CommonPageExchange.goHome(DoraScreens.host(), null);
         NewHomeActivity home = DoraScreens.openStarted();
         DoraScreens.waitFor(() -> home.findViewById(R.id.iv_new_home_dora_entrance).getVisibility() == View.VISIBLE);

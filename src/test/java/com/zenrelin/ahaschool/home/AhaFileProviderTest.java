@@ -3,6 +3,8 @@ package com.zenrelin.ahaschool.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
@@ -12,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -30,8 +31,12 @@ public class AhaFileProviderTest extends HomeTestBase {
         Intent play = HomeScreens.started();
         assertEquals("content://com.zenrelin.ahaschool.provider/files/clip.mp4", play.getData().toString());
         assertEquals("video/mp4", play.getType());
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(play.getData())) {
-            assertEquals("clip", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        // what the player asks the provider about the file it was handed
+        try (Cursor file = RuntimeEnvironment.getApplication().getContentResolver().query(play.getData(), null, null, null, null)) {
+            file.moveToFirst();
+            assertEquals("clip.mp4", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(4, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
         }
+        assertEquals("video/mp4", RuntimeEnvironment.getApplication().getContentResolver().getType(play.getData()));
     }
 }

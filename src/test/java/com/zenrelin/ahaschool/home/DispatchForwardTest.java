@@ -26,6 +26,10 @@ public class DispatchForwardTest extends HomeTestBase {
 
     @Test
     public void linkWhileTheAppRunsOpensItsRoute() throws Exception {
+        // the app was started from its icon (a first install goes on to the login screen), and home is open
+        HomeScreens.open(HomeScreens.launcher());
+        HomeScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HomeScreens.started();
         NewHomeActivity home = openHome();
         HomeScreens.waitFor(() -> HomeScreens.texts(home).contains("Paper boats"));
         HomeScreens.open(link(HOME_LINK));

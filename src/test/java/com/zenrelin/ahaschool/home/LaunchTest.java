@@ -13,6 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.R;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,5 +62,26 @@ public class LaunchTest {
         assertTrue(Build.isAllowPrivacy());
         assertEquals(NewLoginFullScreenActivity.class.getName(), HomeScreens.started().getComponent().getClassName());
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
+    }
+
+    @Test
+    public void laterStartShowsTheAdWhoseSkipOpensHome() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/operationbff/operation/animation/v1/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"a1\",\"show_advertising\":\"1\",\"animation_url\":\"android.resource://com.zenrelin.ahaschool/drawable/child_avatar_default\"}}");
+        Build.allowedPrivacy();
+        // the first start (a first install: to login) and the second (the publicity) are behind the user
+        open(launcher());
+        HomeScreens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HomeScreens.started();
+        LaunchActivity second = open(launcher());
+        HomeScreens.waitFor(() -> second.findViewById(R.id.tv_open_new_version) != null);
+        LaunchActivity launch = open(launcher());
+        View ad = launch.findViewById(R.id.fl_launch_ad_container).findViewById(R.id.fl_launch_image_container);
+        HomeScreens.waitFor(ad::isShown);
+        assertTrue(ad.isShown());
+        assertTrue(HomeScreens.texts(ad).contains("Ad"));
+
+        ad.findViewById(R.id.ll_skip_container).performClick();
+        assertEquals(NewHomeActivity.class.getName(), HomeScreens.started().getComponent().getClassName());
     }
 }

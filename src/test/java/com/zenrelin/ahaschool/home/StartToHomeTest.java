@@ -60,8 +60,9 @@ public class StartToHomeTest {
 
         // the user comes back: the launch publicity, whose skip opens the home screen
         LaunchActivity launch = open(launcher());
-        waitFor(() -> launch.findViewById(R.id.ll_skip_container) != null);
-        launch.findViewById(R.id.ll_skip_container).performClick();
+        waitFor(() -> launch.findViewById(R.id.fl_launch_publicity_container).findViewById(R.id.ll_skip_container) != null);
+        assertTrue(texts(launch).toString(), texts(launch).contains("Try the new version"));
+        launch.findViewById(R.id.fl_launch_publicity_container).findViewById(R.id.ll_skip_container).performClick();
         Intent home = HomeScreens.started();
         assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
         NewHomeActivity activity = open(home);

@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -59,7 +64,7 @@ public class OrderPaymentTest {
 
     @Test
     public void couponListOpensWithTheOrdersCoupons() throws Exception {
-        OrderConfirmationActivity activity = Screens.open(host -> CommonPageExchange.goOrderConfirmationPage(host, button(1), "Drawing course", null));
+        OrderConfirmationActivity activity = Screens.open(host -> CommonPageExchange.goOrderConfirmationPage(host, button(3), "Drawing course", null));
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/coupons/v1/all")));
 
         activity.findViewById(R.id.cl_payment_coupon_container).performClick();
@@ -77,5 +82,53 @@ public class OrderPaymentTest {
         Fragment payment = activity.getSupportFragmentManager().findFragmentByTag("PaymentFragment");
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created")
                 && payment.getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") != null));
+    }
+
+    /** A screen of the app to show a purchase dialog over, as the course pages do. */
+    static BaseActivity hostScreen(int orientation) throws Exception {
+        BaseActivity host = Screens.open(CommonPageExchange::goDownloadSelectPathPage);
+        host.setRequestedOrientation(orientation);
+        return host;
+    }
+
+    @Test
+    public void landscapePaymentDialogCreatesAnOrderLeftUnpaid() throws Exception {
+        BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        DialogPaymentFragment dialog = DialogPaymentFragment.getInstance(button(3));
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), "Alipay")));
+
+        Fragment payment = dialog.getChildFragmentManager().findFragmentByTag("LandscapePaymentFragment");
+        payment.getView().findViewById(R.id.tv_payment_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created")
+                && payment.getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") != null));
+    }
+
+    @Test
+    public void wechatPayWithoutWechatTellsItIsNotInstalled() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/paymethods/all",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":\"14\",\"name\":\"WeChat Pay\",\"enable\":\"1\"}]}"));
+        BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        DialogPaymentFragment dialog = DialogPaymentFragment.getInstance(button(3));
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), "WeChat Pay")));
+
+        dialog.getView().findViewById(R.id.tv_payment_confirm).performClick();
+        String notInstalled = host.getString(R.string.wechat_uninstalled_tips);
+        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && notInstalled.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void refusedOrderShowsTheBackendsMessage() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/created",
+                "{\"code\":4001,\"message\":\"Product sold out\",\"data\":null}"));
+        OrderConfirmationActivity activity = Screens.open(host -> CommonPageExchange.goOrderConfirmationPage(host, button(3), "Drawing course", null));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Alipay")));
+
+        activity.findViewById(R.id.tv_payment_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Product sold out")));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PaymentFragment").getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") == null);
     }
 }

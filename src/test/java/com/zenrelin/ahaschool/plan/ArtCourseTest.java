@@ -15,6 +15,7 @@ import com.zenrelin.ahaschool.view.fragment.ArtInteractiveCourseLinkVideoGuideFr
 import com.zenrelin.ahaschool.view.fragment.DialogArtInteractiveCourseLinkExitFragment;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogArtInteractiveCourseResourceUpdateFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagBuyAgainFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagGuideFragment;
 
 import org.junit.Test;
@@ -39,11 +40,13 @@ public class ArtCourseTest extends PlanScreenTest {
     }
 
     @Test
-    public void aNewResourceVersionAsksForTheDownload() throws Exception {
+    public void aNewResourceVersionAsksForTheDownloadAndTheBagCanBeBoughtAgain() throws Exception {
         CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac2");
         ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
         String dialog = texts(root(shown(course, DialogArtInteractiveCourseResourceUpdateFragment.class)));
         assertTrue(dialog, dialog.contains("3"));
+        click(course.getWindow().getDecorView(), R.id.tv_ai_course_detail_material_bag_buy_again);
+        shown(course, DialogMaterialBagBuyAgainFragment.class);
     }
 
     @Test

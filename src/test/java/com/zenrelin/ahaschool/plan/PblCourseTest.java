@@ -2,6 +2,9 @@ package com.zenrelin.ahaschool.plan;
 
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 
@@ -14,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PblCourseTest extends PlanScreenTest {
 
     @Test
-    public void pblTabsListTheCategorysCoursesAndOpenOne() throws Exception {
+    public void pblTabsListEachCategorysCoursesAndOpenOne() throws Exception {
         CommonPageExchange.goPblCoursePage(host());
         PblCourseActivity pbl = openStarted(PblCourseActivity.class);
         assertTrue(texts(pbl), texts(pbl).contains("Science"));
@@ -22,5 +25,8 @@ public class PblCourseTest extends PlanScreenTest {
         tapItem(pbl.getWindow().getDecorView(), "Build a Bridge");
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(course), course != null && course.getExtras().toString().contains("pc1"));
+        ((ViewPager) pbl.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> requested("category_id=4"));
+        assertTrue(texts(pbl), requested("course/pbl/all?category_id=4"));
     }
 }

@@ -46,4 +46,17 @@ public class CourseSearchTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Dinosaur World")));
     }
+
+    @Test
+    public void emptySearchResultShowsTheEmptyTips() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("schoolbag", "v3/appbff/search/aggregation/all",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"courses\":[],\"stories\":[]}}"));
+        CourseSearchActivity activity = Screens.open(CommonPageExchange::goCourseSearchPage);
+        EditText input = activity.findViewById(R.id.et_course_search);
+        input.setText("nothing");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        String empty = activity.getString(R.string.course_search_result_empty);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, empty)));
+    }
 }

@@ -54,6 +54,18 @@ public class SchoolbagScreensTest {
     }
 
     @Test
+    public void schoolbagTabsShowRecentMineAndPurchasedCourses() throws Exception {
+        Screens.login();
+        Activity activity = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Story Time")));
+
+        activity.findViewById(R.id.tv_schoolbag_tab_my_course).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Music Garden")));
+        activity.findViewById(R.id.tv_schoolbag_tab_purchased_course).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bought Lessons")));
+    }
+
+    @Test
     public void courseCollectionShowsItsCourses() throws Exception {
         Activity activity = Screens.open(host -> CommonPageExchange.goCourseCollectionActivity(host, "col1", "#ffffff"));
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Ocean Friends")));

@@ -18,14 +18,34 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 /** Opens a screen the way the app does and waits for the stand-in's answers on the main looper. */
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** A copy of a test data folder in which one document answers otherwise (an error, an empty list). */
+    public static File dataWith(String area, String path, String json) throws Exception {
+        Path from = Paths.get(Screens.class.getResource("/backend/" + area).toURI());
+        Path to = Files.createTempDirectory(area);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, to.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Files.write(to.resolve(path + ".json"), json.getBytes(StandardCharsets.UTF_8));
+        return to.toFile();
     }
 
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
