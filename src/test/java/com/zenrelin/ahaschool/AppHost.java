@@ -16,8 +16,9 @@ import backend.BackendServer;
 
 /**
  * What Android does around the app that Robolectric leaves out: the backend stand-in on this
- * machine with the app's hosts pointed at it, and the content providers of the manifest created
- * (Android creates them when the process starts; the libraries' providers hand them the context).
+ * machine with the app's hosts pointed at it, the content providers of the manifest created
+ * (Android creates them when the process starts; the libraries' providers hand them the context),
+ * and the manifest's services bound when the app binds them.
  */
 public final class AppHost {
 
@@ -30,12 +31,36 @@ public final class AppHost {
         System.setProperty(Config.PROPERTY_HOST_HTTP, backend.url());
         Config.initEnvironment();
         createProviders();
+        bindServices();
         return backend;
     }
 
     public static void stop(BackendServer backend) throws IOException {
         System.clearProperty(Config.PROPERTY_HOST_HTTP);
         backend.shutdown();
+    }
+
+    /** The manifest's own services answer bindService with their binder, as Android's would. */
+    @SuppressWarnings("unchecked")
+    private static void bindServices() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try {
+            android.content.pm.ServiceInfo[] services = app.getPackageManager().getPackageInfo(
+                    app.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (android.content.pm.ServiceInfo service : services == null ? new android.content.pm.ServiceInfo[0] : services) {
+                if (!service.name.startsWith(app.getPackageName())) {
+                    continue;
+                }
+                android.content.ComponentName name = new android.content.ComponentName(app, service.name);
+                android.os.IBinder binder = Robolectric.buildService((Class<android.app.Service>) Class.forName(service.name))
+                        .create().get().onBind(new android.content.Intent().setComponent(name));
+                if (binder != null) {
+                    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogPrivacyPolicyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login form's rules: an empty phone field sends nothing; a code the backend rejects keeps the user on the login. */
+/** The login form's rules: an empty phone field sends nothing; a code the backend rejects keeps the user on the login; no login before the privacy policy is agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest extends AccountTestBase {
 
@@ -51,5 +55,25 @@ public class LoginRulesTest extends AccountTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Wrong verification code"));
         assertFalse(sent("user/v1/get"));
         assertFalse(login.isFinishing());
+    }
+    @Test
+    public void loggingInWithoutAgreeingAsksForThePrivacyPolicyFirst() throws Exception {
+        NewLoginFullScreenActivity login = openLogin();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.et_phone_input, "13800138000");
+        type(root, R.id.et_verify_code_input, "1234");
+        tap(root, R.id.ll_phone_verify_btn);
+        assertFalse(waitFor(() -> sent("visitor/mobile/login")));
+        DialogPrivacyPolicyFragment policy = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof DialogPrivacyPolicyFragment) {
+                    policy = (DialogPrivacyPolicyFragment) child;
+                }
+            }
+        }
+        tap(policy.requireView(), R.id.tv_privacy_policy_agree);
+        assertTrue(((CheckBox) root.findViewById(R.id.checkbox)).isChecked());
+        assertTrue(waitFor(() -> sent("visitor/mobile/login")));
     }
 }

@@ -10,13 +10,15 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The first install's login: phone number and code on the full-screen login, then the child profile. */
+/** The login: on the first install the full-screen one (phone number and code, then the child profile, then home); in landscape the dialog-style one. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountTestBase {
 
@@ -42,5 +44,12 @@ public class LoginTest extends AccountTestBase {
         tap(form, R.id.ll_edit_child_info_btn);
         assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));
         assertEquals(".view.activity.NewHomeActivity", nextStarted());
+    }
+    @Test
+    public void aLandscapeScreenOpensTheDialogStyleLogin() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        CommonPageExchange.goLoginPage(caller(), null, "parentCenter");
+        NewLoginActivity login = next();
+        assertTrue(shows(login, "Log in / Sign up"));
     }
 }

@@ -6,13 +6,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.view.fragment.DialogChangeChildAccountConfirmFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogChooseProtectEyeTimeFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogEditNickNameFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPersonalInfoEmailConfirmationFragment;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** The parent centre and the screens it opens, logged in, on the stand-in's account data. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +128,91 @@ public class ParentCenterTest extends AccountTestBase {
         assertTrue(shows(code, "13900139000"));
         type(code.getWindow().getDecorView(), R.id.et_verification_code_input, "1234");
         assertTrue(waitFor(() -> sent("users/newmobile/update") && code.isFinishing()));
+    }
+    @Test
+    public void protectEyeShowsTheSavedTimeAndOffersOthers() throws Exception {
+        CommonPageExchange.goProtectEycSetupPage(caller());
+        AppCompatActivity eye = next();
+        assertTrue(shows(eye, "30 minutes"));
+        tap(eye.getWindow().getDecorView(), R.id.tv_protect_eye_time);
+        assertTrue(eye.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogChooseProtectEyeTimeFragment));
+    }
+
+    @Test
+    public void personalInfoEmailChecksTheAddressThenAsksToConfirm() throws Exception {
+        CommonPageExchange.goPersonalInfoEmailActivity(caller());
+        AppCompatActivity email = next();
+        View root = email.getWindow().getDecorView();
+        type(root, R.id.et_personal_info_email, "parent@");
+        tap(root, R.id.tv_personal_info_email_button);
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.et_personal_info_email, "parent@example.com");
+        tap(root, R.id.tv_personal_info_email_button);
+        assertTrue(email.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogPersonalInfoEmailConfirmationFragment));
+    }
+
+    @Test
+    public void privacyPageShowsItsTitle() throws Exception {
+        CommonPageExchange.showPrivacyWebPage(caller(), "Privacy Policy", backend.url() + "privacy.html");
+        assertTrue(shows(next(), "Privacy Policy"));
+    }
+
+    @Test
+    public void editAddressShowsTheAddressToEdit() throws Exception {
+        UserAddressBean address = new UserAddressBean();
+        address.contact_name = "Lin Parent";
+        address.address = "1 Garden Road";
+        CommonPageExchange.goEditAddressPage(caller(), address, 1);
+        Activity edit = next();
+        assertTrue(shows(edit, "Lin Parent") && shows(edit, "1 Garden Road"));
+    }
+
+    @Test
+    public void newChildProfileLoadsTheAvatars() throws Exception {
+        CommonPageExchange.goEditChildProfilePage(caller(), true);
+        Activity profile = next();
+        assertTrue(waitFor(() -> sent("users/avatar/all")));
+        assertTrue(shows(profile, "Choose a birthday"));
+    }
+
+    @Test
+    public void parentCoursesAreListed() throws Exception {
+        CourseBean course = new CourseBean();
+        course.name = "Talking with your child";
+        CommonPageExchange.goParentCourseActivity(caller(), new ArrayList<>(Collections.singletonList(course)));
+        assertTrue(shows(next(), "Talking with your child"));
+    }
+    @Test
+    public void theNicknameDialogRenamesTheParent() throws Exception {
+        CommonPageExchange.goEditProfile(caller());
+        AppCompatActivity profile = next();
+        tap(profile.getWindow().getDecorView(), R.id.ll_edit_nick_name);
+        View dialog = dialog(profile, DialogEditNickNameFragment.class);
+        type(dialog, R.id.et_edit_nick_name, "Lin");
+        tap(dialog, R.id.tv_edit_nick_name_confirm);
+        assertTrue(waitFor(() -> sent("userbff/users/update")));
+        assertTrue(shows(profile, "Lin"));
+    }
+
+    @Test
+    public void switchingTheChildAccountIsConfirmedFirst() throws Exception {
+        CommonPageExchange.goChildAccountManagePage(caller());
+        AppCompatActivity accounts = next();
+        assertTrue(shows(accounts, "Leo"));
+        RecyclerView list = accounts.findViewById(R.id.recycler_view);
+        tap(list.findViewHolderForAdapterPosition(1).itemView, R.id.iv_select_child_account);
+        View dialog = dialog(accounts, DialogChangeChildAccountConfirmFragment.class);
+        tap(dialog, R.id.tv_change_child_account_sure);
+        assertTrue(waitFor(() -> sent("visitor/kid/change")));
+    }
+
+    /** The dialog fragment of that type the screen shows, as its view. */
+    private static View dialog(AppCompatActivity screen, Class<?> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogAudioPlayListFragment;
+import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,11 +62,16 @@ public class AudioCourseTest {
         AudioScreens.onWifi();
         AudioScreens.audioFiles("http://127.0.0.1/a1.mp3");
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
-        waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected());
-        com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager m = com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager.getInstance();
-        System.out.println("DBG connect=" + m.isConnect() + " meta=" + m.getCurrentMediaMetadata() + " state=" + m.getCurrentPlaybackState() + " ds=" + com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.getInstance().getDataSource() + " top=" + com.zenrelin.ahaschool.basic.base.ActivityStackManager.getInstance().currentActivity());
+        assertTrue(waitFor(() -> shows(page, "Rabbit finds the moon") && shows(page, "Told by Aha")));
+        // the screen asked AudioService's session to play a1; the session plays it
+        AudioScreens.playFromMediaId(service, "a1");
         assertTrue(waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected()));
-        assertTrue(shows(page, "Rabbit finds the moon"));
-        assertTrue(shows(page, "Told by Aha"));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, AudioBrowserManager.getInstance().getCurrentPlaybackState().getState());
+        // the play list button: the course's lessons in a dialog
+        page.findViewById(R.id.iv_audio_player_play_list).performClick();
+        assertTrue(waitFor(() -> {
+            View list = AudioScreens.dialog(page, DialogAudioPlayListFragment.class);
+            return list != null && shows(list, "Rabbit comes home");
+        }));
     }
 }

@@ -90,6 +90,17 @@ final class AudioScreens {
         return false;
     }
 
+    /** The window of the dialog fragment of this type that the screen shows (null if none). */
+    static View dialog(Activity page, Class<?> type) {
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) fragment).getDialog().isShowing()) {
+                return ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     /** The shown TextView under root with this text, or null. */
     static TextView find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(String.valueOf(((TextView) root).getText()))) {
@@ -128,6 +139,22 @@ final class AudioScreens {
         return service;
     }
 
+    /**
+     * What Android's media session service does with a controller's "play this item": hands it to
+     * the session's callback (Robolectric's MediaController keeps transport commands to itself).
+     */
+    static void playFromMediaId(AudioService service, String mediaId) throws Exception {
+        java.lang.reflect.Field field = AudioService.class.getDeclaredField("mediaSession");
+        field.setAccessible(true);
+        Object session = ((android.support.v4.media.session.MediaSessionCompat) field.get(service)).getMediaSession();
+        java.lang.reflect.Field stubField = android.media.session.MediaSession.class.getDeclaredField("mCbStub");
+        stubField.setAccessible(true);
+        Object stub = stubField.get(session);
+        stub.getClass().getMethod("onPlayFromMediaId", String.class, int.class, int.class, String.class, android.os.Bundle.class)
+                .invoke(stub, RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), android.os.Process.myUid(), mediaId, null);
+        idle();
+    }
+
     /** The device is on Wi-Fi (Robolectric's default network is a mobile one). */
     @SuppressWarnings("deprecation")
     static void onWifi() {
@@ -136,10 +163,10 @@ final class AudioScreens {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** Robolectric's media player knows each lesson's address (a minute long). */
+    /** Robolectric's media player knows each lesson's address (an hour long). */
     static void audioFiles(String... urls) {
         for (String url : urls) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3600000, 0));
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
 import org.junit.After;
@@ -44,5 +45,37 @@ public class AudioStoryTest {
     public void categoryPageListsTheCategorysStories() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "11", "Fairy tales"));
         assertTrue(waitFor(() -> shows(page, "The Brave Turtle") && shows(page, "Three Little Clouds")));
+    }
+
+    @Test
+    public void featuredAndHotListsShowTheirStories() throws Exception {
+        Activity featured = open(host -> CommonPageExchange.goAudioStoryFeaturedPage(host, "1", "Featured"));
+        assertTrue(waitFor(() -> shows(featured, "Stars at Sea")));
+        Activity hot = open(host -> CommonPageExchange.goAudioStoryFeaturedPage(host, "2", "Hot"));
+        assertTrue(waitFor(() -> shows(hot, "The Loud Drum")));
+    }
+
+    @Test
+    public void moduleListShowsTheModulesStories() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioStoryModuleListPage(host, "m1", "Bedtime picks"));
+        assertTrue(waitFor(() -> shows(page, "Winter Fox")));
+    }
+
+    @Test
+    public void myCollectedAudioListShowsTheCollectedStories() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goMyCollectAudioListPage(host));
+        assertTrue(waitFor(() -> shows(page, "Kept Lullaby")));
+    }
+
+    @Test
+    public void categoryErrorAnswerShowsTheBackendsMessage() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "12", "Closed"));
+        assertTrue(waitFor(() -> shows(page, "Story shelf closed")));
+    }
+
+    @Test
+    public void emptyCategoryShowsTheEmptyTips() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "13", "Empty"));
+        assertTrue(waitFor(() -> shows(page, page.getString(R.string.my_qa_question_list_empty_data_des))));
     }
 }

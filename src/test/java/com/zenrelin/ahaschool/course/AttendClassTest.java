@@ -9,6 +9,8 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogCourseUpdateRemindOpenedFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogOpenCourseUpdateRemindFragment;
 
 import org.junit.Test;
 
@@ -22,13 +24,24 @@ public class AttendClassTest extends CourseScreenTest {
         AttendClassActivity activity = openStarted(AttendClassActivity.class);
         assertTrue(requested("v3/appbff/course/v3/get?course_id=201"));
         String shown = texts(activity.getWindow().getDecorView());
-        ExpandableListView dbg = activity.findViewById(R.id.expandable_list_view);
-        System.out.println("DBG " + dbg + " " + (dbg == null ? "" : dbg.getExpandableListAdapter() + " h=" + dbg.getHeight() + " c=" + dbg.getChildCount() + " shown=" + dbg.isShown()));
-        for (View v = dbg; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG " + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight());
         assertTrue(shown, shown.contains("Ocean friends") && shown.contains("Blue whales"));
         ExpandableListView outline = activity.findViewById(R.id.expandable_list_view);
         View lesson = outline.getChildAt(1);
         outline.performItemClick(lesson, 1, outline.getItemIdAtPosition(1));
         openStarted(NewCourseVideoPlayActivity.class);
+    }
+
+    @Test
+    public void anOfflineLessonOffersTheUpdateReminder() throws Exception {
+        login();
+        CommonPageExchange.goAttendClassPage(host(), "201");
+        AttendClassActivity activity = openStarted(AttendClassActivity.class);
+        ExpandableListView outline = activity.findViewById(R.id.expandable_list_view);
+        outline.performItemClick(outline.getChildAt(3), 3, outline.getItemIdAtPosition(3));
+        waitFor(() -> dialog(activity, DialogOpenCourseUpdateRemindFragment.class) != null);
+        dialog(activity, DialogOpenCourseUpdateRemindFragment.class).getDialog().findViewById(R.id.tv_course_update_remind).performClick();
+        waitFor(() -> dialog(activity, DialogCourseUpdateRemindOpenedFragment.class) != null);
+        assertTrue(requested("v3/appbff/course/renewal/create"));
+        assertTrue(dialog(activity, DialogCourseUpdateRemindOpenedFragment.class) != null);
     }
 }

@@ -36,6 +36,11 @@ public class CourseListsTest extends CourseScreenTest {
         MyCourseListActivity activity = openStarted(MyCourseListActivity.class);
         assertTrue(requested("v3/appbff/user/course/filter/all"));
         assertTrue(shown(activity), shown(activity).contains("Shapes around us"));
+        // the sort button opens the sort options from the configuration
+        activity.findViewById(R.id.ll_course_sort).performClick();
+        waitFor(() -> false);
+        String sorts = texts(activity.findViewById(R.id.fl_my_course_fragment_container));
+        assertTrue(sorts, sorts.contains("Recently studied"));
     }
 
     @Test

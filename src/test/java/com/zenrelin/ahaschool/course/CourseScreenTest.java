@@ -20,6 +20,10 @@ import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -80,7 +84,12 @@ public abstract class CourseScreenTest {
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        waitFor(done, 50);
+    }
+
+    /** Runs the main looper in 20 ms steps, with real time between for the network and workers. */
+    protected static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
@@ -126,6 +135,17 @@ public abstract class CourseScreenTest {
     protected static void loadConfig() throws InterruptedException {
         new BasicConfigViewModel().loadBasicConfigData(true);
         waitFor(() -> ConfigInfoManager.getInstance().getParentsClassroomUrl() != null);
+    }
+
+    /** The dialog of that type the screen shows, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                return (T) fragment;
+            }
+        }
+        return null;
     }
 
     protected boolean requested(String path) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
+import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
@@ -53,10 +54,10 @@ public class VideoScreensTest extends CourseScreenTest {
         room.room_no = "r1";
         CommonPageExchange.goNetDiagnosisPage(host(), room, "http://127.0.0.1:9/whales.mp4");
         NetDiagnosisActivity activity = openStarted(NetDiagnosisActivity.class);
-        waitFor(() -> requested("v3/support/remoteip/get"));
+        TextView speed = activity.findViewById(R.id.tv_net_diagnosis_net_speed);
+        waitFor(() -> speed.getText().toString().endsWith("kb/s") && requested("v3/support/remoteip/get"), 400);
+        assertTrue(speed.getText().toString(), speed.getText().toString().endsWith("kb/s"));
         assertTrue(requested("v3/support/remoteip/get"));
-        String shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.length() > 0);
     }
 
     @Test

@@ -1,19 +1,23 @@
 package com.zenrelin.ahaschool.dora;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.dora.view.DoraLoginPortraitStep3Activity;
 import com.zenrelin.ahaschool.dora.view.TokInsufficientDialogFragment;
+import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,15 +27,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The Dora panel of the course video screen: recommended questions, a question asked at ask/say and
- * its answer, the Tok and login gates, and the feedback behind the panel's "more" button. The panel
- * is put on the window of a Dora screen, as the video screen puts it on its own.
+ * The Dora panel of the course video screen (shown when the entrance is open and the user has linked
+ * monki.ai): recommended questions, a question asked at ask/say and its answer, the Tok and token
+ * gates, and the feedback behind the panel's "more" button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoraChatTest {
@@ -39,12 +44,16 @@ public class DoraChatTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private BackendServer backend;
-    private DoraLoginPortraitStep3Activity screen;
+    private NewCourseVideoPlayActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = DoraScreens.start(folder.getRoot());
-        screen = Robolectric.buildActivity(DoraLoginPortraitStep3Activity.class).setup().get();
+        backend = DoraScreens.start(folder.getRoot(), "course", "home");
+        // Android hands the video screen's casting service (the app's ClingUpnpService) its binder
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class),
+                Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
+        DoraScreens.openEntrance(folder.getRoot(), backend);
     }
 
     @After
@@ -52,8 +61,11 @@ public class DoraChatTest {
         AppHost.stop(backend);
     }
 
-    private View panel() {
-        new DoraPanelManager(screen, (ViewGroup) screen.getWindow().getDecorView()).setCourseInfo("7", "71");
+    /** The lesson's video screen, as a lesson is entered, once the lesson has loaded. */
+    private View panel() throws Exception {
+        CommonPageExchange.enterRoom(DoraScreens.host(), "1001", "201");
+        screen = DoraScreens.openStarted();
+        DoraScreens.waitFor(() -> DoraScreens.texts(screen).toString().contains("Blue whales"));
         return screen.findViewById(R.id.fl_dora_panel_root);
     }
 
@@ -104,13 +116,15 @@ public class DoraChatTest {
     }
 
     @Test
-    public void notLinkedThePanelOffersLinkingInsteadOfOpening() throws Exception {
-        DoraScreens.signIn("86");
+    public void invalidTokenClosesThePanelAndOffersLinking() throws Exception {
+        DoraScreens.answer(folder.getRoot(), "dora/ask/question/list", "{\"code\":5000,\"message\":\"请重新关联\"}");
+        DoraScreens.login();
         View panel = panel();
         panel.findViewById(R.id.iv_dora_panel_switch_button).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(screen, DialogMonkiBindFragment.class) != null);
         assertNotNull(DoraScreens.dialog(screen, DialogMonkiBindFragment.class));
-        assertEquals(View.INVISIBLE, panel.findViewById(R.id.cl_dora_panel_content_container).getVisibility());
+        assertFalse(DoraAccountManager.isLogin());
+        assertEquals("请重新关联", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

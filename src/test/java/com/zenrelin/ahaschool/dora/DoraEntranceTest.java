@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 
@@ -20,9 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.io.File;
 
 import backend.BackendServer;
 
@@ -37,12 +33,6 @@ public class DoraEntranceTest {
     @Before
     public void setUp() throws Exception {
         backend = DoraScreens.start(folder.getRoot(), "home");
-        File config = new File(folder.getRoot(), "v3/appbff/config/v2/get.json");
-        DoraScreens.answer(folder.getRoot(), "v3/appbff/config/v2/get", new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)
-                .replace("\"data\":{", "\"data\":{\"is_open_dora_ai\":true,"));
-        DoraScreens.answer(folder.getRoot(), "v3/operationbff/resource/conf/get/types=41",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"9\",\"type\":\"41\",\"config\":\"{\\\"isOpen\\\":true}\"}]}");
-        Build.allowedPrivacy();
         DoraScreens.signIn("86");
     }
 
@@ -53,11 +43,8 @@ public class DoraEntranceTest {
 
     @Test
     public void homeEntranceOffersMonkiBindingWhichLinks() throws Exception {
-        // the first visit keeps the config and the entrance switch; the entrance shows when the user comes back
-        CommonPageExchange.goHome(DoraScreens.host(), null);
-        DoraScreens.openStarted();
-        DoraScreens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")
-                || r.getPath().startsWith("/v3/operationbff/resource/conf/get")).count() == 2);
+        // the first visit (openEntrance) kept the config and the entrance switch; the user comes back
+        DoraScreens.openEntrance(folder.getRoot(), backend);
         CommonPageExchange.goHome(DoraScreens.host(), null);
         NewHomeActivity home = DoraScreens.openStarted();
         DoraScreens.waitFor(() -> home.findViewById(R.id.iv_new_home_dora_entrance).getVisibility() == View.VISIBLE);

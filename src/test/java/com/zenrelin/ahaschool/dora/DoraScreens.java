@@ -16,7 +16,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.ViewModelResponse;
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 
 import org.robolectric.Robolectric;
@@ -83,11 +86,33 @@ final class DoraScreens {
 
     static void signIn(String countryCode) {
         UserInfoBean user = new UserInfoBean();
-        user.user_id = "u1";
+        user.user_id = "42";
         user.mobile = MOBILE;
         user.mobile_binded = "1";
         user.country_code = countryCode;
+        LoginBean login = new LoginBean();
+        login.visitor_id = "visitor-1";
+        login.auth_token = "token-1";
+        login.user = user;
+        UserInfoManager.getInstance().saveLoginInfo(login);
         UserInfoManager.getInstance().saveUserInfo(user);
+    }
+
+    /**
+     * Opens Dora's entrance as the app does: the config answers is_open_dora_ai, the entrance switch
+     * (billboard 41) is open, and home is visited once (with the user's consent), which keeps both.
+     */
+    static void openEntrance(File folder, BackendServer backend) throws Exception {
+        File config = new File(folder, "v3/appbff/config/v2/get.json");
+        answer(folder, "v3/appbff/config/v2/get", new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)
+                .replace("\"data\":{", "\"data\":{\"is_open_dora_ai\":true,"));
+        answer(folder, "v3/operationbff/resource/conf/get/types=41",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"9\",\"type\":\"41\",\"config\":\"{\\\"isOpen\\\":true}\"}]}");
+        Build.allowedPrivacy();
+        CommonPageExchange.goHome(host(), null);
+        openStarted();
+        waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")
+                || r.getPath().startsWith("/v3/operationbff/resource/conf/get")).count() == 2);
     }
 
     /** The dialog fragment of type shown on activity, or null. */

@@ -66,8 +66,13 @@ public class LaunchTest {
 
     @Test
     public void laterStartShowsTheAdWhoseSkipOpensHome() throws Exception {
+        // the ad's picture, here a file the stand-in's answer names (the stand-in serves JSON only)
+        java.io.File picture = new java.io.File(folder.getRoot(), "ad.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         HomeScreens.answer(folder.getRoot(), "v3/operationbff/operation/animation/v1/get",
-                "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"a1\",\"show_advertising\":\"1\",\"animation_url\":\"android.resource://com.zenrelin.ahaschool/drawable/child_avatar_default\"}}");
+                "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"a1\",\"show_advertising\":\"1\",\"animation_url\":\"" + picture.getPath() + "\"}}");
         Build.allowedPrivacy();
         // the first start (a first install: to login) and the second (the publicity) are behind the user
         open(launcher());
@@ -77,6 +82,12 @@ public class LaunchTest {
         HomeScreens.waitFor(() -> second.findViewById(R.id.tv_open_new_version) != null);
         LaunchActivity launch = open(launcher());
         View ad = launch.findViewById(R.id.fl_launch_ad_container).findViewById(R.id.fl_launch_image_container);
+        // the ad's picture loads in the time before the launch screen's two seconds end
+        android.widget.ImageView image = ad.findViewById(R.id.iv_full_screen_ad_image);
+        for (int i = 0; i < 250 && !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         HomeScreens.waitFor(ad::isShown);
         assertTrue(ad.isShown());
         assertTrue(HomeScreens.texts(ad).contains("Ad"));

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.NewHomeDialogManager;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
@@ -50,8 +49,7 @@ public class UnreachedScreensTest extends HomeTestBase {
 
     @Test
     public void schoolbagScreenHoldsTheHomeSchoolbag() throws Exception {
-        CommonPageExchange.goSchoolBagActivity(host());
-        FragmentActivity schoolbag = HomeScreens.open(HomeScreens.started());
+        FragmentActivity schoolbag = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), com.zenrelin.ahaschool.view.activity.SchoolBagActivity.class));
         HomeScreens.waitFor(() -> fragment(schoolbag, HomeSchoolbagFragment.class) != null);
         assertTrue(fragment(schoolbag, HomeSchoolbagFragment.class).isAdded());
     }
@@ -67,7 +65,7 @@ public class UnreachedScreensTest extends HomeTestBase {
 
         billboard.getDialog().findViewById(R.id.iv_billboard_picture).performClick();
         Intent page = HomeScreens.started();
-        assertTrue(page.toUri(0), page.toUri(0).contains("example.org/camp"));
+        assertEquals("https://example.org/camp", page.getStringExtra("argumentUrl"));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         CheckPlanResumePlayFragment resume = CheckPlanResumePlayFragment.getInstance(65000);
         FragmentController.showFragmentInDecorView(points, resume);
         shadowIdle();
-        assertTrue(texts(resume.requireView()), texts(resume.requireView()).contains("01:05"));
+        assertTrue(texts(resume.requireView()), texts(resume.requireView()).contains("1分5秒"));
         CheckPlayFinishFragment finish = CheckPlayFinishFragment.getInstance();
         AtomicBoolean sign = new AtomicBoolean();
         finish.setOnSignClickListener(v -> sign.set(true));
@@ -122,7 +122,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         show(screen, DialogAbilityPlanRemindFragment.getInstance("p1", "1"));
         String coins = texts(show(screen, DialogIncreasingPlanAddGoldCoinFragment.getInstance(
                 JSON.parseObject("{\"credit\":5,\"total_credit\":120}", IncreasingPlanGoldCoinBean.class))));
-        assertTrue(coins, coins.contains("120"));
+        assertTrue(coins, coins.contains("115"));
         String medal = texts(show(screen, DialogObtainMedalFragment.getInstance(
                 JSON.parseObject("{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}}", UserMedalBean.class))));
         assertTrue(medal, medal.contains("Early Bird"));

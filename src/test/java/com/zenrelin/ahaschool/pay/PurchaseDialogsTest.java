@@ -1,0 +1,106 @@
+package com.zenrelin.ahaschool.pay;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.business.course.bean.LessonTrialConfigBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.view.fragment.DialogInteractiveCoursePurchaseHintFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogMembershipPurchaseFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogNewMembershipPurchaseFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogOpenMemberTipsFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogTrialFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/** The purchase dialogs the course and audio pages show, each leading on to payment. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseDialogsTest {
+
+    private BackendServer backend;
+    private BaseActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.start(new File(getClass().getResource("/backend/pay").toURI()));
+        host = OrderPaymentTest.hostScreen(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppHost.stop(backend);
+    }
+
+    private <T extends DialogFragment> T show(T dialog) {
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        Screens.idle();
+        return dialog;
+    }
+
+    private static boolean paymentOpened(DialogFragment dialog) {
+        Screens.idle();
+        return dialog.getChildFragmentManager().findFragmentByTag("DialogPaymentFragment") != null;
+    }
+
+    @Test
+    public void membershipPurchaseOpensPayment() {
+        DialogMembershipPurchaseFragment dialog = show(DialogMembershipPurchaseFragment.getInstance(OrderPaymentTest.button(3), "c1", "Course"));
+        dialog.getView().findViewById(R.id.iv_course_purchase_pic).performClick();
+        assertTrue(paymentOpened(dialog));
+    }
+
+    @Test
+    public void newMembershipPurchaseQueriesCouponsAndOpensPayment() throws Exception {
+        DialogNewMembershipPurchaseFragment dialog = show(DialogNewMembershipPurchaseFragment.getInstance(OrderPaymentTest.button(3), "c1", "Course", null, true, null));
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/orderbff/coupons/v1/all?product_id=p1"))));
+        dialog.getView().findViewById(R.id.ll_new_membership_purchase_btn).performClick();
+        assertTrue(paymentOpened(dialog));
+    }
+
+    @Test
+    public void trialCardOpensPaymentForMembership() {
+        PurchaseButtonBean button = OrderPaymentTest.button(3);
+        button.config = button.new Config();
+        button.config.sku_font_color = "#ff6600";
+        DialogTrialFragment dialog = show(DialogTrialFragment.getInstance(new LessonTrialConfigBean(), new ArrayList<>(java.util.Collections.singletonList(button))));
+        dialog.getView().findViewById(R.id.cl_trial_sku1_container).performClick();
+        assertTrue(paymentOpened(dialog));
+        assertTrue(button.getButton_type() == PurchaseButtonBean.BUTTON_TYPE_MEMBERSHIP);
+    }
+
+    @Test
+    public void interactiveCourseHintOpensTheCoursePurchase() {
+        DialogInteractiveCoursePurchaseHintFragment dialog = show(DialogInteractiveCoursePurchaseHintFragment.getInstance(null, "g1"));
+        dialog.getView().findViewById(R.id.cl_audio_no_permission_btn).performClick();
+        Screens.idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("DialogCoursePurchaseFragment"));
+    }
+
+    @Test
+    public void openMemberTipsHandsTheTapOnAndCloses() {
+        DialogOpenMemberTipsFragment dialog = DialogOpenMemberTipsFragment.getInstance("b1");
+        boolean[] tapped = {false};
+        dialog.setOnBtnClickListener(v -> tapped[0] = true);
+        show(dialog).getView().findViewById(R.id.tv_ability_plan_member_btn).performClick();
+        Screens.idle();
+        assertTrue(tapped[0]);
+        assertFalse(dialog.isAdded());
+    }
+}
