@@ -103,17 +103,17 @@ public abstract class AccountTestBase {
 
     /** Whether the screen shows the text (in any of its views or dialogs), after the network answers. */
     protected static boolean shows(Activity screen, String text) throws InterruptedException {
-        return waitFor(() -> contains(screen.getWindow().getDecorView(), text));
+        return waitFor(() -> hasText(screen.getWindow().getDecorView(), text));
     }
 
-    private static boolean contains(View view, String text) {
+    protected static boolean hasText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (contains(group.getChildAt(i), text)) {
+                if (hasText(group.getChildAt(i), text)) {
                     return true;
                 }
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.operation.bean.NewUserGiftBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -16,6 +17,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogChildSelectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonProtectEyeFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogOpenSystemNotificationFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,34 +28,45 @@ public class DialogsTest extends AccountTestBase {
 
     private AppCompatActivity host;
 
+    @Before
+    public void openAScreen() throws Exception {
+        logIn();
+        CommonPageExchange.goSettingPage(caller());
+        host = next();
+    }
+
+    /** Shows the dialog as its callers do; true once it is on the screen. */
     private boolean show(DialogFragment dialog) throws Exception {
-        if (host == null) {
-            CommonPageExchange.goSettingPage(caller());
-            host = next();
-        }
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
-        StringBuilder t = new StringBuilder();
-        System.out.println("DIALOG " + dialog.getClass().getSimpleName() + " shown=" + (dialog.getDialog() != null && dialog.getDialog().isShowing()));
-        return dialog.getDialog() != null && dialog.getDialog().isShowing();
+        return waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+    }
+
+    private static boolean says(DialogFragment dialog, String text) throws InterruptedException {
+        return waitFor(() -> hasText(dialog.getDialog().getWindow().getDecorView(), text));
     }
 
     @Test
-    public void explore() throws Exception {
-        logIn();
+    public void newUserGiftDialogsNameTheGift() throws Exception {
         NewUserGiftBean gift = new NewUserGiftBean();
         gift.title = "Starter pack";
-        String[] names = {"gift", "success", "welfare", "fail", "childSelect", "protectEye", "notification"};
-        DialogFragment[] dialogs = {DialogNewUserGiftFragment.getInstance(gift), DialogNewUserGiftReceiveSuccessFragment.getInstance("Starter pack"),
-                DialogNewUserWelfareFragment.getInstance("Starter pack"), DialogNewUserGiftReceiveFailFragment.getInstance(), DialogChildSelectFragment.getInstance(),
-                DialogLessonProtectEyeFragment.getInstance(), DialogOpenSystemNotificationFragment.getInstance(com.zenrelin.ahaschool.R.string.login, com.zenrelin.ahaschool.R.string.login, true)};
-        for (int i = 0; i < dialogs.length; i++) {
-            try {
-                show(dialogs[i]);
-            } catch (Throwable e) {
-                System.out.println("DIALOG " + names[i] + " FAIL " + e);
-                for (int k = 0; k < Math.min(6, e.getStackTrace().length); k++) System.out.println("DIALOG    at " + e.getStackTrace()[k]);
-            }
-        }
+        assertTrue(show(DialogNewUserGiftFragment.getInstance(gift)));
+        DialogFragment received = DialogNewUserGiftReceiveSuccessFragment.getInstance("Starter pack");
+        assertTrue(show(received) && says(received, "Starter pack"));
+        DialogFragment welfare = DialogNewUserWelfareFragment.getInstance("Starter pack");
+        assertTrue(show(welfare) && says(welfare, "Starter pack"));
+        assertTrue(show(DialogNewUserGiftReceiveFailFragment.getInstance()));
+    }
+
+    @Test
+    public void childSelectListsTheChildren() throws Exception {
+        DialogFragment select = DialogChildSelectFragment.getInstance();
+        assertTrue(show(select) && says(select, "Mia"));
+    }
+
+    @Test
+    public void notificationAndProtectEyeRemindersShow() throws Exception {
+        DialogFragment notification = DialogOpenSystemNotificationFragment.getInstance(R.string.attend_class_open_notification_title, R.string.attend_class_open_notification_subtitle, false);
+        assertTrue(show(notification) && says(notification, "Turn on notifications"));
+        assertTrue(show(DialogLessonProtectEyeFragment.getInstance()));
     }
 }

@@ -70,6 +70,9 @@ public class AudioStoryTest {
     @Test
     public void categoryErrorAnswerShowsTheBackendsMessage() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "12", "Closed"));
+        waitFor(() -> shows(page, "Story shelf closed"));
+        AudioScreens.dump(page.getWindow().getDecorView(), "");
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(waitFor(() -> shows(page, "Story shelf closed")));
     }
 

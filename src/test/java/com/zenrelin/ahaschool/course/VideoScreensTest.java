@@ -46,6 +46,8 @@ public class VideoScreensTest extends CourseScreenTest {
         assertTrue(requested("v3/appbff/qdl/step/stepwatchvideo/get?course_id=701&task_id=t1&lesson_id=l1"));
         Jzvd player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/cat.mp4", player.jzDataSource.getCurrentUrl().toString());
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Drawing a dog"));
     }
 
     @Test

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.dora.view.TokInsufficientDialogFragment;
-import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 
@@ -25,9 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -49,10 +44,6 @@ public class DoraChatTest {
     @Before
     public void setUp() throws Exception {
         backend = DoraScreens.start(folder.getRoot(), "course", "home");
-        // Android hands the video screen's casting service (the app's ClingUpnpService) its binder
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class),
-                Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
         DoraScreens.openEntrance(folder.getRoot(), backend);
     }
 

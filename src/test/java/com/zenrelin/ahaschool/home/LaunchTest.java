@@ -89,6 +89,7 @@ public class LaunchTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         HomeScreens.waitFor(ad::isShown);
+        System.out.println("DEBUG drawable=" + image.getDrawable() + " finishing=" + launch.isFinishing() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " texts=" + HomeScreens.texts(launch));
         assertTrue(ad.isShown());
         assertTrue(HomeScreens.texts(ad).contains("Ad"));
 
