@@ -125,8 +125,9 @@ public abstract class AccountTestBase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
+    /** Taps the view of that id in root (View.NO_ID: root itself). */
     protected static void tap(View root, int id) {
-        root.findViewById(id).performClick();
+        (id == View.NO_ID ? root : root.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

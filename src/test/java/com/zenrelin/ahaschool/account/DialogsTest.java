@@ -7,12 +7,15 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.operation.bean.NewUserGiftBean;
+import com.zenrelin.ahaschool.basic.business.studyplan.bean.CertificateInfoBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserGiftReceiveFailFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserGiftReceiveSuccessFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserWelfareFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildSelectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonProtectEyeFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogOpenSystemNotificationFragment;
@@ -68,5 +71,23 @@ public class DialogsTest extends AccountTestBase {
         DialogFragment notification = DialogOpenSystemNotificationFragment.getInstance(R.string.attend_class_open_notification_title, R.string.attend_class_open_notification_subtitle, false);
         assertTrue(show(notification) && says(notification, "Turn on notifications"));
         assertTrue(show(DialogLessonProtectEyeFragment.getInstance()));
+    }
+    @Test
+    public void childImageShowsTheChildFromTheBackend() throws Exception {
+        DialogFragment image = DialogChildImageFragment.getInstance("1001", "2002", "web");
+        assertTrue(show(image) && says(image, "Leo"));
+        assertTrue(sent("users/card/info"));
+    }
+
+    @Test
+    public void certificateNicknameIsSaved() throws Exception {
+        CertificateInfoBean certificate = new CertificateInfoBean();
+        certificate.course_id = "c1";
+        certificate.nike_name = "Leo";
+        DialogFragment nickname = DialogCertificateUpdateNicknameFragment.getInstance(certificate, "1");
+        assertTrue(show(nickname));
+        type(nickname.requireView(), R.id.et_edit_nick_name, "Leo L");
+        tap(nickname.requireView(), R.id.tv_update_nickname);
+        assertTrue(waitFor(() -> sent("plan/achievement/child/update")));
     }
 }

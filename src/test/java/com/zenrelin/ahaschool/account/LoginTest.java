@@ -12,6 +12,7 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogChildAvatarSelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,9 @@ public class LoginTest extends AccountTestBase {
         LoginEditChildInfoActivity edit = next();
         View form = edit.getWindow().getDecorView();
         assertEquals("Mia", ((TextView) form.findViewById(R.id.et_name_input)).getText().toString());
+        tap(form, R.id.ll_edit_avatar_btn);
+        assertTrue(waitFor(() -> sent("users/avatar/all")));
+        assertTrue(edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogChildAvatarSelectFragment));
         type(form, R.id.et_name_input, "Mia Li");
         tap(form, R.id.ll_edit_child_info_btn);
         assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));

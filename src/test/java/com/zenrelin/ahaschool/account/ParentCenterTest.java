@@ -4,25 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
+import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeChildAccountConfirmFragment;
+import com.zenrelin.ahaschool.view.web.CustomerServiceWebFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChooseProtectEyeTimeFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogDeleteChildAccountFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogEditNickNameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPersonalInfoEmailConfirmationFragment;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.ParentCenterLandscapeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -204,6 +213,59 @@ public class ParentCenterTest extends AccountTestBase {
         View dialog = dialog(accounts, DialogChangeChildAccountConfirmFragment.class);
         tap(dialog, R.id.tv_change_child_account_sure);
         assertTrue(waitFor(() -> sent("visitor/kid/change")));
+    }
+
+    @Test
+    public void anotherChildsProfileCanBeDeletedAfterConfirming() throws Exception {
+        ChildInfoBean leo = ChildInfoManager.getInstance().getChildListInfo().get(1);
+        CommonPageExchange.goEditChildProfilePage(caller(), false, leo);
+        AppCompatActivity profile = next();
+        ViewGroup toolBar = profile.findViewById(R.id.tool_bar);
+        for (int i = 0; i < toolBar.getChildCount(); i++) {
+            if (toolBar.getChildAt(i).isShown() && toolBar.getChildAt(i).hasOnClickListeners()) {
+                tap(toolBar.getChildAt(i), View.NO_ID);
+            }
+        }
+        tap(dialog(profile, DialogDeleteChildAccountFragment.class), R.id.tv_delete_child_account_sure);
+        assertTrue(waitFor(() -> sent("users/kid/delete") && profile.isFinishing()));
+    }
+
+    @Test
+    public void tvPlayFeedbackIsSent() throws Exception {
+        CommonPageExchange.goTvPlayFeedbackPage(caller(), backend.url() + "lesson.mp4", "room-1");
+        Activity feedback = next();
+        View root = feedback.getWindow().getDecorView();
+        tap(root, R.id.chip_tv_play_question_1);
+        type(root, R.id.et_tv_play_feedback_tv_brand, "TV brand");
+        type(root, R.id.et_tv_play_feedback_box_brand, "Box brand");
+        type(root, R.id.et_tv_play_feedback_qus, "No picture");
+        tap(root, R.id.tv_tv_play_device_list_feedback);
+        assertTrue(waitFor(() -> sent("feedback/screen/add") && feedback.isFinishing()));
+    }
+
+    @Test
+    public void customerServiceOpensInItsOwnWebPage() throws Exception {
+        CommonPageExchange.showCustomerServiceWebView(caller());
+        AppCompatActivity service = next();
+        assertTrue(service.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomerServiceWebFragment));
+    }
+
+    @Test
+    public void childAvatarsAreListed() throws Exception {
+        CommonPageExchange.goChooseChildAvatarPage(caller(), "a1", 1);
+        Activity avatars = next();
+        assertTrue(waitFor(() -> sent("users/avatar/all")));
+        RecyclerView list = avatars.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void theLandscapeParentCentreShowsTheAccount() throws Exception {
+        // the screen goParentCenterPage opens on a large-screen channel
+        Activity center = Robolectric.buildActivity(ParentCenterLandscapeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParentCenterLandscapeActivity.class)).setup().get();
+        assertTrue(waitFor(() -> sent("users/kid/all")));
+        assertTrue(shows(center, "138****8000"));
     }
 
     /** The dialog fragment of that type the screen shows, as its view. */

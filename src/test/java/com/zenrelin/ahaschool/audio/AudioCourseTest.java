@@ -17,6 +17,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogAudioNoPermissionFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogAudioPlayListFragment;
 import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
 
@@ -43,6 +44,8 @@ public class AudioCourseTest {
 
     @After
     public void tearDown() throws Exception {
+        // the app's browser is process-wide: let go of this test's service
+        AudioBrowserManager.getInstance().disconnect();
         AppHost.stop(backend);
     }
 
@@ -73,5 +76,13 @@ public class AudioCourseTest {
             View list = AudioScreens.dialog(page, DialogAudioPlayListFragment.class);
             return list != null && shows(list, "Rabbit comes home");
         }));
+    }
+
+    @Test
+    public void lessonOutsideTheTrialWithoutPermissionShowsTheNoPermissionDialog() throws Exception {
+        service = AudioScreens.bindAudioService();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a2", "test"));
+        assertTrue(waitFor(() -> AudioScreens.dialog(page, DialogAudioNoPermissionFragment.class) != null));
     }
 }

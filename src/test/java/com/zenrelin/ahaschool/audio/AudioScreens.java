@@ -170,15 +170,6 @@ final class AudioScreens {
         }
     }
 
-    static void dump(View root, String indent) {
-        System.out.println(indent + root.getClass().getSimpleName() + " " + (root.getId() > 0 ? root.getResources().getResourceEntryName(root.getId()) : "") + " shown=" + root.isShown() + " " + root.getWidth() + "x" + root.getHeight() + (root instanceof TextView ? " '" + ((TextView) root).getText() + "'" : ""));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                dump(((ViewGroup) root).getChildAt(i), indent + " ");
-            }
-        }
-    }
-
     static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }

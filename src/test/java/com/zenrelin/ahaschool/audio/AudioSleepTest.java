@@ -14,6 +14,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
+import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayTimerFragment;
 
 import org.junit.After;
@@ -40,6 +41,8 @@ public class AudioSleepTest {
 
     @After
     public void tearDown() throws Exception {
+        // the app's browser is process-wide: let go of this test's service
+        AudioBrowserManager.getInstance().disconnect();
         AppHost.stop(backend);
     }
 

@@ -6,6 +6,7 @@ import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -70,10 +71,8 @@ public class AudioStoryTest {
     @Test
     public void categoryErrorAnswerShowsTheBackendsMessage() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "12", "Closed"));
-        waitFor(() -> shows(page, "Story shelf closed"));
-        AudioScreens.dump(page.getWindow().getDecorView(), "");
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(waitFor(() -> shows(page, "Story shelf closed")));
+        // the empty view carries the backend's message (test builds add the codes after it)
+        assertTrue(waitFor(() -> String.valueOf(((TextView) page.findViewById(R.id.tv_empty_data_text)).getText()).startsWith("Story shelf closed")));
     }
 
     @Test

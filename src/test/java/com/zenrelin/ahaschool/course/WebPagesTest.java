@@ -12,19 +12,28 @@ import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
 import com.zenrelin.ahaschool.view.web.InteractiveWebActivity;
 import com.zenrelin.ahaschool.view.web.LandscapeWebActivity;
+import com.zenrelin.ahaschool.view.web.QdlLessonReviewWebActivity;
 import com.zenrelin.ahaschool.view.web.RecordingWebActivity;
+import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.fragment.SimpleVideoPlayFragment;
+
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The web pages: each loads its address in the WebView. */
 public class WebPagesTest extends CourseScreenTest {
 
-    private static String loaded(Activity activity) {
+    /** The address the screen's WebView was asked to load (waiting a little for it). */
+    private static String loaded(Activity activity) throws InterruptedException {
         WebView webView = activity.findViewById(R.id.web_view);
-        return shadowOf(webView).getLastLoadedUrl();
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null, 200);
+        return String.valueOf(shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -32,6 +41,27 @@ public class WebPagesTest extends CourseScreenTest {
         CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
         WebActivity activity = openStarted(WebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/help.html"));
+    }
+
+    @Test
+    public void pageLinksAndBridgeHandOnToTheApp() throws Exception {
+        login();
+        loadConfig();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        WebActivity activity = openStarted(WebActivity.class);
+        WebView webView = activity.findViewById(R.id.web_view);
+        // an app link in the page goes to the scheme manager: t=101 is the course detail
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=101&d=101"));
+        CourseDetailActivity detail = openStarted(CourseDetailActivity.class);
+        assertEquals("101", detail.getIntent().getStringExtra(CourseDetailActivity.ARG_COURSE_ID));
+        // the page's JavaScript asks the app to play a video
+        Object bridge = shadowOf(webView).getJavascriptInterface("AHASCHOOL");
+        Method play = bridge.getClass().getMethod("onAppVideoPlay", String.class);
+        play.setAccessible(true);
+        play.invoke(bridge, "http://127.0.0.1:9/clip.mp4");
+        waitFor(() -> false);
+        boolean shown = activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SimpleVideoPlayFragment);
+        assertTrue(shown);
     }
 
     @Test
@@ -56,7 +86,19 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
+    public void qdlReviewPageLoadsItsAddress() throws Exception {
+        login();
+        QdlLessonDetailBean lesson = new QdlLessonDetailBean();
+        lesson.lesson_id = "l1";
+        lesson.course_id = "701";
+        CommonPageExchange.goQdlLessonReviewWebPage(screenHost(), "http://localhost/review.html", lesson);
+        QdlLessonReviewWebActivity activity = openStarted(QdlLessonReviewWebActivity.class);
+        assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/review.html"));
+    }
+
+    @Test
     public void recordingPageLoadsItsAddress() throws Exception {
+        login(); // a signed-out user is sent to the login page instead
         CommonPageExchange.goRecordingWebPage(host(), "http://localhost/rec.html");
         RecordingWebActivity activity = openStarted(RecordingWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/rec.html"));

@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.home;
 
 import static com.zenrelin.ahaschool.home.HomeScreens.answer;
 import static com.zenrelin.ahaschool.home.HomeScreens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,9 +27,31 @@ public class HomeColumnTest extends HomeTestBase {
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("Picks", "Classes", "Paper boats", "Big numbers", "Kite day", "Ends 1 May")));
 
-        home.findViewById(R.id.view_pager).post(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false));
-        HomeScreens.waitFor(() -> texts(home).contains("Clay animals"));
+        tab(home.getWindow().getDecorView(), "Classes").performClick();
+        HomeScreens.waitFor(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem() == 1);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue(texts(home).contains("Clay animals"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/home/page/v2/list?bottom_navigation_id=2")));
+    }
+
+    /** The tab (the clickable view) that shows name. */
+    private static android.view.View tab(android.view.View view, String name) {
+        if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {
+            android.view.View tab = view;
+            while (!tab.isClickable()) {
+                tab = (android.view.View) tab.getParent();
+            }
+            return tab;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = tab(((android.view.ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

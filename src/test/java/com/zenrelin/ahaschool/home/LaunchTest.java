@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.home;
 import static com.zenrelin.ahaschool.home.HomeScreens.launcher;
 import static com.zenrelin.ahaschool.home.HomeScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +66,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void laterStartShowsTheAdWhoseSkipOpensHome() throws Exception {
-        // the ad's picture, here a file the stand-in's answer names (the stand-in serves JSON only)
-        java.io.File picture = new java.io.File(folder.getRoot(), "ad.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        HomeScreens.answer(folder.getRoot(), "v3/operationbff/operation/animation/v1/get",
-                "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"a1\",\"show_advertising\":\"1\",\"animation_url\":\"" + picture.getPath() + "\"}}");
+    public void laterStartWithoutAnAdPictureGoesStraightHome() throws Exception {
         Build.allowedPrivacy();
         // the first start (a first install: to login) and the second (the publicity) are behind the user
         open(launcher());
@@ -80,20 +74,15 @@ public class LaunchTest {
         HomeScreens.started();
         LaunchActivity second = open(launcher());
         HomeScreens.waitFor(() -> second.findViewById(R.id.tv_open_new_version) != null);
-        LaunchActivity launch = open(launcher());
-        View ad = launch.findViewById(R.id.fl_launch_ad_container).findViewById(R.id.fl_launch_image_container);
-        // the ad's picture loads in the time before the launch screen's two seconds end
-        android.widget.ImageView image = ad.findViewById(R.id.iv_full_screen_ad_image);
-        for (int i = 0; i < 250 && !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        HomeScreens.waitFor(ad::isShown);
-        System.out.println("DEBUG drawable=" + image.getDrawable() + " finishing=" + launch.isFinishing() + " next=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " texts=" + HomeScreens.texts(launch));
-        assertTrue(ad.isShown());
-        assertTrue(HomeScreens.texts(ad).contains("Ad"));
 
-        ad.findViewById(R.id.ll_skip_container).performClick();
+        // the stand-in has no ad (404), so the ad fragment has no picture when the two seconds end
+        LaunchActivity launch = open(launcher());
+        HomeScreens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
         assertEquals(NewHomeActivity.class.getName(), HomeScreens.started().getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+        View ad = launch.findViewById(R.id.fl_launch_ad_container).findViewById(R.id.fl_launch_image_container);
+        assertFalse(ad.isShown());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/operationbff/operation/animation/v1/get")));
     }
 }

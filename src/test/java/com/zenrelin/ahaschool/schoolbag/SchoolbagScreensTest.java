@@ -1,6 +1,8 @@
 package com.zenrelin.ahaschool.schoolbag;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.app.Activity;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
+import com.zenrelin.ahaschool.view.activity.DownloadSelectPathActivity;
+import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -63,6 +68,26 @@ public class SchoolbagScreensTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Music Garden")));
         activity.findViewById(R.id.tv_schoolbag_tab_purchased_course).performClick();
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bought Lessons")));
+    }
+
+    @Test
+    public void parentCenterFromTheSchoolbagAsksThePayLockFirst() throws Exception {
+        Screens.login();
+        NewSchoolbagActivity activity = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        activity.findViewById(R.id.tv_schoolbag_parent_center).performClick();
+        Screens.idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DialogPayLockFragment"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void storagePathOpensFromCourseDownloadWithThePhoneChosen() throws Exception {
+        Screens.login();
+        CourseDownloadActivity download = Screens.open(host -> CommonPageExchange.goCourseDownloadPage(host, "c1"));
+        download.findViewById(R.id.tv_download_storage_select).performClick();
+        Activity path = Robolectric.buildActivity(DownloadSelectPathActivity.class, shadowOf(download).getNextStartedActivity()).setup().get();
+        assertTrue(path.findViewById(R.id.iv_download_select_path_mobile_storage_select).isShown());
+        assertTrue(Screens.shows(path, path.getString(R.string.download_select_path_storage, "", "").trim()));
     }
 
     @Test

@@ -1,0 +1,67 @@
+package com.zenrelin.ahaschool.audio;
+
+import static com.zenrelin.ahaschool.audio.AudioScreens.open;
+import static com.zenrelin.ahaschool.audio.AudioScreens.shows;
+import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** Short videos: the player page with its list, the collected videos. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AudioScreens.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // signed out as the app's logout does (the managers outlive a test)
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+        AppHost.stop(backend);
+    }
+
+    @Test
+    public void playPageShowsTheVideoAndGuidesAGuestToLogIn() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue") && shows(page, "How bees dance")));
+        // a guest's first video: the login guide instead of playing
+        assertTrue(AudioScreens.dialog(page, DialogShortVideoLoginGuideFragment.class) != null);
+    }
+
+    @Test
+    public void collectListShowsASignedInUsersVideos() throws Exception {
+        // signed in as the login flow does with the stand-in's answer
+        LoginBean login = new LoginBean();
+        login.visitor_id = "visitor-1";
+        login.auth_token = "token-1";
+        login.user = new UserInfoBean();
+        login.user.user_id = "42";
+        UserInfoManager.getInstance().saveLoginInfo(login);
+        UserInfoManager.getInstance().saveUserInfo(login.user);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+        Activity page = open(host -> CommonPageExchange.goShortVideoCollectListActivity(host));
+        assertTrue(waitFor(() -> shows(page, "Kept Rainbow")));
+    }
+}
