@@ -19,7 +19,7 @@ FRAMEWORK = os.environ.get("FRAMEWORK_RES", "/usr/share/android-framework-res/fr
 APP_PACKAGE = "com.zenrelin.ahaschool"
 EXTRA_PACKAGES = ["com.zenrelin.ahaschool.basic", "com.tencent.gameadsdk.sdk", "io.norsavio.tapiocabuilder"]
 # AARs built on the old support library, brought to androidx by jetifier's type map
-JETIFIED = {"ultraviewpager": True, "picasso": True}
+JETIFIED = {"ultraviewpager": True, "picasso": True, "jiaozivideoplayer": True}
 # packages whose R the first commit already holds
 OWN_R = {"com.hw.videoprocessor"}
 
