@@ -76,4 +76,10 @@ public class LoginRulesTest extends AccountTestBase {
         assertTrue(((CheckBox) root.findViewById(R.id.checkbox)).isChecked());
         assertTrue(waitFor(() -> sent("visitor/mobile/login")));
     }
+    @Test
+    public void weChatLoginWithoutWeChatInstalledSaysSo() throws Exception {
+        View root = openLogin().getWindow().getDecorView();
+        tap(root, R.id.view_login_wechat_container);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wechat_uninstalled_tips), ShadowToast.getTextOfLatestToast());
+    }
 }

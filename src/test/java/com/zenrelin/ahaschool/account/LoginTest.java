@@ -29,6 +29,7 @@ public class LoginTest extends AccountTestBase {
         CommonPageExchange.goLoginPage(caller(), "", "launch", true, false);
         NewLoginFullScreenActivity login = next();
         View root = login.getWindow().getDecorView();
+        assertTrue(root.findViewById(R.id.et_phone_input).isShown());
         type(root, R.id.et_phone_input, "13800138000");
         tap(root, R.id.ll_verify_code_btn);
         assertTrue(waitFor(() -> sent("visitor/captcha/get")));

@@ -113,7 +113,8 @@ public class FragmentController {
         if (fragmentManager == null || fragment == null || !fragment.isAdded()) {
             return;
         }
-        fragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
+        // now, as addFragment: a hide queued behind an add-or-show done at once would undo it
+        fragmentManager.beginTransaction().hide(fragment).commitNowAllowingStateLoss();
     }
 
     /**
