@@ -71,8 +71,11 @@ public class AudioStoryTest {
     @Test
     public void categoryErrorAnswerShowsTheBackendsMessage() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "12", "Closed"));
-        // the empty view carries the backend's message (test builds add the codes after it)
-        assertTrue(waitFor(() -> String.valueOf(((TextView) page.findViewById(R.id.tv_empty_data_text)).getText()).startsWith("Story shelf closed")));
+        // the empty view carries the backend's message (the callback adds the codes after it)
+        assertTrue(waitFor(() -> {
+            TextView empty = page.findViewById(R.id.tv_empty_data_text);
+            return empty != null && String.valueOf(empty.getText()).startsWith("Story shelf closed");
+        }));
     }
 
     @Test

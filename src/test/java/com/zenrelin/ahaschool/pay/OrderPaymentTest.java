@@ -66,6 +66,11 @@ public class OrderPaymentTest {
     public void couponListOpensWithTheOrdersCoupons() throws Exception {
         OrderConfirmationActivity activity = Screens.open(host -> CommonPageExchange.goOrderConfirmationPage(host, button(3), "Drawing course", null));
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/coupons/v1/all")));
+        // the answer reaches the page on the main looper a moment after the stand-in has the request
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            Screens.idle();
+        }
 
         activity.findViewById(R.id.cl_payment_coupon_container).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
