@@ -42,8 +42,14 @@ public class BackendServer {
                     return new MockResponse().setResponseCode(404);
                 }
                 try {
+                    byte[] body = Files.readAllBytes(document.toPath());
+                    if ("HEAD".equals(request.getMethod())) {
+                        // a HEAD answer has the headers of the document and no body
+                        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                                .setHeader("Content-Length", body.length);
+                    }
                     return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                            .setBody(new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8));
+                            .setBody(new String(body, StandardCharsets.UTF_8));
                 } catch (IOException e) {
                     return new MockResponse().setResponseCode(500);
                 }
