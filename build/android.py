@@ -11,7 +11,7 @@ Usage: android.py BASEDIR [--all]
   files build/left-out.txt names (with --all, the side mode's, every file);
 - writes com/android/tools/test_config.properties for Robolectric.
 """
-import io, json, os, re, shutil, struct, subprocess, sys, zipfile
+import functools, io, json, os, re, shutil, struct, subprocess, sys, zipfile
 
 BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 and sys.argv[1] != "--all" else ".")
 T = os.environ.get("ANDROID_TARGET") or os.path.join(BASE, "target")
@@ -24,6 +24,7 @@ JETIFIED = {"ultraviewpager": True, "picasso": True, "jiaozivideoplayer": True}
 OWN_R = {"com.hw.videoprocessor"}
 
 
+@functools.lru_cache(maxsize=None)
 def jetifier_types():
     """The support-library -> androidx type map of jetifier (com.android.tools.build.jetifier:jetifier-core)."""
     jar = os.path.join(T, "jetifier", "jetifier-core.jar")
