@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.eventbus.NetWorkStateEvent;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.AppInitializationManager;
 import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.receiver.CallPhoneStateReceiver;
 import com.zenrelin.ahaschool.receiver.NetWorkStateReceiver;
 import com.zenrelin.ahaschool.util.FileUtil;
 
@@ -91,6 +95,18 @@ public class AppStartTest {
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    /** Nothing in the app registers this receiver; a screen that does hands it its Handler. */
+    @Test
+    public void phoneStateBroadcastIsHandedToTheRegisteringHandler() {
+        List<Integer> messages = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper(), message -> messages.add(message.what));
+        App.getInstance().registerReceiver(new CallPhoneStateReceiver(handler),
+                new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        App.getInstance().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(CallPhoneStateReceiver.MESSAGE_CALL_PHONE), messages);
     }
 
     private static String get(String path) throws Exception {
