@@ -39,7 +39,7 @@ public class BackendServer {
                 requests.add(request);
                 File document = documentFor(request);
                 if (document == null) {
-                    return new MockResponse().setResponseCode(404);
+                    return fileFor(request);
                 }
                 try {
                     byte[] body = Files.readAllBytes(document.toPath());
@@ -68,6 +68,27 @@ public class BackendServer {
         }
         File document = new File(data, path + ".json");
         return document.isFile() ? document : null;
+    }
+
+    /**
+     * A path with no document that names a file of the folder as it is (data/img/ad.png) is
+     * answered with the file's bytes, as a file server answers a picture; else 404.
+     */
+    private MockResponse fileFor(RecordedRequest request) {
+        File file = new File(data, request.getRequestUrl().encodedPath().replaceAll("^/+|/+$", ""));
+        if (!file.isFile()) {
+            return new MockResponse().setResponseCode(404);
+        }
+        try {
+            byte[] body = Files.readAllBytes(file.toPath());
+            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+            MockResponse response = new MockResponse()
+                    .setHeader("Content-Type", type == null ? "application/octet-stream" : type);
+            return "HEAD".equals(request.getMethod()) ? response.setHeader("Content-Length", body.length)
+                    : response.setBody(new okio.Buffer().write(body));
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
     }
 
     public void start(int port) throws IOException {

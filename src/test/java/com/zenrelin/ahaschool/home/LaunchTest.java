@@ -4,10 +4,17 @@ import static com.zenrelin.ahaschool.home.HomeScreens.launcher;
 import static com.zenrelin.ahaschool.home.HomeScreens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,6 +23,7 @@ import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.R;
 import android.view.View;
 
@@ -28,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -65,16 +75,67 @@ public class LaunchTest {
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
     }
 
-    @Test
-    public void laterStartWithoutAnAdPictureGoesStraightHome() throws Exception {
+    /** The first start (a first install: to login) and the second (the publicity) are behind the user. */
+    private void laterStart() throws Exception {
         Build.allowedPrivacy();
-        // the first start (a first install: to login) and the second (the publicity) are behind the user
         open(launcher());
         HomeScreens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         HomeScreens.started();
         LaunchActivity second = open(launcher());
         HomeScreens.waitFor(() -> second.findViewById(R.id.tv_open_new_version) != null);
+    }
 
+    /** A later start with the stand-in's ad (its picture served by the stand-in), once the two seconds end. */
+    private LaunchActivity startWithAd(String forwardUrl) throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/operationbff/operation/animation/v1/get", "{\"code\":0,\"message\":\"\",\"data\":"
+                + "{\"id\":\"7\",\"animation_url\":\"" + backend.url() + "img/ad.png\",\"forward_url\":\"" + forwardUrl + "\",\"show_advertising\":\"1\"}}");
+        laterStart();
+        LaunchActivity launch = open(launcher());
+        NewLaunchAdFragment ad = (NewLaunchAdFragment) launch.getSupportFragmentManager().findFragmentById(R.id.fl_launch_ad_container);
+        // the picture comes in real time (the device's clock stands still meanwhile)
+        for (int i = 0; i < 250 && !ad.adImageLoadSuccess(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return launch;
+    }
+
+    @Test
+    public void laterStartShowsTheAdPictureCountsDownThenGoesHome() throws Exception {
+        LaunchActivity launch = startWithAd("ahaschool://open?t=1");
+
+        assertTrue(launch.findViewById(R.id.fl_launch_image_container).isShown());
+        assertTrue(launch.findViewById(R.id.tv_advertisement).isShown());
+        assertNotNull(((ImageView) launch.findViewById(R.id.iv_full_screen_ad_image)).getDrawable());
+        assertEquals("3", ((TextView) launch.findViewById(R.id.tv_skip_time)).getText().toString());
+        assertNull(HomeScreens.started());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/img/ad.png")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent home = HomeScreens.started();
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertNull(home.getData());
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void tapOnTheAdOpensHomeWithTheAdsPage() throws Exception {
+        String page = backend.url() + "activity?ln=5";
+        LaunchActivity launch = startWithAd(page);
+
+        launch.findViewById(R.id.iv_full_screen_ad_image).performClick();
+
+        // a web page goes home wrapped in the app's own link of type 2, for home to open
+        Uri data = HomeScreens.started().getData();
+        assertEquals("2", data.getQueryParameter("t"));
+        assertEquals(page, data.getQueryParameter("u"));
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void laterStartWithoutAnAdPictureGoesStraightHome() throws Exception {
+        laterStart();
         // the stand-in has no ad (404), so the ad fragment has no picture when the two seconds end
         LaunchActivity launch = open(launcher());
         HomeScreens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
