@@ -72,7 +72,7 @@ public abstract class AccountTestBase {
     }
 
     private <T> T read(String path, Class<T> type) throws Exception {
-        return new Gson().fromJson(new String(Files.readAllBytes(new File(getClass().getResource(data() + path).toURI()).toPath()), StandardCharsets.UTF_8), type);
+        return new Gson().fromJson(new String(Files.readAllBytes(new File(getClass().getResource("/backend/account" + path).toURI()).toPath()), StandardCharsets.UTF_8), type);
     }
 
     /** A screen of the app's to start others from, as CommonPageExchange's callers are. */

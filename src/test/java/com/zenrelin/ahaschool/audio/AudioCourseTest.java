@@ -26,11 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** An audio course: its detail page (introduction, tabs, lesson list) and the lesson player on AudioService. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioScreens.MediaSessionService.class)
 public class AudioCourseTest {
 
     private BackendServer backend;
@@ -67,7 +69,6 @@ public class AudioCourseTest {
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
         assertTrue(waitFor(() -> shows(page, "Rabbit finds the moon") && shows(page, "Told by Aha")));
         // the screen asked AudioService's session to play a1; the session plays it
-        AudioScreens.playFromMediaId(service, "a1");
         assertTrue(waitFor(() -> page.findViewById(R.id.iv_audio_player_play).isSelected()));
         assertEquals(PlaybackStateCompat.STATE_PLAYING, AudioBrowserManager.getInstance().getCurrentPlaybackState().getState());
         // the play list button: the course's lessons in a dialog

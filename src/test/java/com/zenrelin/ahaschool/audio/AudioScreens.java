@@ -7,7 +7,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.media.session.ISession;
+import android.media.session.ISessionController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.net.NetworkInfo;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Process;
 import android.service.media.MediaBrowserService;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +29,9 @@ import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -47,11 +58,16 @@ final class AudioScreens {
     }
 
     /** Runs the app's way in (CommonPageExchange.goXxx on a host) and starts the screen it asked for. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Consumer<AhaschoolHost> wayIn) throws Exception {
         // the screen the app calls from (an activity context, as every caller of goXxx is)
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         wayIn.accept(new AhaschoolHost(caller));
+        return next(caller);
+    }
+
+    /** Starts the screen the caller asked for last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity caller) throws Exception {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -140,19 +156,33 @@ final class AudioScreens {
     }
 
     /**
-     * What Android's media session service does with a controller's "play this item": hands it to
-     * the session's callback (Robolectric's MediaController keeps transport commands to itself).
+     * Android's media session service, as far as the app uses it: a controller's "play this item"
+     * reaches the session's callback (Robolectric's own service keeps transport commands to itself).
      */
-    static void playFromMediaId(AudioService service, String mediaId) throws Exception {
-        java.lang.reflect.Field field = AudioService.class.getDeclaredField("mediaSession");
-        field.setAccessible(true);
-        Object session = ((android.support.v4.media.session.MediaSessionCompat) field.get(service)).getMediaSession();
-        java.lang.reflect.Field stubField = android.media.session.MediaSession.class.getDeclaredField("mCbStub");
-        stubField.setAccessible(true);
-        Object stub = stubField.get(session);
-        stub.getClass().getMethod("onPlayFromMediaId", String.class, int.class, int.class, String.class, android.os.Bundle.class)
-                .invoke(stub, RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), android.os.Process.myUid(), mediaId, null);
-        idle();
+    @Implements(MediaSessionManager.class)
+    public static class MediaSessionService extends ShadowMediaSessionManager {
+        @Implementation
+        protected ISession createSession(MediaSession.CallbackStub session, String tag, Bundle sessionInfo) {
+            ISessionController controller = new ISessionController.Default() {
+                private final IBinder binder = new Binder();
+
+                @Override
+                public void playFromMediaId(String packageName, String mediaId, Bundle extras) {
+                    session.onPlayFromMediaId(packageName, Process.myPid(), Process.myUid(), mediaId, extras);
+                }
+
+                @Override
+                public IBinder asBinder() {
+                    return binder;
+                }
+            };
+            return new ISession.Default() {
+                @Override
+                public ISessionController getController() {
+                    return controller;
+                }
+            };
+        }
     }
 
     /** The device is on Wi-Fi (Robolectric's default network is a mobile one). */

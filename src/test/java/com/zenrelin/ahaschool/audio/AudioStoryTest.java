@@ -43,6 +43,15 @@ public class AudioStoryTest {
     }
 
     @Test
+    public void filterPagesStoryTabFromTheStoryHomeShowsTheFilteredStories() throws Exception {
+        Activity home = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
+        home.findViewById(R.id.iv_audio_story_search).performClick();
+        Activity filter = AudioScreens.next(home);
+        ((com.google.android.material.tabs.TabLayout) filter.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        assertTrue(waitFor(() -> shows(filter, "The Brave Turtle") && shows(filter, "Three Little Clouds")));
+    }
+
+    @Test
     public void categoryPageListsTheCategorysStories() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "11", "Fairy tales"));
         assertTrue(waitFor(() -> shows(page, "The Brave Turtle") && shows(page, "Three Little Clouds")));
