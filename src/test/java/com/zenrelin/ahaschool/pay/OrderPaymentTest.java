@@ -1,11 +1,16 @@
 package com.zenrelin.ahaschool.pay;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,11 +19,17 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogScanCodePayFragment;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +56,18 @@ public class OrderPaymentTest {
 
     @After
     public void tearDown() throws Exception {
+        flavour(null, null);
         AppHost.stop(backend);
+    }
+
+    /** Acts as another build of the app (its app type and publishing channel); null, null: this build's own. */
+    static void flavour(String appType, String channel) throws Exception {
+        String[][] fields = {{"appType", appType}, {"publishChannel", channel}};
+        for (String[] field : fields) {
+            java.lang.reflect.Field value = Build.class.getDeclaredField(field[0]);
+            value.setAccessible(true);
+            value.set(null, field[1]);
+        }
     }
 
     static PurchaseButtonBean button(int deliveryType) {
@@ -135,5 +157,49 @@ public class OrderPaymentTest {
         activity.findViewById(R.id.tv_payment_confirm).performClick();
         assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Product sold out")));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PaymentFragment").getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") == null);
+    }
+
+    private DialogPaymentFragment showPayment(BaseActivity host, String way) throws Exception {
+        DialogPaymentFragment dialog = DialogPaymentFragment.getInstance(button(3));
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), way)));
+        dialog.getView().findViewById(R.id.tv_payment_confirm).performClick();
+        return dialog;
+    }
+
+    private static boolean unpaidShown(DialogPaymentFragment dialog) {
+        Fragment payment = dialog.getChildFragmentManager().findFragmentByTag("PaymentFragment");
+        return payment.getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") != null;
+    }
+
+    @Test
+    public void huaweiBuildPaysThroughHuaweiWhichLeavesTheOrderUnpaid() throws Exception {
+        flavour("3", "huawei");
+        DialogPaymentFragment dialog = showPayment(hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), "Huawei Pay");
+        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && unpaidShown(dialog)));
+        assertEquals("华为订单创建失败1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void largeScreenBuildShowsThePayUrlsQrCodeAndChecksTheOrderWhenClosed() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/created",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"2\",\"order_price\":99.0},\"paycert\":{\"data\":{\"result\":\"weixin://wxpay/bizpayurl?pr=o1\"}}}"));
+        flavour("3", "seewo");
+        BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        DialogPaymentFragment dialog = showPayment(host, "WeChat Pay");
+        assertTrue(Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("DialogScanCodePayFragment") != null));
+        DialogScanCodePayFragment scan = (DialogScanCodePayFragment) host.getSupportFragmentManager().findFragmentByTag("DialogScanCodePayFragment");
+        ImageView qrcode = scan.getView().findViewById(R.id.iv_scan_code_pay_qrcode);
+        assertTrue(Screens.waitFor(() -> qrcode.getDrawable() != null));
+        Bitmap bitmap = ((BitmapDrawable) qrcode.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        assertEquals("weixin://wxpay/bizpayurl?pr=o1", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+        // nothing is asked of the order while the code is shown; closing it checks the order once
+        assertFalse(sent("/v3/orderbff/orders/get"));
+        scan.getView().findViewById(R.id.iv_scan_code_pay_close).performClick();
+        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/get?order_id=o1") && unpaidShown(dialog)));
     }
 }

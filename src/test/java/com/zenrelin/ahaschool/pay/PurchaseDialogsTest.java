@@ -1,19 +1,30 @@
 package com.zenrelin.ahaschool.pay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.LessonTrialConfigBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.CouponBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.view.fragment.DialogCouponListFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogInteractiveCoursePurchaseHintFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogMemberDiscountNoPermissionFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogMembershipSubscribedFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPosterShareFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogStarPosterFragment;
+import com.zenrelin.ahaschool.view.viewmodel.GetPersonalInfoViewModel;
+import com.zenrelin.ahaschool.view.viewmodel.OrderViewModel;
+import com.zenrelin.ahaschool.basic.business.ViewModelResponse;
 import com.zenrelin.ahaschool.view.fragment.DialogMembershipPurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNewMembershipPurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogOpenMemberTipsFragment;
@@ -24,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,5 +114,35 @@ public class PurchaseDialogsTest {
         Screens.idle();
         assertTrue(tapped[0]);
         assertFalse(dialog.isAdded());
+    }
+
+    /** Dialogs nothing opens yet, shown as their hosts would, on the stand-in's member and coupons. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void unreachedDialogsShowTheirData() throws Exception {
+        LiveData<?> personal = new GetPersonalInfoViewModel().getPersonalInfo();
+        LiveData<ViewModelResponse<ArrayList<CouponBean>>> coupons = new OrderViewModel().loadCouponListData("p1");
+        assertTrue(Screens.waitFor(() -> personal.getValue() != null && coupons.getValue() != null));
+
+        assertTrue(Screens.shows(show(DialogMembershipSubscribedFragment.getInstance()).getView(), "12个月 of Standard member"));
+        DialogMemberDiscountNoPermissionFragment discount = show(DialogMemberDiscountNoPermissionFragment.getInstance("Gold members"));
+        assertTrue(Screens.shows(discount.getView(), "Only for Gold members")
+                && Screens.shows(discount.getView(), host.getString(R.string.dialog_member_discount_no_permission_up_withholding)));
+
+        DialogCouponListFragment couponList = DialogCouponListFragment.getInstance(coupons.getValue().getData(), "k1");
+        CouponBean[] picked = {null};
+        couponList.setOnCouponSelectListener(coupon -> picked[0] = coupon);
+        assertTrue(Screens.shows(show(couponList).getView(), "Spring Coupon"));
+        couponList.getView().findViewById(R.id.tv_coupon_list_no_use_select).performClick();
+        assertEquals("-1", picked[0].coupon_id);
+
+        String notInstalled = host.getString(R.string.wechat_uninstalled_tips);
+        show(DialogStarPosterFragment.getInstance("http://127.0.0.1:9/star.png", "c1")).getView().findViewById(R.id.cl_star_poster_share_wechat).performClick();
+        assertEquals(notInstalled, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        // the group-buy pages that show this poster are left out of the build
+        show(DialogPosterShareFragment.getInstance("http://127.0.0.1:9/p.png", "g1", "p1", "b1", "", "", 0, "pd")).getView()
+                .findViewById(R.id.cl_group_buy_poster_share_wechat_moment).performClick();
+        assertEquals(notInstalled, ShadowToast.getTextOfLatestToast());
     }
 }

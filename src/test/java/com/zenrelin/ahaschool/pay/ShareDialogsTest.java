@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -14,7 +15,12 @@ import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAttendClassShareFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGuideUnlockShareFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogNewPosterShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanCheckShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonMemberCourseShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogRightShareFragment;
@@ -31,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import backend.BackendServer;
 
@@ -129,5 +138,55 @@ public class ShareDialogsTest {
         assertEquals(notInstalled(), shareThrough(DialogAttendClassShareFragment.getInstance(SHARE, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat()));
         assertEquals(notInstalled(), shareThrough(DialogRightShareFragment.getInstance(SHARE), wechat()));
         assertEquals(notInstalled(), shareThrough(DialogShareFragment.getInstance(SHARE), wechat()));
+    }
+
+    /** The course pages' stand-in data, with these documents (path, JSON, ...) added or answering otherwise; signed in. */
+    private void courseData(String... documents) throws Exception {
+        AppHost.stop(backend);
+        // a copy of the course data (this document is its own, unchanged)
+        File data = Screens.dataWith("course", "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
+        for (int i = 0; i < documents.length; i += 2) {
+            Path file = data.toPath().resolve(documents[i] + ".json");
+            Files.createDirectories(file.getParent());
+            Files.write(file, documents[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        backend = AppHost.start(data);
+        Screens.login();
+    }
+
+    private static DialogFragment dialog(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+    }
+
+    @Test
+    public void classPageMakesTheCoursePosterAndSharesItToWechat() throws Exception {
+        courseData("v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}",
+                "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"http://127.0.0.1:9/poster.png\"}}");
+        AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Ocean friends")));
+        page.findViewById(R.id.iv_title_bar_menu).performClick();
+        assertTrue(Screens.waitFor(() -> dialog(page, DialogNewPosterShareFragment.class) != null));
+        View poster = dialog(page, DialogNewPosterShareFragment.class).getView();
+        assertTrue(Screens.shows(poster, page.getString(R.string.dialog_poster_share_text)));
+        poster.findViewById(R.id.cl_group_buy_poster_share_wechat).performClick();
+        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void lockedLessonGuidesToTheClassPagesUnlockShare() throws Exception {
+        courseData("v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\",\"title\":\"Blue whales\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"0\","
+                        + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"category\":1,\"group_type\":\"1\",\"lock_status\":\"0\"}}}",
+                "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\","
+                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\"}}}");
+        AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
+        NewCourseVideoPlayActivity room = Screens.open(way -> CommonPageExchange.enterRoom(way, "1001", "201"));
+        assertTrue(Screens.waitFor(() -> dialog(room, DialogGuideUnlockShareFragment.class) != null));
+        dialog(room, DialogGuideUnlockShareFragment.class).getView().findViewById(R.id.iv_guide_unlock_share_image).performClick();
+        assertTrue(room.isFinishing());
+
+        assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
+        dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat).performClick();
+        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/course/sharing/create"))));
     }
 }
