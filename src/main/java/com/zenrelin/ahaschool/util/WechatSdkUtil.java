@@ -13,6 +13,7 @@ import com.zenrelin.ahaschool.basic.business.account.bean.ThirdAuthBean;
 import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.business.order.bean.PaymentCertBean;
 import com.zenrelin.ahaschool.basic.framework.AhaschoolThread;
+import com.zenrelin.ahaschool.basic.framework.Config;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
@@ -83,7 +84,7 @@ public class WechatSdkUtil {
             getWechatAuthInfo(code);
             OkHttpClient client = new OkHttpClient();
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .url("https://api.weixin.qq.com/sns/userinfo?access_token=" + thirdAuthBean.accessToken + "&openid=" + thirdAuthBean.openId)//请求接口。如果需要传参拼接到接口后面。
+                    .url(Config.WECHAT_API_HOST + "sns/userinfo?access_token=" + thirdAuthBean.accessToken + "&openid=" + thirdAuthBean.openId)//请求接口。如果需要传参拼接到接口后面。
                     .build();//构建请求
             Response getResponse = client.newCall(request).execute();//发送请求获取返回数据
             JSONObject authJsonObject = new JSONObject(getResponse.body().string()); //解析数据
@@ -107,7 +108,7 @@ public class WechatSdkUtil {
             OkHttpClient client = new OkHttpClient();
             thirdAuthBean = new ThirdAuthBean();
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .url("https://api.weixin.qq.com/sns/oauth2/access_token?" +
+                    .url(Config.WECHAT_API_HOST + "sns/oauth2/access_token?" +
                             "appid=" + App.getInstance().getString(R.string.wechat_app_id) +
                             "&secret=" + App.getInstance().getString(R.string.wechat_app_secret) +
                             "&code=" + code +

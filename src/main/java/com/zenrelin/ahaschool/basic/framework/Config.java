@@ -16,6 +16,11 @@ import com.zenrelin.ahaschool.basic.base.Environment;
  * http://127.0.0.1:8080/mobile/; replaces the environment's host.</li>
  * <li>{@code ahaschool.dora.host} (AHASCHOOL_DORA_HOST): base url of the Dora API; when unset
  * and ahaschool.host is set, the Dora API is asked on that host under dora/.</li>
+ * <li>{@code ahaschool.wechat.host} (AHASCHOOL_WECHAT_HOST): base url of WeChat's sign-in API; when
+ * unset and ahaschool.host is set, it is asked on that host under wechat/.</li>
+ * <li>{@code ahaschool.upload.host} (AHASCHOOL_UPLOAD_HOST): host[:port] that files are uploaded
+ * to (Qiniu's form upload, over http); when unset and ahaschool.host is set, that host's
+ * host:port; when neither is set, Qiniu finds its own upload host.</li>
  * </ul>
  */
 public class Config {
@@ -23,6 +28,8 @@ public class Config {
     public static final String PROPERTY_ENVIRONMENT = "ahaschool.environment";
     public static final String PROPERTY_HOST_HTTP = "ahaschool.host";
     public static final String PROPERTY_DORA_HOST_HTTP = "ahaschool.dora.host";
+    public static final String PROPERTY_WECHAT_API_HOST = "ahaschool.wechat.host";
+    public static final String PROPERTY_UPLOAD_HOST = "ahaschool.upload.host";
 
     public static final String PREDEFINED_DORA_HOST_HTTP_DEV = "https://dev.dora.app.example/api/";
     public static final String PREDEFINED_DORA_HOST_HTTP_UAT = "https://uat.dora.app.example/api/";
@@ -32,6 +39,18 @@ public class Config {
      * Base url of the Dora API, set by {@link #initEnvironment()}.
      */
     public static String DORA_HOST_HTTP = PREDEFINED_DORA_HOST_HTTP_PRODUCT;
+
+    public static final String PREDEFINED_WECHAT_API_HOST = "https://api.weixin.qq.com/";
+
+    /**
+     * Base url of WeChat's sign-in API (the code's exchange and the user's info).
+     */
+    public static String WECHAT_API_HOST = PREDEFINED_WECHAT_API_HOST;
+
+    /**
+     * host[:port] of the file upload, or null for Qiniu's own upload hosts.
+     */
+    public static String UPLOAD_HOST = null;
 
     /**
      * Called once when the process starts, before any request is made.
@@ -48,14 +67,26 @@ public class Config {
             Constants.Host.HOST_HTTP = Constants.Host.PREDEFINED_HOST_HTTP_DEV;
             DORA_HOST_HTTP = PREDEFINED_DORA_HOST_HTTP_DEV;
         }
+        WECHAT_API_HOST = PREDEFINED_WECHAT_API_HOST;
+        UPLOAD_HOST = null;
         String host = read(PROPERTY_HOST_HTTP, "AHASCHOOL_HOST");
         if (!TextUtils.isEmpty(host)) {
             Constants.Host.HOST_HTTP = withSlash(host);
             DORA_HOST_HTTP = Constants.Host.HOST_HTTP + "dora/";
+            WECHAT_API_HOST = Constants.Host.HOST_HTTP + "wechat/";
+            UPLOAD_HOST = android.net.Uri.parse(Constants.Host.HOST_HTTP).getEncodedAuthority();
         }
         String doraHost = read(PROPERTY_DORA_HOST_HTTP, "AHASCHOOL_DORA_HOST");
         if (!TextUtils.isEmpty(doraHost)) {
             DORA_HOST_HTTP = withSlash(doraHost);
+        }
+        String wechatHost = read(PROPERTY_WECHAT_API_HOST, "AHASCHOOL_WECHAT_HOST");
+        if (!TextUtils.isEmpty(wechatHost)) {
+            WECHAT_API_HOST = withSlash(wechatHost);
+        }
+        String uploadHost = read(PROPERTY_UPLOAD_HOST, "AHASCHOOL_UPLOAD_HOST");
+        if (!TextUtils.isEmpty(uploadHost)) {
+            UPLOAD_HOST = uploadHost.trim();
         }
     }
 
