@@ -29,7 +29,8 @@ public class BackendServer {
      * Answers from a folder of JSON documents, one a path: a request for /v3/home/tabs is
      * answered with data/v3/home/tabs.json. A document named after the path and one query
      * value (tabs.json?type=2 -> data/v3/home/tabs/type=2.json) is taken first where it exists.
-     * A path with no document is answered 404.
+     * The root path (/, where Qiniu's form upload posts when the upload host is this stand-in)
+     * is answered with data/index.json. A path with no document is answered 404.
      */
     public BackendServer(File data) {
         this.data = data;
@@ -60,6 +61,7 @@ public class BackendServer {
     private File documentFor(RecordedRequest request) {
         okhttp3.HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+|/+$", "");
+        path = path.isEmpty() ? "index" : path;
         for (String name : url.queryParameterNames()) {
             File byQuery = new File(data, path + "/" + name + "=" + url.queryParameter(name) + ".json");
             if (byQuery.isFile()) {

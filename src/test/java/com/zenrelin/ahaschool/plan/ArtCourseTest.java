@@ -1,7 +1,12 @@
 package com.zenrelin.ahaschool.plan;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -20,12 +25,17 @@ import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagGuideFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ArtCourseTest extends PlanScreenTest {
 
@@ -104,6 +114,55 @@ public class ArtCourseTest extends PlanScreenTest {
         web.onJsCall("postAINextConfirmEvent", "{\"next_step\":{\"id\":\"st3\",\"title\":\"Tell a Story\",\"type\":\"1\"}}");
         shadowIdle();
         String complete = texts(root(shown(web, ArtInteractiveCourseLinkCompleteFragment.class)));
+        assertTrue(complete, complete.contains("Tell a Story"));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsCroppedUploadedToTheUploadHostAndTheStepIsDone() throws Exception {
+        loggedIn();
+        CommonPageExchange.goArtInteractiveCourseLessonDetailPage(host(), "ac1", "tk1", "ls2", 1, null);
+        ArtInteractiveCourseLessonDetailActivity lesson = openStarted(ArtInteractiveCourseLessonDetailActivity.class);
+        tapItem(lesson.getWindow().getDecorView(), "Show Your Rose");
+        ShadowActivity.PermissionsRequest asked = shadowOf(lesson).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        lesson.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the camera app writes the photo where it was asked to, and answers OK
+        try (OutputStream out = lesson.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(lesson).receiveResult(camera, Activity.RESULT_OK, null);
+
+        // The cropper asks EGL for the largest texture size, which Robolectric cannot answer (javax.microedition
+        // classes are not its to shadow, and the Error escapes the cropper's catch): it is given its own default.
+        java.lang.reflect.Field maxTextureSize = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTextureSize.setAccessible(true);
+        maxTextureSize.setInt(null, 2048);
+        ArtInteractiveCoursePictureCropActivity crop = openStarted(ArtInteractiveCoursePictureCropActivity.class);
+        com.canhub.cropper.CropImageView cropView = crop.findViewById(R.id.crop_image_view);
+        waitFor(() -> cropView.getWholeImageRect() != null);
+        click(crop.getWindow().getDecorView(), R.id.tv_process_confirm);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        ArtInteractiveCoursePictureUploadActivity upload = openStarted(ArtInteractiveCoursePictureUploadActivity.class);
+        assertEquals("st4", upload.getIntent().getStringExtra("argStepId"));
+        // the app keeps one UploadManager for its life; this run's upload host (the stand-in) is a new one
+        java.lang.reflect.Field uploadManager = com.zenrelin.ahaschool.util.QiniuUploadUtil.class.getDeclaredField("uploadManager");
+        uploadManager.setAccessible(true);
+        uploadManager.set(null, null);
+        click(upload.getWindow().getDecorView(), R.id.ll_save_picture);
+        waitFor(() -> requested("aicourse/step/nextstep/get"));
+        waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag(ArtInteractiveCourseLinkCompleteFragment.class.getSimpleName()) != null);
+        assertTrue(requested("qiniu/upload/token/get?type=aharesource&name=%2Fapp%2F"));
+        // Qiniu's form upload: the token, the key and the screenshot, posted to the upload host's root
+        RecordedRequest sent = backend.requests().stream().filter(r -> "/".equals(r.getPath())).findFirst().get();
+        String form = sent.getBody().readUtf8();
+        assertTrue(sent.getHeader("Content-Type"), sent.getHeader("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(form, form.contains("name=\"token\"") && form.contains("name=\"key\"") && form.contains("\r\n\r\nk1\r\n") && form.contains("name=\"file\"; filename="));
+        assertTrue(requested("showart/create"));
+        String complete = texts(root(shown(upload, ArtInteractiveCourseLinkCompleteFragment.class)));
         assertTrue(complete, complete.contains("Tell a Story"));
     }
 }
