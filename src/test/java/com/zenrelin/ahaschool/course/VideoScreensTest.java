@@ -1,23 +1,43 @@
 package com.zenrelin.ahaschool.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
-import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogLessonSittingAdjustmentFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogQdlAbandonTipsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import cn.jzvd.Jzvd;
 
@@ -25,6 +45,95 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The video lesson screens: the lesson room, a step's video, the network check and TV casting. */
 public class VideoScreensTest extends CourseScreenTest {
+
+    private ActivityController<? extends Activity> screen;
+
+    /** Leaves the player screen as the user does, which releases its player. */
+    @After
+    public void leaveScreen() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** A 5 s video at the address, as the media engine reports it: frames shown from 1 ms on. */
+    private static void video(String url) {
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(5000, 0);
+        video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), video);
+    }
+
+    /** The window hands the player its video surface; the engine prepares and starts, 20 ms of device time a step. */
+    private static void play(Jzvd player) throws InterruptedException {
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        for (int i = 0; i < 50 && (player.state == Jzvd.STATE_PREPARING || player.state == Jzvd.STATE_PREPARED); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Opens the screen the app asked for and waits for its data; @After leaves it. */
+    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        screen = controller;
+        waitFor(() -> false);
+        return controller.get();
+    }
+
+    /** Opens the lesson room and plays its video. */
+    private NewCourseVideoPlayActivity playLesson() throws Exception {
+        video("http://127.0.0.1:9/whales.mp4");
+        login();
+        CommonPageExchange.enterRoom(host(), "1001", "201");
+        NewCourseVideoPlayActivity activity = open(NewCourseVideoPlayActivity.class);
+        // not on Wi-Fi: the user goes on over mobile data
+        activity.findViewById(R.id.tv_video_status_not_wifi_hint_continue).performClick();
+        Jzvd player = activity.findViewById(R.id.video_player);
+        play(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        return activity;
+    }
+
+    @Test
+    public void lessonEndOffersTheNextLesson() throws Exception {
+        NewCourseVideoPlayActivity activity = playLesson();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> dialog(activity, DialogLessonPlayCompleteFragment.class) != null);
+        DialogLessonPlayCompleteFragment done = dialog(activity, DialogLessonPlayCompleteFragment.class);
+        assertNotNull(done);
+        View shown = done.getDialog().getWindow().getDecorView();
+        assertEquals("Blue whales", ((TextView) shown.findViewById(R.id.tv_lesson_play_complete_lesson)).getText().toString());
+        String next = ((TextView) shown.findViewById(R.id.tv_lesson_play_complete_count_down_lesson)).getText().toString();
+        assertTrue(next, next.contains("Sea turtles"));
+        // its play button loads the next lesson
+        shown.findViewById(R.id.fl_lesson_play_complete_btn_play).performClick();
+        waitFor(() -> requested("room_no=1002"));
+        assertTrue(requested("v3/appbff/lesson/get?room_no=1002"));
+        assertNull(dialog(activity, DialogLessonPlayCompleteFragment.class));
+    }
+
+    @Test
+    public void slouchingDuringTheLessonPausesItWithAReminder() throws Exception {
+        // what the eye-protection screen's sitting switch saves
+        SharedPreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "settingProtectEyeSittingAdjustmentFlag", true);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_GRAVITY);
+        shadowOf(sensors).addSensor(gravity);
+        NewCourseVideoPlayActivity activity = playLesson();
+        Jzvd player = activity.findViewById(R.id.video_player);
+        // held upright, then tipped back past the posture limit
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[]{0f, 0f, 9.8f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[]{0f, 0f, -9.8f}).build());
+        waitFor(() -> dialog(activity, DialogLessonSittingAdjustmentFragment.class) != null);
+        assertNotNull(dialog(activity, DialogLessonSittingAdjustmentFragment.class));
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        // sitting up again closes the reminder and plays on
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[]{0f, 0f, 9.8f}).build());
+        waitFor(() -> dialog(activity, DialogLessonSittingAdjustmentFragment.class) == null);
+        assertNull(dialog(activity, DialogLessonSittingAdjustmentFragment.class));
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+    }
 
     @Test
     public void lessonRoomLoadsTheLessonIntoThePlayer() throws Exception {
@@ -41,13 +150,29 @@ public class VideoScreensTest extends CourseScreenTest {
 
     @Test
     public void qdlStepPlaysItsVideo() throws Exception {
+        video("http://127.0.0.1:9/cat.mp4");
         CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l1", null, null, false);
-        QdlLessonPlayActivity activity = openStarted(QdlLessonPlayActivity.class);
+        QdlLessonPlayActivity activity = open(QdlLessonPlayActivity.class);
         assertTrue(requested("v3/appbff/qdl/step/stepwatchvideo/get?course_id=701&task_id=t1&lesson_id=l1"));
         Jzvd player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/cat.mp4", player.jzDataSource.getCurrentUrl().toString());
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Drawing a dog"));
+        // the question guide holds the video (played full screen) until the user skips it; Back meanwhile does nothing
+        play(Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_PAUSE, Jzvd.CURRENT_JZVD.state);
+        activity.onBackPressed();
+        waitFor(() -> false, 3);
+        assertNull(dialog(activity, DialogQdlAbandonTipsFragment.class));
+        activity.findViewById(R.id.iv_qdl_lesson_audio_guide_forward).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // then Back asks before leaving; leaving closes the screen
+        activity.onBackPressed();
+        waitFor(() -> dialog(activity, DialogQdlAbandonTipsFragment.class) != null);
+        DialogQdlAbandonTipsFragment ask = dialog(activity, DialogQdlAbandonTipsFragment.class);
+        assertNotNull(ask);
+        ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

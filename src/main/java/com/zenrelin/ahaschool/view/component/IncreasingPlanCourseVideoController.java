@@ -38,6 +38,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.jzvd.Jzvd;
+
 public class IncreasingPlanCourseVideoController implements NewCourseVideoPlayer.OnClickOperationListener, NewCourseTvController.OnTvPlayStateChangedListener {
 
     private IncreasingPlanCourseVideoPlayActivity activity;
@@ -131,14 +133,14 @@ public class IncreasingPlanCourseVideoController implements NewCourseVideoPlayer
     }
 
     /**
-     * Only player state 5 counts as playing. isVideoActive also accepts state 6.
+     * Only the playing state counts as playing. isVideoActive also accepts the paused state.
      */
     public boolean isPlaying() {
-        return courseVideoPlayer != null && courseVideoPlayer.state == 5;
+        return courseVideoPlayer != null && courseVideoPlayer.state == Jzvd.STATE_PLAYING;
     }
 
     public boolean isVideoActive() {
-        return courseVideoPlayer != null && (courseVideoPlayer.state == 5 || courseVideoPlayer.state == 6);
+        return courseVideoPlayer != null && (courseVideoPlayer.state == Jzvd.STATE_PLAYING || courseVideoPlayer.state == Jzvd.STATE_PAUSE);
     }
 
     public boolean isTvPlaying() {

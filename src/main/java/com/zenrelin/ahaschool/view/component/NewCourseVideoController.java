@@ -42,6 +42,8 @@ import com.zenrelin.ahaschool.view.widget.videoplayer.NewCourseVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.jzvd.Jzvd;
+
 /**
  * Ties the course player view to the media session, TV casting, posture and eye-protection
  * prompts, cache encryption and play-time analytics for one lesson at a time.
@@ -402,8 +404,7 @@ public class NewCourseVideoController implements NewCourseVideoPlayer.OnClickOpe
     }
 
     public boolean isPlaying() {
-        // state 5: playing
-        return courseVideoPlayer != null && courseVideoPlayer.state == 5;
+        return courseVideoPlayer != null && courseVideoPlayer.state == Jzvd.STATE_PLAYING;
     }
 
     public void refreshReportState() {

@@ -73,9 +73,9 @@ public class VideoController {
     public static void resume(final Context context) {
         Logger.info("VideoController.videoPlayer.resume");
         Jzvd currentPlayer = Jzvd.CURRENT_JZVD;
-        // This only resumes a player belonging to the same context that is in state 6, which
-        // pause() sets. If it was already in state 6 when paused, it stays paused.
-        if (context != null && currentPlayer != null && currentPlayer.getContext() == context && currentPlayer.state == 6) {
+        // This only resumes a player belonging to the same context that is in the paused state, which
+        // pause() sets. If it was already in the paused state when paused, it stays paused.
+        if (context != null && currentPlayer != null && currentPlayer.getContext() == context && currentPlayer.state == Jzvd.STATE_PAUSE) {
             if (Jzvd.ON_PLAY_PAUSE_TMP_STATE == 6) {
                 currentPlayer.onStatePause();
                 currentPlayer.mediaInterface.pause();
@@ -94,7 +94,7 @@ public class VideoController {
         // States 0, 7 and 8 are skipped, and for any other state the prior state is stored so
         // resume can restore it.
         if (context != null && currentPlayer != null && currentPlayer.getContext() == context
-                && currentPlayer.state != 7 && currentPlayer.state != 0 && currentPlayer.state != 8) {
+                && currentPlayer.state != Jzvd.STATE_AUTO_COMPLETE && currentPlayer.state != Jzvd.STATE_NORMAL && currentPlayer.state != Jzvd.STATE_ERROR) {
             Jzvd.ON_PLAY_PAUSE_TMP_STATE = currentPlayer.state;
             currentPlayer.onStatePause();
             currentPlayer.mediaInterface.pause();
@@ -119,17 +119,17 @@ public class VideoController {
     }
 
     public static boolean isPrepared(final AhaschoolVideoPlayer videoPlayer){
-        return videoPlayer != null && (videoPlayer.state == 5 || videoPlayer.state == 1 || videoPlayer.state == 2 || videoPlayer.state == 6 || videoPlayer.state == 7);
+        return videoPlayer != null && (videoPlayer.state == Jzvd.STATE_PLAYING || videoPlayer.state == Jzvd.STATE_PREPARING || videoPlayer.state == Jzvd.STATE_PREPARING_CHANGING_URL || videoPlayer.state == Jzvd.STATE_PAUSE || videoPlayer.state == Jzvd.STATE_AUTO_COMPLETE);
     }
 
     public static boolean isActive(AhaschoolVideoPlayer videoPlayer){
-        return videoPlayer != null && (videoPlayer.state == 1 || videoPlayer.state == 6 || videoPlayer.state == 5);
+        return videoPlayer != null && (videoPlayer.state == Jzvd.STATE_PREPARING || videoPlayer.state == Jzvd.STATE_PAUSE || videoPlayer.state == Jzvd.STATE_PLAYING);
     }
 
     public static boolean isPlaying(final AhaschoolVideoPlayer videoPlayer) {
         // The given player counts as playing only if its source contains the current player's URL
-        // and it is in state 5.
-        return videoPlayer != null && getCurrentVideoPlayer() != null && videoPlayer.jzDataSource != null && videoPlayer.jzDataSource.containsTheUrl(getCurrentVideoPlayer().jzDataSource.getCurrentUrl()) && videoPlayer.state == 5;
+        // and it is in the playing state.
+        return videoPlayer != null && getCurrentVideoPlayer() != null && videoPlayer.jzDataSource != null && videoPlayer.jzDataSource.containsTheUrl(getCurrentVideoPlayer().jzDataSource.getCurrentUrl()) && videoPlayer.state == Jzvd.STATE_PLAYING;
     }
 
     public static void setFullscreenOrientation(final int fullscreenOrientation) {

@@ -58,7 +58,7 @@ public class HomeShortVideoPlayer extends ListVideoPlayer {
         int i = v.getId();
         if (i == R.id.poster || i == R.id.start) {
             //点击后的播放状态为1或5时才回调
-            boolean canTune = state == 5 || state == 1;
+            boolean canTune = state == STATE_PLAYING || state == STATE_PREPARING;
             if (onActionListener != null && canTune) {
                 onActionListener.onClickPlay();
             }

@@ -244,14 +244,14 @@ public class NewCourseVideoPlayer extends NormalVideoPlayer {
     }
 
     /**
-     * Speed is set before the cast manager starts. If the local player is in state 5, it is paused
+     * Speed is set before the cast manager starts. If the local player is in the playing state, it is paused
      * so local and cast playback do not run together.
      */
     public void onTvStart(final String deviceName) {
         //投屏时设置播放速度
         setVideoSpeed(VIDEO_SPEEDS[3]);
         tvPlayManager.onTvStart(deviceName);
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             VideoController.pause(getContext());
         }
     }

@@ -236,9 +236,9 @@ public class NewShortVideoPlayer extends BaseShortVideoPlayer {
                     findViewById(R.id.ll_short_video_player_content_container).setBackgroundColor(CommonUtil.getColorWithAlpha(0.8f, Color.parseColor("#1B232E")));
                 }
                 // 5: playing
-                if (newState == BottomSheetBehavior.STATE_EXPANDED && state == 5) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED && state == STATE_PLAYING) {
                     Jzvd.goOnPlayOnPause();
-                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED && state != 5) {
+                } else if (newState == BottomSheetBehavior.STATE_COLLAPSED && state != STATE_PLAYING) {
                     startButton.performClick();
                 }
                 ivRecommendExpand.setSelected(newState == BottomSheetBehavior.STATE_EXPANDED);
@@ -257,7 +257,7 @@ public class NewShortVideoPlayer extends BaseShortVideoPlayer {
     private void showGuideView() {
         // The guide shows at most once per install: the preference is set before the view is
         // shown, and only while playing in fullscreen with recommendations.
-        if (state == 5 && screen == 1 && mediaBean != null && ((ShortMediaBean) mediaBean).hasRecommend() && !SharedPreferenceManager.getBoolean(getContext().getApplicationContext(), "shortVideoPlayRecommend")) {
+        if (state == STATE_PLAYING && screen == 1 && mediaBean != null && ((ShortMediaBean) mediaBean).hasRecommend() && !SharedPreferenceManager.getBoolean(getContext().getApplicationContext(), "shortVideoPlayRecommend")) {
             SharedPreferenceManager.putBoolean(getContext().getApplicationContext(), "shortVideoPlayRecommend", true);
             View guideView = findViewById(R.id.cl_short_video_play_recommend_guide);
             guideView.setOnTouchListener((v, event) -> {

@@ -113,8 +113,8 @@ public class QdlShortVideoPlayer extends BaseShortVideoPlayer{
         } else {
             super.onClick(view);
             // The check runs after super.onClick, so state reflects the result of the tap; the
-            // listener is told of a pause only when the player has ended up in state 6.
-            if (view.getId() == R.id.iv_video_player_play && onActionListener != null && state == 6) {
+            // listener is told of a pause only when the player has ended up in the paused state.
+            if (view.getId() == R.id.iv_video_player_play && onActionListener != null && state == STATE_PAUSE) {
                 onActionListener.onClickPause();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

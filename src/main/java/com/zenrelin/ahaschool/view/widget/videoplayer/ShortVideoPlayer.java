@@ -108,10 +108,10 @@ public class ShortVideoPlayer extends AhaschoolVideoPlayer {
             case R.id.poster:
             case R.id.start:
                 // Must run after super.onClick, which may already change state. isFirstPlay
-                // records whether the tap came from state 1, and the listener is told only for
-                // state 5 or a first play.
-                isFirstPlay = (state == 1);
-                boolean next = state == 5 || isFirstPlay;
+                // records whether the tap came from the preparing state, and the listener is told only for
+                // the playing state or a first play.
+                isFirstPlay = (state == STATE_PREPARING);
+                boolean next = state == STATE_PLAYING || isFirstPlay;
                 if (onActionListener != null && next){
                     onActionListener.onClickPlay();
                 }
@@ -237,7 +237,7 @@ public class ShortVideoPlayer extends AhaschoolVideoPlayer {
     @Override
     public void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        // Control UI is rebuilt only on the first clear-playing UI after a play from state 1. The
+        // Control UI is rebuilt only on the first clear-playing UI after a play from the preparing state. The
         // flag is reset afterwards, so later calls skip this.
         if (isFirstPlay){
             //UI初始化
@@ -367,9 +367,9 @@ public class ShortVideoPlayer extends AhaschoolVideoPlayer {
                 // collapsing in any other state triggers the start button to resume. Together with
                 // onStatePause and onStatePlaying this closes a loop, so both sides check the
                 // current state before changing.
-                if (newState == BottomSheetBehavior.STATE_EXPANDED && state == 5){
+                if (newState == BottomSheetBehavior.STATE_EXPANDED && state == STATE_PLAYING){
                     Jzvd.goOnPlayOnPause();
-                }else if(newState == BottomSheetBehavior.STATE_COLLAPSED && state != 5){
+                }else if(newState == BottomSheetBehavior.STATE_COLLAPSED && state != STATE_PLAYING){
                     //底部收起后，触发开始按钮
                     startButton.performClick();
                 }

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.jzvd.Jzvd;
+
 /** The video player controller's rules: which player states count as prepared or active, and clarity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -27,8 +29,9 @@ public class VideoControllerTest {
         AhaschoolVideoPlayer player = new AhaschoolVideoPlayer(context);
         for (int state = -1; state <= 8; state++) {
             player.state = state;
-            boolean prepared = state == 1 || state == 2 || state == 5 || state == 6 || state == 7;
-            boolean active = state == 1 || state == 5 || state == 6;
+            boolean prepared = state == Jzvd.STATE_PREPARING || state == Jzvd.STATE_PREPARING_CHANGING_URL
+                    || state == Jzvd.STATE_PLAYING || state == Jzvd.STATE_PAUSE || state == Jzvd.STATE_AUTO_COMPLETE;
+            boolean active = state == Jzvd.STATE_PREPARING || state == Jzvd.STATE_PLAYING || state == Jzvd.STATE_PAUSE;
             assertEquals("prepared in state " + state, prepared, VideoController.isPrepared(player));
             assertEquals("active in state " + state, active, VideoController.isActive(player));
         }
