@@ -1,6 +1,8 @@
 package com.zenrelin.ahaschool.schoolbag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +13,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.LessonDownloadBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomVideoGroupBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.LessonVideoDownloader;
+import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.SchoolbagDownloadedLessonActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.Collections;
 
 import backend.BackendServer;
 
-/** A lesson downloaded through okdownload from the stand-in's URL, its state kept in the app's db and listed while downloading. */
+/**
+ * A lesson downloaded through okdownload from the stand-in's URL, its state kept in the app's db, listed while
+ * downloading, and once finished by the school bag's download tab, its course's lessons and the download manager.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDownloadTest {
 
@@ -54,8 +64,8 @@ public class LessonDownloadTest {
         AppHost.stop(backend);
     }
 
-    @Test
-    public void lessonDownloadIsKeptInTheDbAndListed() throws Exception {
+    /** Hands a lesson to the downloader as the course download screen's presenter does. */
+    private void download() {
         CourseRoomBean room = new CourseRoomBean();
         room.room_no = "r1";
         room.title = "Red and Blue";
@@ -64,12 +74,47 @@ public class LessonDownloadTest {
         room.video_group.id = "c1";
         room.video_group.group_title = "Little Painters";
         LessonVideoDownloader.getInstance().download(Collections.singletonList(room), 2);
+    }
 
+    /** Nothing else in the suite downloads: the downloader and okdownload are process-wide, so one test holds the whole flow. */
+    @Test
+    public void lessonDownloadIsKeptInTheDbListedAndAfterItEndsDeletedInTheManager() throws Exception {
+        download();
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getMethod().equals("GET") && r.getPath().equals("/media/lesson1"))));
         LessonDownloadBean lesson = LessonDownloadDataManager.getLessonByLessonId("r1");
         assertEquals("c1", lesson.courseId);
         assertEquals(backend.url() + "media/lesson1", lesson.videoUrl);
-        Activity activity = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Red and Blue")));
+        // the phone's storage is still full (okdownload finds no free space): the lesson waits in the downloading list
+        Activity downloading = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(downloading, "Red and Blue")));
+
+        // with room made (about 200 MB free) a tap on the lesson downloads it to the end
+        ShadowStatFs.registerStats(LessonVideoDownloader.getInstance().getDirectory(), 100_000, 50_000, 50_000);
+        Screens.click(downloading, "Red and Blue");
+        assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getCourseByCourseId("c1") != null));
+        File file = new File(lesson.fileDirectory, lesson.fileName);
+        assertTrue(file.isFile());
+
+        Activity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        bag.findViewById(R.id.tv_schoolbag_tab_download).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Little Painters")));
+        Screens.click(bag, "Little Painters");
+        SchoolbagDownloadedLessonActivity lessons = Screens.started(bag);
+        assertTrue(Screens.waitFor(() -> Screens.shows(lessons, "Red and Blue")));
+
+        lessons.findViewById(R.id.tv_schoolbag_download_manage).performClick();
+        DownloadCourseListActivity courses = Screens.started(lessons);
+        assertTrue(Screens.waitFor(() -> Screens.shows(courses, "Little Painters")));
+        Screens.click(courses, "Little Painters");
+        DownloadLessonListActivity manager = Screens.started(courses);
+        assertTrue(Screens.waitFor(() -> Screens.shows(manager, "Red and Blue")));
+
+        Screens.click(manager, manager.getString(R.string.edit));
+        Screens.click(manager, "Red and Blue");
+        manager.findViewById(R.id.tv_download_bottom_delete).performClick();
+        assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getLessonByLessonId("r1") == null));
+        assertNull(LessonDownloadDataManager.getCourseByCourseId("c1"));
+        assertFalse(file.exists());
+        assertTrue(Screens.waitFor(() -> !Screens.shows(manager, "Red and Blue")));
     }
 }

@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadSelectPathActivity;
+import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
+import com.zenrelin.ahaschool.view.activity.SchoolBagActivity;
+import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
@@ -21,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -115,6 +124,38 @@ public class SchoolbagScreensTest {
     public void encyclopediaShowsItsModules() throws Exception {
         Activity activity = Screens.open(CommonPageExchange::goEncyclopediaActivity);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Sky Science")));
+    }
+
+    @Test
+    public void addingARecentCourseToTheBagShowsTheAddedTips() throws Exception {
+        Screens.login();
+        RecentStudyCourseListActivity activity = Screens.open(CommonPageExchange::goRecentStudyCourseListPage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Garden Songs")));
+
+        activity.findViewById(R.id.tv_add_schoolbag).performClick();
+        assertTrue(Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment") != null));
+        assertTrue(sent("/v3/appbff/satchel/create"));
+        DialogFragment tips = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment");
+        tips.getDialog().findViewById(R.id.tv_add_schoolbag_tips_confirm).performClick();
+        Screens.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment"));
+        assertTrue(SharedPreferenceManager.getBoolean(activity, "addSchoolBagDialogShow", false));
+    }
+
+    /** Nothing in the app starts these two any more; they are started as their host would start them. */
+    @Test
+    public void olderSchoolbagScreensShowTheBagsCourses() throws Exception {
+        Screens.login();
+        Activity bag = Robolectric.buildActivity(SchoolBagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchoolBagActivity.class)).setup().get();
+        assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Music Garden") && Screens.shows(bag, "Story Time")));
+
+        Bundle schoolbagPage = new Bundle();
+        schoolbagPage.putInt(NavigationActivity.ARG_SELECT_PAGE, NavigationActivity.PAGE_SELECT_SCHOOLBAG);
+        Activity navigation = Robolectric.buildActivity(NavigationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NavigationActivity.class).putExtra("argumentBundleExtra", schoolbagPage)).setup().get();
+        assertTrue(Screens.waitFor(() -> Screens.shows(navigation, "Music Garden")));
+        assertTrue(sent("/v3/appbff/satchel/get"));
     }
 
     @Test
