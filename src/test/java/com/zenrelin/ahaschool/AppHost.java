@@ -1,16 +1,27 @@
 package com.zenrelin.ahaschool;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.framework.Config;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -38,6 +49,50 @@ public final class AppHost {
     public static void stop(BackendServer backend) throws IOException {
         System.clearProperty(Config.PROPERTY_HOST_HTTP);
         backend.shutdown();
+    }
+
+    /** Runs the main looper in 20 ms steps, with real time between for the network and workers. */
+    public static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+    }
+
+    /** Every text shown under the view, a line each. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
+    public static void login() {
+        LoginBean login = new LoginBean();
+        login.visitor_id = "visitor-1";
+        login.auth_token = "token-1";
+        login.user = new UserInfoBean();
+        login.user.user_id = "42";
+        UserInfoManager.getInstance().saveLoginInfo(login);
+        UserInfoManager.getInstance().saveUserInfo(login.user);
+        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
     }
 
     /** The manifest's own services answer bindService with their binder, as Android's would. */

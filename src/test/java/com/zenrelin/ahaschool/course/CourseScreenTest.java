@@ -3,19 +3,12 @@ package com.zenrelin.ahaschool.course;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
-import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
@@ -87,48 +80,19 @@ public abstract class CourseScreenTest {
         waitFor(done, 50);
     }
 
-    /** Runs the main looper in 20 ms steps, with real time between for the network and workers. */
     protected static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
+        AppHost.waitFor(done, steps);
     }
 
     /** Every text shown under the view. */
     protected static String texts(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
+        return AppHost.texts(view);
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
     protected static void login() {
-        LoginBean login = new LoginBean();
-        login.visitor_id = "visitor-1";
-        login.auth_token = "token-1";
-        login.user = new UserInfoBean();
-        login.user.user_id = "42";
-        UserInfoManager.getInstance().saveLoginInfo(login);
-        UserInfoManager.getInstance().saveUserInfo(login.user);
-        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+        AppHost.login();
     }
 
     /** The basic configuration, loaded from the stand-in as the home screen loads it. */

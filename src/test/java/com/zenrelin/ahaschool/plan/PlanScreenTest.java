@@ -86,20 +86,12 @@ public abstract class PlanScreenTest {
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
+        AppHost.waitFor(done, 50);
     }
 
     /** Every text shown under the view. */
     protected static String texts(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
+        return AppHost.texts(view);
     }
 
     protected static String texts(Activity activity) {
@@ -132,19 +124,6 @@ public abstract class PlanScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 
     /** The first shown view under root whose text is the given one. */
     protected static View withText(View root, String text) {

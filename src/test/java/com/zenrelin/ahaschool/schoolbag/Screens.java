@@ -9,14 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
-import com.zenrelin.ahaschool.framework.LoginManager;
-import com.zenrelin.ahaschool.framework.UserInfoManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,14 +46,7 @@ public final class Screens {
 
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
     public static void login() {
-        LoginBean login = new LoginBean();
-        login.visitor_id = "visitor-1";
-        login.auth_token = "token-1";
-        login.user = new UserInfoBean();
-        login.user.user_id = "42";
-        UserInfoManager.getInstance().saveLoginInfo(login);
-        UserInfoManager.getInstance().saveUserInfo(login.user);
-        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+        AppHost.login();
     }
 
     /** A screen in front for the way in to start from. */
