@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.AddressListPresenter;
 
 import dagger.MembersInjector;
@@ -8,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for AddressListActivity; it supplies only the presenter, through the
- * BaseMvpActivity injector.
+ * Dagger members injector generated for the older AddressListActivity, which had a presenter; the screen
+ * has none now, so nothing is injected.
  */
 public final class AddressListActivity_MembersInjector implements MembersInjector<AddressListActivity> {
   private final Provider<AddressListPresenter> presenterProvider;
@@ -28,7 +27,6 @@ public final class AddressListActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMvpActivity_MembersInjector.<AddressListPresenter>injectPresenter(
-        instance, presenterProvider);
+    // The screen has no presenter any more: nothing is injected.
   }
 }

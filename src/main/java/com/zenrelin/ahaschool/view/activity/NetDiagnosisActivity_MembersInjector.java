@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.NetDiagnosisPresenter;
 
 import dagger.MembersInjector;
@@ -8,8 +7,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter that the MVP base activity declares, drawing it from the provider given at
- * creation.
+ * Dagger members injector generated for the older NetDiagnosisActivity, which had a presenter; the screen
+ * has none now, so nothing is injected.
  */
 public final class NetDiagnosisActivity_MembersInjector implements MembersInjector<NetDiagnosisActivity> {
   private final Provider<NetDiagnosisPresenter> presenterProvider;
@@ -29,6 +28,6 @@ public final class NetDiagnosisActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    // The screen has no presenter any more: nothing is injected.
   }
 }
