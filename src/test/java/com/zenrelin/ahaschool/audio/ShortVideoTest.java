@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.zenrelin.ahaschool.AppHost;
-import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
-import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
 
@@ -53,14 +50,7 @@ public class ShortVideoTest {
     @Test
     public void collectListShowsASignedInUsersVideos() throws Exception {
         // signed in as the login flow does with the stand-in's answer
-        LoginBean login = new LoginBean();
-        login.visitor_id = "visitor-1";
-        login.auth_token = "token-1";
-        login.user = new UserInfoBean();
-        login.user.user_id = "42";
-        UserInfoManager.getInstance().saveLoginInfo(login);
-        UserInfoManager.getInstance().saveUserInfo(login.user);
-        LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
+        AppHost.login();
         Activity page = open(host -> CommonPageExchange.goShortVideoCollectListActivity(host));
         assertTrue(waitFor(() -> shows(page, "Kept Rainbow")));
     }
