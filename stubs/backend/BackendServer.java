@@ -9,7 +9,6 @@ package backend;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +29,8 @@ public class BackendServer {
      * answered with data/v3/home/tabs.json. A document named after the path and one query
      * value (tabs.json?type=2 -> data/v3/home/tabs/type=2.json) is taken first where it exists.
      * The root path (/, where Qiniu's form upload posts when the upload host is this stand-in)
-     * is answered with data/index.json. A path with no document is answered 404.
+     * is answered with data/index.json. A path that names a file of the folder as it is gets its
+     * bytes. Any other path is answered 404.
      */
     public BackendServer(File data) {
         this.data = data;
@@ -40,17 +40,17 @@ public class BackendServer {
                 requests.add(request);
                 File document = documentFor(request);
                 if (document == null) {
-                    return fileFor(request);
+                    return new MockResponse().setResponseCode(404);
                 }
                 try {
                     byte[] body = Files.readAllBytes(document.toPath());
-                    if ("HEAD".equals(request.getMethod())) {
-                        // a HEAD answer has the headers of the document and no body
-                        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                                .setHeader("Content-Length", body.length);
-                    }
-                    return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                            .setBody(new String(body, StandardCharsets.UTF_8));
+                    String type = document.getName().endsWith(".json") ? "application/json; charset=utf-8"
+                            : java.net.URLConnection.guessContentTypeFromName(document.getName());
+                    MockResponse response = new MockResponse()
+                            .setHeader("Content-Type", type == null ? "application/octet-stream" : type);
+                    // a HEAD answer has the headers of the document and no body
+                    return "HEAD".equals(request.getMethod()) ? response.setHeader("Content-Length", body.length)
+                            : response.setBody(new okio.Buffer().write(body));
                 } catch (IOException e) {
                     return new MockResponse().setResponseCode(500);
                 }
@@ -61,36 +61,20 @@ public class BackendServer {
     private File documentFor(RecordedRequest request) {
         okhttp3.HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+|/+$", "");
-        path = path.isEmpty() ? "index" : path;
-        for (String name : url.queryParameterNames()) {
-            File byQuery = new File(data, path + "/" + name + "=" + url.queryParameter(name) + ".json");
+        String name = path.isEmpty() ? "index" : path;
+        for (String query : url.queryParameterNames()) {
+            File byQuery = new File(data, name + "/" + query + "=" + url.queryParameter(query) + ".json");
             if (byQuery.isFile()) {
                 return byQuery;
             }
         }
-        File document = new File(data, path + ".json");
-        return document.isFile() ? document : null;
-    }
-
-    /**
-     * A path with no document that names a file of the folder as it is (data/img/ad.png) is
-     * answered with the file's bytes, as a file server answers a picture; else 404.
-     */
-    private MockResponse fileFor(RecordedRequest request) {
-        File file = new File(data, request.getRequestUrl().encodedPath().replaceAll("^/+|/+$", ""));
-        if (!file.isFile()) {
-            return new MockResponse().setResponseCode(404);
+        File document = new File(data, name + ".json");
+        if (document.isFile()) {
+            return document;
         }
-        try {
-            byte[] body = Files.readAllBytes(file.toPath());
-            String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
-            MockResponse response = new MockResponse()
-                    .setHeader("Content-Type", type == null ? "application/octet-stream" : type);
-            return "HEAD".equals(request.getMethod()) ? response.setHeader("Content-Length", body.length)
-                    : response.setBody(new okio.Buffer().write(body));
-        } catch (IOException e) {
-            return new MockResponse().setResponseCode(500);
-        }
+        // a path that names a file of the folder as it is (data/img/ad.png): its bytes, as a file server answers a picture
+        File file = new File(data, path);
+        return file.isFile() ? file : null;
     }
 
     public void start(int port) throws IOException {
