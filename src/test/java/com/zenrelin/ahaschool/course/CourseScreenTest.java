@@ -89,7 +89,6 @@ public abstract class CourseScreenTest {
         return AppHost.texts(view);
     }
 
-
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
     protected static void login() {
         AppHost.login();

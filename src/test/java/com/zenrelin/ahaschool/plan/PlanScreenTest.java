@@ -124,7 +124,6 @@ public abstract class PlanScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
     /** The first shown view under root whose text is the given one. */
     protected static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
