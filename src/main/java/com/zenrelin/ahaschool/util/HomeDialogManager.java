@@ -2,8 +2,8 @@ package com.zenrelin.ahaschool.util;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;

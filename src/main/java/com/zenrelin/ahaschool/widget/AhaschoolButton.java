@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.widget;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.zenrelin.ahaschool.framework.App;

@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 import com.zenrelin.ahaschool.framework.App;

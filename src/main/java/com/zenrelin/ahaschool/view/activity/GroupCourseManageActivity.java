@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;

@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;

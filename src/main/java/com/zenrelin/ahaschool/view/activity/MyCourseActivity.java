@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.activity;
 
 import android.content.Intent;
 import android.os.Build;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 

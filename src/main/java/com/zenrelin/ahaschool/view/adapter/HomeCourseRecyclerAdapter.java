@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.view.adapter;
 
 import android.os.CountDownTimer;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;

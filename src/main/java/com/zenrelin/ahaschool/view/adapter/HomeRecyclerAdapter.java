@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.adapter;
 
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;

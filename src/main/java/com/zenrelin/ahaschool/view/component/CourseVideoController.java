@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.component;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.view.component;
 
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 import android.transition.Transition;
 
 /**

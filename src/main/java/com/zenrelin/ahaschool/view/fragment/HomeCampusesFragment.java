@@ -1,9 +1,9 @@
 package com.zenrelin.ahaschool.view.fragment;
 
 import android.animation.ValueAnimator;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.fragment;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.fragment;
 
 import android.app.Activity;
 import android.content.res.Configuration;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;

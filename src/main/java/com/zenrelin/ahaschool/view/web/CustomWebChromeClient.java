@@ -2,8 +2,8 @@ package com.zenrelin.ahaschool.view.web;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.JsResult;

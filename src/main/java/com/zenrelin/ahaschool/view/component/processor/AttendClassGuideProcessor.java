@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.component.processor;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

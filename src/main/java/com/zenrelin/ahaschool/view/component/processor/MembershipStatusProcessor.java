@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.component.processor;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

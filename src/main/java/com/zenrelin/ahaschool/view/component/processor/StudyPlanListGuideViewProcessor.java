@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.component.processor;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.widget.imageselector;
 
 import android.app.Activity;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.widget.videoplayer;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import cn.jzvd.JZMediaManager;

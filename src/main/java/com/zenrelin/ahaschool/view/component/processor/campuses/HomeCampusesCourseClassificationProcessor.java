@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.component.processor.campuses;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;

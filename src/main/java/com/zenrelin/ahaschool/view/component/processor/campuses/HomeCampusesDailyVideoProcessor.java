@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.component.processor.campuses;
 
 import android.graphics.Rect;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;

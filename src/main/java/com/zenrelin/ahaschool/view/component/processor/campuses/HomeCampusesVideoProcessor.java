@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.component.processor.campuses;
 
 import android.graphics.Rect;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.zenrelin.ahaschool.R;

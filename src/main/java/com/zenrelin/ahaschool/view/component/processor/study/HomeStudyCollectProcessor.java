@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.component.processor.study;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 

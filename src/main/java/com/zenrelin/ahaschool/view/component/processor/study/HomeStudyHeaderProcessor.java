@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.view.component.processor.study;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.ActionMenuView;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.ActionMenuView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.MenuItem;

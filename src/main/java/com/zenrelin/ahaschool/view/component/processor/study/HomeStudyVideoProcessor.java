@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.view.component.processor.study;
 
 import android.graphics.Rect;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
