@@ -10,8 +10,13 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -26,8 +31,9 @@ public class BackendServer {
 
     /**
      * Answers from a folder of JSON documents, one a path: a request for /v3/home/tabs is
-     * answered with data/v3/home/tabs.json. A document named after the path and one query
-     * value (tabs.json?type=2 -> data/v3/home/tabs/type=2.json) is taken first where it exists.
+     * answered with data/v3/home/tabs.json. A document named after the path and one value of the
+     * query, of a form body or of the top level of a JSON body (tabs?type=2, or a body of type=2 or
+     * {"type":2} -> data/v3/home/tabs/type=2.json) is taken first where it exists.
      * The root path (/, where Qiniu's form upload posts when the upload host is this stand-in)
      * is answered with data/index.json. A path that names a file of the folder as it is gets its
      * bytes. Any other path is answered 404.
@@ -62,10 +68,10 @@ public class BackendServer {
         okhttp3.HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceAll("^/+|/+$", "");
         String name = path.isEmpty() ? "index" : path;
-        for (String query : url.queryParameterNames()) {
-            File byQuery = new File(data, name + "/" + query + "=" + url.queryParameter(query) + ".json");
-            if (byQuery.isFile()) {
-                return byQuery;
+        for (Map.Entry<String, String> value : values(request).entrySet()) {
+            File byValue = new File(data, name + "/" + value.getKey() + "=" + value.getValue() + ".json");
+            if (byValue.isFile()) {
+                return byValue;
             }
         }
         File document = new File(data, name + ".json");
@@ -75,6 +81,28 @@ public class BackendServer {
         // a path that names a file of the folder as it is (data/img/ad.png): its bytes, as a file server answers a picture
         File file = new File(data, path);
         return file.isFile() ? file : null;
+    }
+
+    /** The request's query values, then those of its form body or the top level of its JSON body. */
+    private static Map<String, String> values(RecordedRequest request) {
+        Map<String, String> values = new LinkedHashMap<>();
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        String body = request.getBody().clone().readUtf8();
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            url = url.newBuilder().encodedQuery(url.encodedQuery() == null ? body : url.encodedQuery() + "&" + body).build();
+        }
+        for (String name : url.queryParameterNames()) {
+            values.putIfAbsent(name, url.queryParameter(name));
+        }
+        if (type.startsWith("application/json") && body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                if (field.getValue().isJsonPrimitive()) {
+                    values.putIfAbsent(field.getKey(), field.getValue().getAsString());
+                }
+            }
+        }
+        return values;
     }
 
     public void start(int port) throws IOException {

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
+import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.framework.ChildInfoManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeChildAccountConfirmFragment;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebFragment;
@@ -139,12 +142,26 @@ public class ParentCenterTest extends AccountTestBase {
         assertTrue(waitFor(() -> sent("users/newmobile/update") && code.isFinishing()));
     }
     @Test
-    public void protectEyeShowsTheSavedTimeAndOffersOthers() throws Exception {
+    public void protectEyeConfirmsATimeThatFullScreenPlayReachesInMinutes() throws Exception {
         CommonPageExchange.goProtectEycSetupPage(caller());
         AppCompatActivity eye = next();
-        assertTrue(shows(eye, "30 minutes"));
+        assertTrue(shows(eye, "30 m"));
         tap(eye.getWindow().getDecorView(), R.id.tv_protect_eye_time);
-        assertTrue(eye.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogChooseProtectEyeTimeFragment));
+        tap(dialog(eye, DialogChooseProtectEyeTimeFragment.class), R.id.tv_change_remind_time);
+        assertTrue(waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().endsWith("config/eye/update")
+                && r.getBody().clone().readUtf8().contains("\"continue_use_time\":30"))));
+        assertTrue(shows(eye, "30 m"));
+
+        // the player counts each second of full-screen play; the saved 30 is minutes
+        ProtectEyeTimeManager eyeTime = ProtectEyeTimeManager.getInstance();
+        assertTrue(waitFor(() -> Integer.valueOf(30).equals(UserInfoManager.getInstance().getUserProtectEyeInfo().getContinue_use_time())));
+        eyeTime.resetFullscreenPlayTime();
+        eyeTime.enterFullscreen();
+        for (int second = 1; second < 30 * 60; second++) {
+            assertFalse(eyeTime.onPlay());
+        }
+        assertTrue(eyeTime.onPlay());
+        eyeTime.quitFullscreen();
     }
 
     @Test

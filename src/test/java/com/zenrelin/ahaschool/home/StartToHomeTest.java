@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
@@ -71,5 +73,30 @@ public class StartToHomeTest {
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Recommended", "Courses", "Stories")));
         assertTrue(shown.toString(), shown.containsAll(List.of("Drawing animals", "Counting to ten", "Spring reading week")));
+    }
+
+    @Test
+    public void aVisitorsCourseTapOpensTheCourseDetailAndTheSideMenuSearchTheCourseFilter() throws Exception {
+        // first install: agree, skip the login, home
+        open(launcher());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        NewLoginFullScreenActivity login = open(HomeScreens.started());
+        login.findViewById(R.id.tv_login_skip).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        NewHomeActivity home = open(HomeScreens.started());
+        waitFor(() -> texts(home).contains("Drawing animals"));
+
+        // the shipped data grants no course: the visitor's tap opens the course's detail page, not its class
+        HomeDialogsTest.find(home.getWindow().getDecorView(), "Drawing animals").performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent course = HomeScreens.started();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+
+        // the side menu's search opens the course filter with the config's categories
+        home.findViewById(R.id.iv_new_home_side_menu_solid_search).performClick();
+        CourseFilterActivity filter = open(HomeScreens.started());
+        waitFor(() -> texts(filter).contains("Maths"));
+        assertTrue(texts(filter).toString(), texts(filter).containsAll(List.of("All courses", "Art", "Maths")));
     }
 }

@@ -66,7 +66,8 @@ public class ProtectEyeTimeManager {
             return false;
         }
         fullscreenPlayTime++;
-        if (fullscreenPlayTime >= continueUseTime) {
+        // continue_use_time is in minutes, the count in seconds.
+        if (fullscreenPlayTime >= continueUseTime * 60) {
             fullscreenPlayTime = 0;
             return true;
         }

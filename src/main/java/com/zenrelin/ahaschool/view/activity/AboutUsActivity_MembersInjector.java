@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.AboutUsPresenter;
 
 import dagger.MembersInjector;
@@ -7,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector generated for the older AboutUsActivity, which had a presenter; the screen
- * has none now, so nothing is injected.
+ * Dagger members injector for AboutUsActivity; its only injected member is the presenter, handed
+ * to the shared BaseMvpActivity injector.
  */
 public final class AboutUsActivity_MembersInjector implements MembersInjector<AboutUsActivity> {
   private final Provider<AboutUsPresenter> presenterProvider;
@@ -24,10 +25,11 @@ public final class AboutUsActivity_MembersInjector implements MembersInjector<Ab
   @Override
   public void injectMembers(AboutUsActivity instance) {
     // Rejects null up front so a missing activity fails here with a clear message rather than
-    // deeper inside the screen.
+    // deeper inside injectPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen has no presenter any more: nothing is injected.
+    BaseMvpActivity_MembersInjector.<AboutUsPresenter>injectPresenter(
+        instance, presenterProvider);
   }
 }

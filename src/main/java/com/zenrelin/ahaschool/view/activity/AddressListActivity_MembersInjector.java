@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.AddressListPresenter;
 
 import dagger.MembersInjector;
@@ -7,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector generated for the older AddressListActivity, which had a presenter; the screen
- * has none now, so nothing is injected.
+ * Dagger members injector for AddressListActivity; it supplies only the presenter, through the
+ * BaseMvpActivity injector.
  */
 public final class AddressListActivity_MembersInjector implements MembersInjector<AddressListActivity> {
   private final Provider<AddressListPresenter> presenterProvider;
@@ -27,6 +28,7 @@ public final class AddressListActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen has no presenter any more: nothing is injected.
+    BaseMvpActivity_MembersInjector.<AddressListPresenter>injectPresenter(
+        instance, presenterProvider);
   }
 }

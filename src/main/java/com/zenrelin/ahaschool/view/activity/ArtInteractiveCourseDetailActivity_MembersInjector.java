@@ -31,5 +31,8 @@ public final class ArtInteractiveCourseDetailActivity_MembersInjector
     // Fails at once with this message on a null activity instead of later inside the base
     // injector.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // The provider is handed over, not a presenter, so the base injector decides when to get the
+    // instance.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

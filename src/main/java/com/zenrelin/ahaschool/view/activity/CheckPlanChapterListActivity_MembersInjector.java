@@ -31,5 +31,7 @@ public final class CheckPlanChapterListActivity_MembersInjector
   public void injectMembers(CheckPlanChapterListActivity instance) {
     // A null activity throws here before the base injector is reached.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // Only the presenter is injected; the activity has no other injected members here.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -31,5 +31,7 @@ public final class CheckPlanPointListActivity_MembersInjector
     // Rejects a null activity at once, so a missing instance fails here and not deeper in
     // injection.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // The presenter field lives in the base activity, so injection goes through its injector.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.EditAddressPresenter;
 
 import dagger.MembersInjector;
@@ -7,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector generated for the older EditAddressActivity, which had a presenter; the screen
- * has none now, so nothing is injected.
+ * Dagger injector for the address edit screen; only the presenter is injected, via the base
+ * activity.
  */
 public final class EditAddressActivity_MembersInjector implements MembersInjector<EditAddressActivity> {
   private final Provider<EditAddressPresenter> presenterProvider;
@@ -28,6 +29,6 @@ public final class EditAddressActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen has no presenter any more: nothing is injected.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -28,5 +28,6 @@ public final class EditProfileActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

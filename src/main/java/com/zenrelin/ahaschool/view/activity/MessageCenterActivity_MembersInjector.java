@@ -30,5 +30,7 @@ public final class MessageCenterActivity_MembersInjector
   public void injectMembers(MessageCenterActivity instance) {
     // Null instances fail at once with a clear message.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // The base injector gets the provider and sets the presenter field.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
+import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.NetDiagnosisPresenter;
 
 import dagger.MembersInjector;
@@ -7,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector generated for the older NetDiagnosisActivity, which had a presenter; the screen
- * has none now, so nothing is injected.
+ * Sets the presenter that the MVP base activity declares, drawing it from the provider given at
+ * creation.
  */
 public final class NetDiagnosisActivity_MembersInjector implements MembersInjector<NetDiagnosisActivity> {
   private final Provider<NetDiagnosisPresenter> presenterProvider;
@@ -28,6 +29,6 @@ public final class NetDiagnosisActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen has no presenter any more: nothing is injected.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -30,5 +30,7 @@ public final class ProtectEyeSetupActivity_MembersInjector
   public void injectMembers(ProtectEyeSetupActivity instance) {
     // A null activity throws here instead of failing later during presenter injection.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // This is the only injected member, and it is stored in the base activity.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -31,5 +31,7 @@ public final class ShortVideoCollectListActivity_MembersInjector
   public void injectMembers(ShortVideoCollectListActivity instance) {
     // Null instances are rejected before any injection work begins.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // The base injector receives the provider, not a built presenter instance.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -28,5 +28,7 @@ public final class ShortVideoPlayActivity_MembersInjector implements MembersInje
   public void injectMembers(ShortVideoPlayActivity instance) {
     // A null activity throws with this message before injection starts.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // Presenter injection is left to the base activity injector, which holds the field.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -30,5 +30,7 @@ public final class SystematicNotificationActivity_MembersInjector
   public void injectMembers(SystematicNotificationActivity instance) {
     // Guards against injecting into a null activity with an immediate exception.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // Only the presenter is injected, and it goes into the field held by the base activity.
+    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
+import com.zenrelin.ahaschool.base.BaseMvpDialogFragment_MembersInjector;
 import com.zenrelin.ahaschool.presenter.DialogSharePresenter;
 
 import dagger.MembersInjector;
@@ -7,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector generated for the older DialogShareFragment, which had a presenter; the screen
- * has none now, so nothing is injected.
+ * Dagger members injector for DialogShareFragment. It shares DialogSharePresenter with the course
+ * share dialog and injects through the base dialog injector.
  */
 public final class DialogShareFragment_MembersInjector implements MembersInjector<DialogShareFragment> {
   private final Provider<DialogSharePresenter> presenterProvider;
@@ -29,6 +30,6 @@ public final class DialogShareFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen has no presenter any more: nothing is injected.
+    BaseMvpDialogFragment_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -28,5 +28,7 @@ public final class SearchResultListFragment_MembersInjector implements MembersIn
   public void injectMembers(SearchResultListFragment instance) {
     // A null instance fails fast with this message instead of a later error inside the injector.
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // The presenter is set through the base-class injector, from the stored provider.
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }
