@@ -39,16 +39,6 @@ public class RadiusImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public void setRightBottomRadius(float rightBottomRadius) {
-        this.rightBottomRadius = rightBottomRadius;
-        invalidate();
-    }
-
-    public void setLeftBottomRadius(float leftBottomRadius) {
-        this.leftBottomRadius = leftBottomRadius;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (leftTopRadius <= 0 && rightTopRadius <= 0 && rightBottomRadius <= 0 && leftBottomRadius <= 0) {

@@ -37,10 +37,6 @@ public class ClingResponse implements IResponse<Object> {
         return upnpResponse;
     }
 
-    public String getDefaultMsg() {
-        return defaultMsg;
-    }
-
     @Override
     public Object getResponse() {
         return response;

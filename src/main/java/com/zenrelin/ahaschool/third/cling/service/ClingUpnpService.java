@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import org.fourthline.cling.UpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.registry.Registry;
@@ -20,10 +19,6 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
-    }
-
-    public UpnpService getUpnpService() {
-        return upnpService;
     }
 
     public Registry getRegistry() {
