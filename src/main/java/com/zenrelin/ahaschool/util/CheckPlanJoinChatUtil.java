@@ -31,7 +31,7 @@ public class CheckPlanJoinChatUtil {
                 if(listener != null){
                     // Data without a picture url counts as failure, so success always carries a
                     // non-empty QR image url.
-                    if(TextUtils.isEmpty(response.data.getPicture_url())){
+                    if(TextUtils.isEmpty(response.data.picture_url)){
                         listener.getJoinChatDetailFail("获取入群二维码失败");
                     }else{
                         listener.getJoinChatDetailSuccessful(response.data);

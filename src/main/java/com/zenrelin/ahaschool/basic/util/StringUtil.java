@@ -80,6 +80,10 @@ public class StringUtil {
         return result;
     }
 
+    public static String getUrlQueryParameter(String url, String key) {
+        return TextUtils.isEmpty(url) ? null : getUrlQueryParameter(Uri.parse(url), key);
+    }
+
     /**
      * The query parameter's value, or null when the uri has none (or cannot have a query).
      */

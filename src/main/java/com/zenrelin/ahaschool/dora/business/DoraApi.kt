@@ -19,6 +19,10 @@ object DoraApi {
     private var serviceHost: String? = null
     private var doraService: DoraApiService? = null
 
+    @get:JvmName("service")
+    val service: DoraApiService
+        get() = getService()
+
     @JvmStatic
     @Synchronized
     fun getService(): DoraApiService {

@@ -611,7 +611,7 @@ public class AttendClassActivity extends BaseMvpActivity<AttendClassPresenter> i
         if (!isSystemPkg && !isDisableShareFunction && courseDetailBean.isMemberCourse()) {
             shareGuideIcon.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon)) {
-                PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", shareGuideIcon);
+                PictureLoadManager.loadPicture(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", null, shareGuideIcon);
             }
         } else {
             shareGuideIcon.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class AudioCourseDetailActivity extends BaseMvpActivity<AudioCourseDetail
         });
         userViewModel = new ViewModelProcessor(this).getViewModel(UserViewModel.class);
         if (!TextUtils.isEmpty(ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon)) {
-            PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(this),ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon,"5", (ImageView)findViewById(R.id.iv_audio_course_detail_share_guide_icon));
+            PictureLoadManager.loadPicture(new AhaschoolHost(this),ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon,"5",null,(ImageView)findViewById(R.id.iv_audio_course_detail_share_guide_icon));
         }
         // Channels reported by Build.isAutoSystemChannel get no share menu and no share guide
         // icon.

@@ -341,7 +341,7 @@ public class AudioLessonDetailPlayerActivity extends BaseMvpActivity<AudioLesson
     public void getAudioCourseInfoSuccessful(AudioCourseBean audioCourseBean) {
         this.audioCourseBean = audioCourseBean;
         if (!TextUtils.isEmpty(ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon)) {
-            PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", findViewById(R.id.iv_audio_course_detail_share_guide_icon));
+            PictureLoadManager.loadPicture(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", null, findViewById(R.id.iv_audio_course_detail_share_guide_icon));
         }
         handleAudioData();
     }

@@ -342,7 +342,7 @@ public class LaunchActivity extends BaseMvpActivity<LaunchPresenter> implements 
         } else {
             String schemeUrl = SchemeManager.getRestoreSchemeUrl(getApplicationContext());
             if (!TextUtils.isEmpty(schemeUrl)) {
-                linkVariable = StringUtil.getUrlQueryParameter(Uri.parse(schemeUrl), "lv");
+                linkVariable = StringUtil.getUrlQueryParameter(schemeUrl, "lv");
             }
         }
         boolean isScreenForward = TextUtils.equals(linkVariable, "p1");

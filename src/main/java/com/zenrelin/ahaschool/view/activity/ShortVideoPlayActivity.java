@@ -158,7 +158,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
         if (SharedPreferenceManager.getBoolean(App.getInstance().getApplicationContext(), "settingProtectEyeSittingAdjustmentFlag")) {
             initSittingManager();
         }
-        PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", viewBinding.ivShortVideoPlayShareGuideIcon);
+        PictureLoadManager.loadPicture(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", null, viewBinding.ivShortVideoPlayShareGuideIcon);
         if (Build.isAutoSystemChannel()) {
             viewBinding.ivShortVideoPlayShareGuideIcon.setVisibility(View.GONE);
             viewBinding.ivShortVideoShare.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
                 recyclerAdapter.notifyDataSetChanged(getCurrentPlayMediaBean().id);
             }
             if (!TextUtils.isEmpty(ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon)) {
-                PictureLoadManager.loadPictureWithoutPlaceholder(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", viewBinding.ivShortVideoPlayShareGuideIcon);
+                PictureLoadManager.loadPicture(new AhaschoolHost(this), ConfigInfoManager.getInstance().getBasicDataConfigBean().course_sharding_icon, "5", null, viewBinding.ivShortVideoPlayShareGuideIcon);
             }
         } else {
             // With no data yet, the error takes over the page; with data already shown, a toast is

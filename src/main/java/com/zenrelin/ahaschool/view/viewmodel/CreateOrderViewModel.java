@@ -73,11 +73,11 @@ public class CreateOrderViewModel extends BaseViewModel {
         }
         // Empty contact fields fall back to the current user's name and mobile. Because the
         // caller's address object is changed in place, it keeps these values afterwards.
-        if (TextUtils.isEmpty(orderRequest.address.getContact_name())) {
-            orderRequest.address.setContact_name(UserInfoManager.getInstance().getUserInfo().name);
+        if (TextUtils.isEmpty(orderRequest.address.getContactName())) {
+            orderRequest.address.setContactName(UserInfoManager.getInstance().getUserInfo().name);
         }
-        if (TextUtils.isEmpty(orderRequest.address.getContact_mobile())) {
-            orderRequest.address.setContact_mobile(UserInfoManager.getInstance().getUserInfo().mobile);
+        if (TextUtils.isEmpty(orderRequest.address.getContactMobile())) {
+            orderRequest.address.setContactMobile(UserInfoManager.getInstance().getUserInfo().mobile);
         }
         // A null or empty coupon id leaves coupon_id unset; any other id, including "-1", is sent
         // as given.

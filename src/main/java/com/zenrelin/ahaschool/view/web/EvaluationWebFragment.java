@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.web;
 
-import android.net.Uri;
 import android.Manifest;
 import android.content.Context;
 import android.media.AudioManager;
@@ -119,7 +118,7 @@ public class EvaluationWebFragment extends WebFragment implements BaseSingEngine
         cocosLoadingProcessor.show();
         originalUrl = url;
         if(!TextUtils.isEmpty(url)) {
-            moduleType = StringUtil.getUrlQueryParameter(Uri.parse(url), "mt");
+            moduleType = StringUtil.getUrlQueryParameter(url, "mt");
             // Without an mt parameter the page is not an offline module and loads directly.
             if(TextUtils.isEmpty(moduleType)) {
                 Logger.info("cocos离线:没有mt");
@@ -589,7 +588,7 @@ public class EvaluationWebFragment extends WebFragment implements BaseSingEngine
         // Pages that declare "onStart=1" in their query keep the loading cover until the page
         // sends its own onStart event. All other pages are revealed as soon as the web view is set
         // up.
-        if(!TextUtils.isEmpty(url) && !TextUtils.equals(StringUtil.getUrlQueryParameter(Uri.parse(url), "onStart"), "1")) {
+        if(!TextUtils.isEmpty(url) && !TextUtils.equals(StringUtil.getUrlQueryParameter(url, "onStart"), "1")) {
             onWebViewShow();
         }
     }

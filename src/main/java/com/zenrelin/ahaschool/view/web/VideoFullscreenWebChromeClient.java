@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.web;
 
-import android.net.Uri;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
@@ -145,7 +144,7 @@ public class VideoFullscreenWebChromeClient extends BaseWebChromeClient {
         if (toolBar != null) {
             boolean isWebViewHide = false;
             if (webView != null && !TextUtils.isEmpty(webView.getUrl())) {
-                String fullScreenValue = StringUtil.getUrlQueryParameter(Uri.parse(webView.getUrl()), "fullscreen");
+                String fullScreenValue = StringUtil.getUrlQueryParameter(webView.getUrl(), "fullscreen");
                 // Pages opened with fullscreen=1 keep the toolbar hidden even after leaving
                 // fullscreen video.
                 isWebViewHide = TextUtils.equals(fullScreenValue, "1");//url 带 fullscreen=1 时隐藏

@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.web;
 
-import android.net.Uri;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -60,7 +59,7 @@ public class WebActivity extends BaseAppActivity implements SensorEventListener 
             // The "pn" query parameter of the original URL, if present and non-empty, takes
             // precedence over the default page variable. A parse failure falls back to the
             // default.
-            String pn = StringUtil.getUrlQueryParameter(Uri.parse(originUrl), "pn");
+            String pn = StringUtil.getUrlQueryParameter(originUrl, "pn");
             if (!TextUtils.isEmpty(pn)) {
                 return pn;
             }

@@ -128,7 +128,7 @@ class ChattingInteractionViewModel : ViewModel(), ChattingInteractionRepository.
         interactionTokenBean = null
         val liveData = MutableLiveData<ViewModelResponse<InteractionTokenBean>>()
         val request = InteractionTokenRequest(3)
-        val interactionTokenRequest = DoraApi.getService().getInteractionToken(request)
+        val interactionTokenRequest = DoraApi.service.getInteractionToken(request)
         // The call is cloned before enqueueing, so the object returned by the service is never
         // executed itself.
         interactionTokenRequest.clone().enqueue(object : DoraBusinessCallback<InteractionTokenResponse>() {

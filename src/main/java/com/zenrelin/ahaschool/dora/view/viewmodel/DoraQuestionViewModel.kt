@@ -29,7 +29,7 @@ class DoraQuestionViewModel : ViewModel() {
 
     fun loadRecommendQuestions(courseId: String, lessonId: String): MutableLiveData<ViewModelResponse<*>> {
         val result = MutableLiveData<ViewModelResponse<*>>()
-        val clone = DoraApi.getService().getRecommendQuestions(DoraCourseInfoRequest(lessonId, courseId)).clone()
+        val clone = DoraApi.service.getRecommendQuestions(DoraCourseInfoRequest(lessonId, courseId)).clone()
         // Cleared before the request, so the list is empty until the response arrives and stays
         // empty on failure.
         recommendQuestions.clear()
@@ -91,7 +91,7 @@ class DoraQuestionViewModel : ViewModel() {
     fun loadChattingList(): MutableLiveData<ViewModelResponse<Boolean>> {
         val liveData = MutableLiveData<ViewModelResponse<Boolean>>()
         val request = ChattingListRequest(chattingListPageNumber, PAGE_COUNT)
-        val chattingListResponse = DoraApi.getService().getChattingList(request)
+        val chattingListResponse = DoraApi.service.getChattingList(request)
         chattingListResponse.clone().enqueue(object : DoraBusinessCallback<ChattingListResponse>() {
             override fun onBusinessResponse(response: ChattingListResponse?, leagueSuccess: Boolean) {
                 super.onBusinessResponse(response, leagueSuccess)
@@ -118,7 +118,7 @@ class DoraQuestionViewModel : ViewModel() {
     fun loadChattingDetail(lessonId: Int, courseId: Int): MutableLiveData<ViewModelResponse<DoraCourseInfoBean>> {
         val liveData = MutableLiveData<ViewModelResponse<DoraCourseInfoBean>>()
         val request = ChattingDetailRequest(lessonId, courseId)
-        val detailResponse = DoraApi.getService().getChattingDetail(request)
+        val detailResponse = DoraApi.service.getChattingDetail(request)
         detailResponse.clone().enqueue(object : DoraBusinessCallback<ChattingDetailResponse>() {
             override fun onBusinessResponse(response: ChattingDetailResponse?, leagueSuccess: Boolean) {
                 // The base callback is not called here, unlike in the other requests.

@@ -45,40 +45,20 @@ public class UserAddressBean extends BusinessBean {
         return address_id;
     }
 
-    public void setAddress_id(String address_id) {
-        this.address_id = address_id;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity_name() {
         return city_name;
     }
 
-    public void setCity_name(String city_name) {
-        this.city_name = city_name;
-    }
-
     public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getContact_name() {
@@ -87,6 +67,22 @@ public class UserAddressBean extends BusinessBean {
 
     public void setContact_name(String contact_name) {
         this.contact_name = contact_name;
+    }
+
+    public String getContactName() {
+        return contact_name;
+    }
+
+    public void setContactName(String contactName) {
+        this.contact_name = contactName;
+    }
+
+    public String getContactMobile() {
+        return contact_mobile;
+    }
+
+    public void setContactMobile(String contactMobile) {
+        this.contact_mobile = contactMobile;
     }
 
     public String getContact_mobile() {

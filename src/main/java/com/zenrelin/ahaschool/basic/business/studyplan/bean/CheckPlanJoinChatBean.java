@@ -8,7 +8,7 @@ import com.zenrelin.ahaschool.basic.business.BusinessBean;
 public class CheckPlanJoinChatBean extends BusinessBean {
 
     private String join_group_prompt;
-    private String picture_url;
+    public String picture_url;
 
     public String getJoin_group_prompt() {
         return join_group_prompt;
