@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,6 +69,20 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    public void accountManagementReachesAccountDeletion() throws Exception {
+        CommonPageExchange.goAccountManagePage(caller());
+        Activity manage = next();
+        tap(manage.getWindow().getDecorView(), R.id.tv_account_manage_delete);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View choices = confirm.getWindow().getDecorView();
+        assertTrue(hasText(choices, RuntimeEnvironment.getApplication().getString(R.string.page_delete_account)));
+        tap(choices, R.id.rb_account_manage_confirm_delete_account);
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(".view.activity.DeleteAccountActivity", nextStarted());
+        assertTrue(com.zenrelin.ahaschool.framework.LoginManager.getInstance().isLogin());
+    }
+
+    @Test
     public void aboutUsShowsTheVersion() throws Exception {
         CommonPageExchange.showAboutUs(caller());
         assertTrue(shows(next(), "Version 7.4.6"));
@@ -102,9 +117,35 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void countryCodesAreListed() throws Exception {
+    public void aCountryIsPickedFromTheList() throws Exception {
         CommonPageExchange.goSelectCountryCodePage(caller(), 1);
-        assertTrue(shows(next(), "Singapore"));
+        Activity countries = next();
+        assertTrue(shows(countries, "Singapore"));
+        // a finger on the row, through the window, as the user taps it
+        View row = textView(countries.getWindow().getDecorView(), "Singapore");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        countries.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        countries.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(countries.isFinishing());
+        assertEquals("65", shadowOf(countries).getResultIntent().getStringExtra("resultCountryCode"));
+    }
+
+    /** The first text view under root that shows text. */
+    private static View textView(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = textView(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -44,6 +44,27 @@ public class CourseListsTest extends CourseScreenTest {
     }
 
     @Test
+    public void routeToMyCoursesOpensTheFilterAndAppliesIt() throws Exception {
+        login();
+        loadConfig();
+        com.zenrelin.ahaschool.framework.SchemeManager.process(host().context, "ahaschool://app?t=112");
+        MyCourseListActivity activity = openStarted(MyCourseListActivity.class);
+        activity.findViewById(R.id.ll_course_filter).performClick();
+        waitFor(() -> false);
+        android.view.View filter = activity.findViewById(R.id.fl_my_course_fragment_container);
+        String choices = texts(filter);
+        assertTrue(choices, choices.contains("Drawing") && choices.contains("Ages 4-6"));
+        // a category chosen, then confirmed: the list is asked again with it
+        RecyclerView categories = filter.findViewById(R.id.rv_my_course_filter_category);
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_course_filter_column).performClick();
+        android.view.View confirm = filter.findViewById(R.id.tv_course_filter_confirm);
+        assertTrue(confirm.getWidth() > 0 && confirm.getHeight() > 0);
+        confirm.performClick();
+        waitFor(() -> false);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().contains("user/course/filter/all") && r.getBody().clone().readUtf8().contains("\"5\"")));
+    }
+
+    @Test
     public void recentStudyListsTheCourses() throws Exception {
         CommonPageExchange.goRecentStudyCourseListPage(host());
         RecentStudyCourseListActivity activity = openStarted(RecentStudyCourseListActivity.class);

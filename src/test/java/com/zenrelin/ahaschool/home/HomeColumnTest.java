@@ -34,6 +34,24 @@ public class HomeColumnTest extends HomeTestBase {
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/home/page/v2/list?bottom_navigation_id=2")));
     }
 
+    @Test
+    public void labelModuleShowsItsLabelsAndOpensALabelsCourses() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m18\",\"title\":\"Labels\",\"style\":18,"
+                        + "\"display\":{\"labels\":[{\"id\":7,\"label_name\":\"Crafts\"},{\"id\":8,\"label_name\":\"Music\"}]}}]}");
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("Music"));
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Crafts", "Music")));
+
+        android.view.View label = tab(home.getWindow().getDecorView(), "Crafts");
+        assertTrue(label.getWidth() > 0 && label.getHeight() > 0);
+        while (HomeScreens.started() != null) {
+            // screens the home screen started by itself before the tap
+        }
+        label.performClick();
+        assertEquals("com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity", HomeScreens.started().getComponent().getClassName());
+    }
+
     /** The tab (the clickable view) that shows name. */
     private static android.view.View tab(android.view.View view, String name) {
         if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {
