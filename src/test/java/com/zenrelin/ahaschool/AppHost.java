@@ -5,7 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.session.ISession;
+import android.media.session.ISessionController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +26,9 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaSessionManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,9 +40,13 @@ import backend.BackendServer;
  * What Android does around the app that Robolectric leaves out: the backend stand-in on this
  * machine with the app's hosts pointed at it, the content providers of the manifest created
  * (Android creates them when the process starts; the libraries' providers hand them the context),
- * and the manifest's services bound when the app binds them.
+ * the manifest's services bound when the app binds them, and the media session service
+ * (robolectric.properties names it for every run).
  */
 public final class AppHost {
+
+    /** The services Android keeps while the app runs. */
+    private static final java.util.List<android.app.Service> SERVICES = new java.util.ArrayList<>();
 
     private AppHost() {
     }
@@ -95,10 +110,15 @@ public final class AppHost {
         LoginManager.getInstance().onLoginSuccessful(RuntimeEnvironment.getApplication());
     }
 
-    /** The manifest's own services answer bindService with their binder, as Android's would. */
+    /**
+     * The manifest's own services answer bindService as Android's would: each is created once and
+     * kept (its binder may hold it only weakly), and each intent it can be bound with (its class,
+     * or an action of its intent filters, as the app and its libraries bind) gets onBind's binder.
+     */
     @SuppressWarnings("unchecked")
     private static void bindServices() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        SERVICES.clear();
         try {
             android.content.pm.ServiceInfo[] services = app.getPackageManager().getPackageInfo(
                     app.getPackageName(), PackageManager.GET_SERVICES).services;
@@ -107,10 +127,18 @@ public final class AppHost {
                     continue;
                 }
                 android.content.ComponentName name = new android.content.ComponentName(app, service.name);
-                android.os.IBinder binder = Robolectric.buildService((Class<android.app.Service>) Class.forName(service.name))
-                        .create().get().onBind(new android.content.Intent().setComponent(name));
-                if (binder != null) {
-                    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name, binder);
+                android.app.Service created = Robolectric.buildService((Class<android.app.Service>) Class.forName(service.name)).create().get();
+                SERVICES.add(created);
+                java.util.List<android.content.Intent> intents = new java.util.ArrayList<>();
+                intents.add(new android.content.Intent().setComponent(name));
+                for (android.content.IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForService(name)) {
+                    filter.actionsIterator().forEachRemaining(action -> intents.add(new android.content.Intent(action).setComponent(name)));
+                }
+                for (android.content.Intent intent : intents) {
+                    android.os.IBinder binder = created.onBind(intent);
+                    if (binder != null) {
+                        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+                    }
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
@@ -128,6 +156,36 @@ public final class AppHost {
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Android's media session service, as far as the app uses it: a controller's "play this item"
+     * reaches the session's callback (Robolectric's own service keeps transport commands to itself).
+     */
+    @Implements(MediaSessionManager.class)
+    public static class MediaSessionService extends ShadowMediaSessionManager {
+        @Implementation
+        protected ISession createSession(MediaSession.CallbackStub session, String tag, Bundle sessionInfo) {
+            ISessionController controller = new ISessionController.Default() {
+                private final IBinder binder = new Binder();
+
+                @Override
+                public void playFromMediaId(String packageName, String mediaId, Bundle extras) {
+                    session.onPlayFromMediaId(packageName, Process.myPid(), Process.myUid(), mediaId, extras);
+                }
+
+                @Override
+                public IBinder asBinder() {
+                    return binder;
+                }
+            };
+            return new ISession.Default() {
+                @Override
+                public ISessionController getController() {
+                    return controller;
+                }
+            };
         }
     }
 }

@@ -56,7 +56,7 @@ class MonkiEntranceHandler(private val activity: BaseActivity, private val enter
     private fun showBindDialog() {
         val dialogFragment = DialogMonkiBindFragment.getInstance()
         dialogFragment.setOnBoundListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
+            override fun onClick(v: View?) {
                 enterCallback.enter()
                 // Tracking calls run after enter(), so the click is recorded even if entering
                 // changes the screen.

@@ -14,7 +14,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAudioNoPermissionFragment;
@@ -26,18 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
-/** An audio course: its detail page (introduction, tabs, lesson list) and the lesson player on AudioService. */
+/** An audio course: its detail page (introduction, tabs, lesson list) and the lesson player on AudioService (bound as the app binds it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AudioScreens.MediaSessionService.class)
 public class AudioCourseTest {
 
     private BackendServer backend;
-    /** Held as Android holds a bound service (its binder only keeps a weak reference). */
-    private AudioService service;
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +58,6 @@ public class AudioCourseTest {
 
     @Test
     public void lessonPlayerShowsTheLessonAndPlaysItThroughAudioService() throws Exception {
-        service = AudioScreens.bindAudioService();
         AudioScreens.onWifi();
         AudioScreens.audioFiles("http://127.0.0.1/a1.mp3");
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
@@ -81,7 +75,6 @@ public class AudioCourseTest {
 
     @Test
     public void lessonOutsideTheTrialWithoutPermissionShowsTheNoPermissionDialog() throws Exception {
-        service = AudioScreens.bindAudioService();
         AudioScreens.onWifi();
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a2", "test"));
         assertTrue(waitFor(() -> AudioScreens.dialog(page, DialogAudioNoPermissionFragment.class) != null));

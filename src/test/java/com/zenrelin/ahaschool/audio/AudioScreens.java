@@ -3,20 +3,10 @@ package com.zenrelin.ahaschool.audio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.media.session.ISession;
-import android.media.session.ISessionController;
-import android.media.session.MediaSession;
-import android.media.session.MediaSessionManager;
 import android.net.NetworkInfo;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Process;
-import android.service.media.MediaBrowserService;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,14 +14,10 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -141,48 +127,6 @@ final class AudioScreens {
         }
         view.performClick();
         idle();
-    }
-
-    /**
-     * What Android does when the app binds AudioService (the MediaBrowserService of the manifest):
-     * creates the service and hands its binder to the binding.
-     */
-    static AudioService bindAudioService() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        AudioService service = Robolectric.buildService(AudioService.class).create().get();
-        Intent intent = new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(new ComponentName(app, AudioService.class));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
-        return service;
-    }
-
-    /**
-     * Android's media session service, as far as the app uses it: a controller's "play this item"
-     * reaches the session's callback (Robolectric's own service keeps transport commands to itself).
-     */
-    @Implements(MediaSessionManager.class)
-    public static class MediaSessionService extends ShadowMediaSessionManager {
-        @Implementation
-        protected ISession createSession(MediaSession.CallbackStub session, String tag, Bundle sessionInfo) {
-            ISessionController controller = new ISessionController.Default() {
-                private final IBinder binder = new Binder();
-
-                @Override
-                public void playFromMediaId(String packageName, String mediaId, Bundle extras) {
-                    session.onPlayFromMediaId(packageName, Process.myPid(), Process.myUid(), mediaId, extras);
-                }
-
-                @Override
-                public IBinder asBinder() {
-                    return binder;
-                }
-            };
-            return new ISession.Default() {
-                @Override
-                public ISessionController getController() {
-                    return controller;
-                }
-            };
-        }
     }
 
     /** The device is on Wi-Fi (Robolectric's default network is a mobile one). */

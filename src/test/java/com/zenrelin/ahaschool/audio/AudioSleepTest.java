@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.service.AudioService;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
@@ -30,12 +29,10 @@ import backend.BackendServer;
 public class AudioSleepTest {
 
     private BackendServer backend;
-    private AudioService service;
 
     @Before
     public void setUp() throws Exception {
         backend = AudioScreens.start();
-        service = AudioScreens.bindAudioService();
         AudioScreens.onWifi();
     }
 

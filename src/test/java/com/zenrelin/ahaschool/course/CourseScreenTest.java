@@ -1,14 +1,12 @@
 package com.zenrelin.ahaschool.course;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
@@ -43,10 +41,6 @@ public abstract class CourseScreenTest {
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/course").toURI()));
         Build.allowedPrivacy();
-        // what Android does for a bound service: hands the screen the service's binder (TV casting)
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class),
-                Robolectric.buildService(ClingUpnpService.class).create().get().onBind(null));
     }
 
     @After
