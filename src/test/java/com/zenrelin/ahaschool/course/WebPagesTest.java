@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.dora.DialogMonkiBindFragment;
+import com.zenrelin.ahaschool.dora.DoraAccountManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
@@ -21,6 +26,7 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.fragment.SimpleVideoPlayFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -97,11 +103,24 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
-    public void recordingPageLoadsItsAddress() throws Exception {
+    public void recordingLinkLinksMonkiThenOpensTheRecordingPageWithItsToken() throws Exception {
         login(); // a signed-out user is sent to the login page instead
-        CommonPageExchange.goRecordingWebPage(host(), "http://localhost/rec.html");
-        RecordingWebActivity activity = openStarted(RecordingWebActivity.class);
-        assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/rec.html"));
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.mobile = "13800138000"; // signed in by phone, whose number monki.ai is linked with
+        UserInfoManager.getInstance().saveUserInfo(user);
+        DoraAccountManager.clearLoginInfo(); // not linked yet
+        loadConfig();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        WebActivity page = openStarted(WebActivity.class);
+        WebView webView = page.findViewById(R.id.web_view);
+        // the page's link to the recording page (route t=10) first offers to link monki.ai
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=10&u=" + Uri.encode("http://localhost/rec.html?id=7"));
+        waitFor(() -> dialog(page, DialogMonkiBindFragment.class) != null);
+        dialog(page, DialogMonkiBindFragment.class).requireView().findViewById(R.id.tv_monki_bind_submit).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RecordingWebActivity recording = openStarted(RecordingWebActivity.class);
+        assertEquals("http://localhost/rec.html?id=7&token=dora-token-1", loaded(recording));
+        assertTrue(requested("dora/user/login"));
     }
 
     @Test
