@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.view.component.processor.LoadingViewProcessor;
 import com.umeng.analytics.MobclickAgent;
 

@@ -34,8 +34,8 @@ public class BusinessCallback<T> implements Callback<T> {
                         businessResponse.code == 5200) {
                     // Re-login is only triggered for a logged-in user, so a guest hitting these
                     // codes is silently ignored.
-                    if (LoginManager.isLogin()) {
-                        LoginManager.reLogin(businessResponse.message);
+                    if (LoginManager.getInstance().isLogin()) {
+                        LoginManager.getInstance().reLogin(businessResponse.message);
                     }
                 } else {
                     onBusinessException(businessResponse);

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public class DBClassRoomListUpdateTimeUtil {
     public static void update(List<Pair<String, Long>> dbItemList){
         // All pairs are written in one transaction; replace overwrites any existing row with the
         // same key.
-        DBManager.getDBManagerInstance().excuteUpdate(db -> {
+        DbManager.getInstance().executeUpdate(App.getInstance(), db -> {
 
             if (db != null){
                 for(Pair<String, Long> dbItem:dbItemList){
@@ -50,7 +51,7 @@ public class DBClassRoomListUpdateTimeUtil {
         if (TextUtils.isEmpty(id)){
             return 0L;
         }
-        return DBManager.getDBManagerInstance().excuteQuery(db -> {
+        return DbManager.getInstance().executeQuery(App.getInstance(), db -> {
             Cursor cur = null;
             Long date = null;
             try {

@@ -43,6 +43,17 @@ public class DBMetaUtil {
         update(key, value.toString());
     }
 
+    /**
+     * The older keys: the Integers of Constants.Table.META_CLOUMN.
+     */
+    public static void update(Integer key, String value){
+        update(String.valueOf(key), value);
+    }
+
+    public static String getValueByKey(Integer key){
+        return getValueByKey(String.valueOf(key));
+    }
+
     public static String getValueByKey(String key){
 
         return DbManager.getInstance().executeQuery(App.getInstance(), db -> {

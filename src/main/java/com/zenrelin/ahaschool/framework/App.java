@@ -5,18 +5,24 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.webkit.WebView;
 
 import com.zenrelin.ahaschool.basic.framework.Config;
+import com.zenrelin.ahaschool.basic.util.ScreenUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.util.AppLogAdapter;
+import com.zenrelin.ahaschool.util.FileUtil;
 
 import java.util.List;
 
 public class App extends Application {
 
     private static App instance;
+    // The screen's size in pixels when the app starts, read by the older screens.
+    public int screenWidth;
+    public int screenHeight;
 
     public static App getInstance() {
         return instance;
@@ -28,6 +34,8 @@ public class App extends Application {
         // Set before anything else because Build and the init manager reach the context through
         // getInstance().
         instance = this;
+        screenWidth = ScreenUtil.getScreenWidth(this);
+        screenHeight = ScreenUtil.getScreenHeight(this);
         initEnvironment();
         // Only the main process runs the leak check setup; other processes return false here.
         if (shouldInit()) {
@@ -53,6 +61,14 @@ public class App extends Application {
         }
 
         return resources;
+    }
+
+    public String getAppVersionName() {
+        return VersionManager.getInstance().getAppVersionName();
+    }
+
+    public Typeface getDefaultFont() {
+        return FileUtil.getDefaultFont(this);
     }
 
     private boolean shouldInit() {

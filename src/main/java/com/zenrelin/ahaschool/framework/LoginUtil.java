@@ -19,7 +19,7 @@ import com.zenrelin.ahaschool.db.DBVideoPlayTimeUtil;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
-import com.zenrelin.ahaschool.view.activity.MyQAQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class LoginUtil {
                             .build();
                     list.add(shortcutInfoFirst);
                     //构建第二个快捷方式的信息，这里包括ShortcutInfo的ShortcutId，图标，以及点击后的响应动作等
-                    Intent intentSecond = new Intent(context, MyQAQuestionListActivity.class);
+                    Intent intentSecond = new Intent(context, MyQaQuestionListActivity.class);
                     intentSecond.setAction(Intent.ACTION_VIEW);
                     ShortcutInfo shortcutInfoSecond = new ShortcutInfo.Builder(context, "2")
                             .setShortLabel(context.getString(R.string.home_class_room_my_qa))

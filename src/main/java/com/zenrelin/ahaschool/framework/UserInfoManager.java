@@ -10,6 +10,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserCreditBean;
@@ -151,6 +152,31 @@ public class UserInfoManager {
             }
         }
         return userInfo;
+    }
+
+    /**
+     * The older screens' name of saveUserInfo.
+     */
+    public void saveUserInfoToLocal(final UserInfoBean userInfoBean) {
+        saveUserInfo(userInfoBean);
+    }
+
+    /**
+     * The current child (ChildInfoManager) in the older form of the course screens.
+     */
+    public com.zenrelin.ahaschool.business.bean.ChildInfoBean getUserChildInfo() {
+        return JSON.parseObject(JSON.toJSONString(ChildInfoManager.getInstance().getCurrentChildInfo()), com.zenrelin.ahaschool.business.bean.ChildInfoBean.class);
+    }
+
+    /**
+     * Makes the child, given in the older form, the current child (ChildInfoManager).
+     */
+    public void saveUserChildInfo(final com.zenrelin.ahaschool.business.bean.ChildInfoBean childInfoBean) {
+        ChildInfoManager.getInstance().setCurrentUserChildInfo(JSON.parseObject(JSON.toJSONString(childInfoBean), ChildInfoBean.class));
+    }
+
+    public boolean hasChildInfo() {
+        return ChildInfoManager.getInstance().hasChildInfoAge();
     }
 
     public MembershipInfoBean getUserMembershipInfo() {

@@ -2,6 +2,8 @@ package com.zenrelin.ahaschool.net;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.zenrelin.ahaschool.basic.net.NetError;
+import com.zenrelin.ahaschool.basic.net.XApi;
 
 import java.net.UnknownHostException;
 

@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.net;
 
+import com.zenrelin.ahaschool.basic.net.NetError;
+
 import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;

@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.listener.OnUploadPictureListener;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.AskQuestionContract;
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 import java.util.ArrayList;

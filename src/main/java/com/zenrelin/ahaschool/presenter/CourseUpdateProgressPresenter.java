@@ -7,7 +7,7 @@ import com.zenrelin.ahaschool.business.bean.CourseUpdateProgressBean;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateRoomBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.CourseUpdateProgressResponse;
-import com.zenrelin.ahaschool.db.CourseUpdateProgressTimeTableManager;
+import com.zenrelin.ahaschool.db.DBCourseUpdateProgressUpdateTimeUtil;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.CourseUpdateProgressContract;
 
@@ -72,7 +72,7 @@ public class CourseUpdateProgressPresenter extends RxPresenter<CourseUpdateProgr
                 if (roomBean != null) {
                     // A room is new only when the local table has no value for its room_no. This
                     // method only reads the table and never writes it.
-                    roomBean.isNew = CourseUpdateProgressTimeTableManager.getValueByKey(roomBean.room_no) == null;
+                    roomBean.isNew = DBCourseUpdateProgressUpdateTimeUtil.getValueByKey(roomBean.room_no) == null;
                 }
             }
         }

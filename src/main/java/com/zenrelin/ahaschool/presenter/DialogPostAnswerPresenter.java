@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.listener.OnUploadPictureListener;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.DialogPostAnswerContract;
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.zenrelin.ahaschool.business.response.UploadChildInfoResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.listener.OnUploadPictureListener;
 import com.zenrelin.ahaschool.presenter.contract.EditChildProfileContract;
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 
 import javax.inject.Inject;

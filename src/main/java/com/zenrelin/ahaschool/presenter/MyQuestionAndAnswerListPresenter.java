@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.MyQuestionAndAnswerListContract;
 
@@ -19,9 +19,9 @@ public class MyQuestionAndAnswerListPresenter extends RxPresenter<MyQuestionAndA
         // Asks for up to 200 questions per page; lastId is the paging cursor for the next page.
         Api.getService().getMyQAQuestionList(userId, 200, lastId)
                 .clone()
-                .enqueue(new BusinessCallback<QAQuestionListResponse>() {
+                .enqueue(new BusinessCallback<QaQuestionListResponse>() {
                     @Override
-                    public void onBusinessOk(QAQuestionListResponse response) {
+                    public void onBusinessOk(QaQuestionListResponse response) {
                         // Passes the whole response on, not only its data, so the view reads the
                         // paging fields itself.
                         if (null != view && null != response) {

@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.presenter.contract.QuestionAndAnswerListContract;
 
@@ -20,9 +20,9 @@ public class QuestionAndAnswerListPresenter extends RxPresenter<QuestionAndAnswe
         // position.
         Api.getService().getQAQuestionList(userId, lastQuestionId, 200, pageKey)
                 .clone()
-                .enqueue(new BusinessCallback<QAQuestionListResponse>() {
+                .enqueue(new BusinessCallback<QaQuestionListResponse>() {
                     @Override
-                    public void onBusinessOk(QAQuestionListResponse qaQuestionListResponse) {
+                    public void onBusinessOk(QaQuestionListResponse qaQuestionListResponse) {
                         // The full response goes to the view, so it can read the paging fields.
                         if (null!=view&&null!=qaQuestionListResponse){
                             view.getQAQuestioinListSuccessful(qaQuestionListResponse);

@@ -10,6 +10,7 @@ import com.zenrelin.ahaschool.basic.business.operation.bean.HomeTabBean;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
+import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -60,6 +61,14 @@ public class ConfigInfoManager {
             MetaTableManager.update("meta_home_campuses_tab_config", JSON.toJSONString(basicDataConfigBean.home_tabs));
         }
         this.basicDataConfigBean = basicDataConfigBean;
+    }
+
+    /**
+     * The config in the older form of the course screens, read from the same stored config
+     * (static, as the older screens call it both ways).
+     */
+    public static CourseConfigBean getCourseConfig() {
+        return JSON.parseObject(JSON.toJSONString(getInstance().getBasicDataConfigBean()), CourseConfigBean.class);
     }
 
     /**
@@ -144,6 +153,13 @@ public class ConfigInfoManager {
 
     public String getCouponUrl() {
         return getBasicDataConfigBean().coupon_url;
+    }
+
+    /**
+     * The coupon page under its older name (static, as the older screens call it both ways).
+     */
+    public static String getCouponIntroduceUrl() {
+        return getInstance().getCouponUrl();
     }
 
     public String getMembershipPrivilegeUrl() {

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.util;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
@@ -13,6 +14,13 @@ import com.xs.utils.AiUtil;
 public class FileUtil {
 
     private FileUtil() {
+    }
+
+    /**
+     * The font of the app's own text views: the system's, as the app ships no font of its own.
+     */
+    public static Typeface getDefaultFont(Context context) {
+        return Typeface.DEFAULT;
     }
 
     public static String generateCourseVideoFileName(CourseRoomBean courseRoomBean) {

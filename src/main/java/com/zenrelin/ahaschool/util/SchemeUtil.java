@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
-import com.zenrelin.ahaschool.view.activity.MyQAQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
@@ -77,7 +77,7 @@ public class SchemeUtil {
                         break;
                     case typeJumpToAskList:
                         LogUtil.log("schemeUtil:我的问答");
-                        intent.setClass(context, MyQAQuestionListActivity.class);
+                        intent.setClass(context, MyQaQuestionListActivity.class);
                         break;
                     case typeJumpToGrmmyList:
                         LogUtil.log("schemeUtil:在线答疑列表");

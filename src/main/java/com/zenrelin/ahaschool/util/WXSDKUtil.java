@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.business.bean.WXUserInfoBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.AhaschoolThread;
@@ -146,7 +147,7 @@ public class WXSDKUtil {
             IWXAPI wechatApi = WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id));
             wechatApi.registerApp(context.getString(R.string.wechat_app_id));
             final SubscribeMessage.Req req = new SubscribeMessage.Req();
-            req.templateID = ConfigInfoManager.getWxTemplateId();
+            req.templateID = ConfigInfoManager.getInstance().getWxTemplateId();
             req.scene = 1000;
             wechatApi.sendReq(req);
         } catch (Exception e){

@@ -184,6 +184,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initPageArguments(Intent intent, @Nullable Bundle savedInstanceState) {
+        initPageArguments(savedInstanceState != null ? savedInstanceState : intent.getBundleExtra("argumentBundleExtra"));
+    }
+
+    /**
+     * The older screens' form: one Bundle, the saved state, else the launch's "argumentBundleExtra".
+     */
+    protected void initPageArguments(Bundle bundle) {
 
     }
 

@@ -155,6 +155,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
     protected void initPageArguments(Bundle arguments, Bundle savedInstanceState) {
+        initPageArguments(savedInstanceState != null ? savedInstanceState : arguments);
+    }
+
+    /**
+     * The older screens' form: one Bundle, the saved state, else the arguments.
+     */
+    protected void initPageArguments(Bundle bundle) {
 
     }
 

@@ -56,6 +56,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initPageArguments(Bundle arguments, Bundle savedInstanceState) {
+        initPageArguments(savedInstanceState != null ? savedInstanceState : arguments);
+    }
+
+    /**
+     * The older screens' form: one Bundle, the saved state, else the arguments.
+     */
+    protected void initPageArguments(Bundle bundle) {
 
     }
 

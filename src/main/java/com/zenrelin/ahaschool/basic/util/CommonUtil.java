@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenrelin.ahaschool.basic.R;
+import com.zenrelin.ahaschool.basic.base.ActivityStackManager;
 
 import java.util.List;
 
@@ -26,6 +27,14 @@ public class CommonUtil {
 
     public static Toast showToast(Context context, int content) {
         return context != null ? showToast(context, context.getString(content)) : null;
+    }
+
+    /**
+     * Shows the toast over the activity on top (the older screens' form, without a context).
+     */
+    public static Toast showToast(String content) {
+        Activity activity = ActivityStackManager.getInstance().currentActivity();
+        return showToast(activity != null ? activity.getApplicationContext() : null, content);
     }
 
     public static Toast showToast(Context context, String content) {

@@ -66,6 +66,13 @@ public class DeviceUtil {
     }
 
     /**
+     * The device id that the older screens send as the IMEI: the identity above.
+     */
+    public static String getImei(Context context) {
+        return getIdentity(context);
+    }
+
+    /**
      * 获取设备名称
      */
     public static String getDeviceName() {

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.business.bean;
 
 import android.text.TextUtils;
 
-import com.zenrelin.ahaschool.security.VideoSecurityManager;
+import com.zenrelin.ahaschool.basic.security.VideoSecurityManager;
 
 /**
  * One lesson of an audio course.

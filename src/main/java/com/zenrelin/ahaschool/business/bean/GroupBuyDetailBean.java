@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import android.text.TextUtils;
 
 import java.util.List;

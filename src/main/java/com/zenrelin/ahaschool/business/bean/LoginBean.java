@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+
 /**
  * Login result. visitor_id identifies a guest session.
  */

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+
 /**
  * Profile response made of user, kid and membership.
  */

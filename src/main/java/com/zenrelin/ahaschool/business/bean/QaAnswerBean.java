@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+
 import java.util.List;
 
 public class QaAnswerBean extends BusinessBean {

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.business.bean.QAQuestionBean;
+import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
 
 /**
  * 获取问题详情
@@ -9,5 +9,5 @@ public class QAQuestioinDetailResponse extends BusinessResponse {
     /**
      * Detail of one question, with its answers and pictures.
      */
-    public QAQuestionBean data;
+    public QaQuestionBean data;
 }

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 
 /**
  * Response whose data field holds a single UserInfoBean.

@@ -2,12 +2,12 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 
 public interface MyQuestionAndAnswerListContract {
 
     interface View extends BaseView{
-        void getMyQAQuestionListSuccessful(QAQuestionListResponse qaQuestionListResponse);
+        void getMyQAQuestionListSuccessful(QaQuestionListResponse qaQuestionListResponse);
 
         void getMyQAQuestionListFail(String message);
     }

@@ -2,12 +2,12 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 
 public interface QuestionAndAnswerListContract {
 
     interface View extends BaseView {
-        void getQAQuestioinListSuccessful(QAQuestionListResponse qaQuestionListResponse);
+        void getQAQuestioinListSuccessful(QaQuestionListResponse qaQuestionListResponse);
 
         void getQAQuestioinListFail(String message);
     }

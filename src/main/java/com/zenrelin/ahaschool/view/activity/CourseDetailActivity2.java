@@ -18,7 +18,7 @@ import com.zenrelin.ahaschool.business.bean.ProductDetailBean;
 import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.business.request.ScholarshipBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.eventbus.PaySuccessEvent;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -161,7 +161,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessful(LoginSuccessfulEvent loginSuccessfulEvent){
+    public void onLoginSuccessful(LoginFinishEvent loginSuccessfulEvent){
         onReloadData();
     }
 

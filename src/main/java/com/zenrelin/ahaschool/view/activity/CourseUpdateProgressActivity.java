@@ -10,7 +10,7 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateProgressBean;
 import com.zenrelin.ahaschool.business.bean.CourseUpdateRoomBean;
-import com.zenrelin.ahaschool.db.CourseUpdateProgressTimeTableManager;
+import com.zenrelin.ahaschool.db.DBCourseUpdateProgressUpdateTimeUtil;
 import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter;
 import com.zenrelin.ahaschool.presenter.contract.CourseUpdateProgressContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -105,7 +105,7 @@ public class CourseUpdateProgressActivity extends BaseMvpActivity<CourseUpdatePr
             CommonPageExchange.enterRoom(new AhaschoolHost(this), bean.room_no, bean.video_group_id);
             // The stored time comes from the item's created_at, not the click time, and it is
             // written for every click, new item or not.
-            CourseUpdateProgressTimeTableManager.update(bean.room_no, DateUtil.date2millis(bean.created_at));
+            DBCourseUpdateProgressUpdateTimeUtil.update(bean.room_no, DateUtil.date2millis(bean.created_at));
         }
     }
 

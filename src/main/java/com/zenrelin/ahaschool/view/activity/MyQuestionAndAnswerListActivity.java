@@ -11,8 +11,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.QAQuestionBean;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyQuestionAndAnswerListContract;
@@ -39,7 +39,7 @@ public class MyQuestionAndAnswerListActivity extends BaseMvpActivity<MyQuestionA
      */
     private String[] sortItemIds = {"1", "3"};
 
-    private List<QAQuestionBean> dataSet;
+    private List<QaQuestionBean> dataSet;
     private String cursor = "";
 
     private String currentSort = sortItemIds[0];
@@ -84,7 +84,7 @@ public class MyQuestionAndAnswerListActivity extends BaseMvpActivity<MyQuestionA
     }
 
     @Override
-    public void getMyQAQuestionListSuccessful(QAQuestionListResponse response) {
+    public void getMyQAQuestionListSuccessful(QaQuestionListResponse response) {
         hideLoadingView();
         swipeRefreshLayout.setRefreshing(false);
         if (response != null) {
@@ -133,7 +133,7 @@ public class MyQuestionAndAnswerListActivity extends BaseMvpActivity<MyQuestionA
         recyclerView.addOnItemTouchListener(new OnRecyclerViewItemTouchListener(new AhaschoolHost(this), recyclerView, (itemView, itemPosition) -> {
             // The touched position indexes dataSet directly, so the adapter must show exactly one
             // row per dataSet entry.
-            QAQuestionBean bean = dataSet.get(itemPosition);
+            QaQuestionBean bean = dataSet.get(itemPosition);
             if(bean != null) {
                 CommonPageExchange.enterRoom(new AhaschoolHost(this), bean.room_no, bean.video_group_id, bean.id);
             }

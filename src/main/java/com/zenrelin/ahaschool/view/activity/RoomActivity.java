@@ -47,7 +47,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
-import com.zenrelin.ahaschool.view.fragment.QAQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.SurveyFragment;
 import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
@@ -784,8 +784,8 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
         FragmentController.showFragment(getSupportFragmentManager(), VideoPointExtendedFragment.getInstance(points, focusIndex, pointPicScaleType, false), R.id.fl_room_first_fragment_container, R.anim.fragument_survey_in, R.anim.fragment_survey_out);
     }
 
-    public void showQuestionDetailView(String questionId, String roomId, String groupId, QAQuestionDetailFragment.OnDestroyCallBack onDestroyCallBack) {
-        QAQuestionDetailFragment qaQuestionDetailFragment = QAQuestionDetailFragment.getInstance(questionId, roomId, groupId);
+    public void showQuestionDetailView(String questionId, String roomId, String groupId, QaQuestionDetailFragment.OnDestroyCallBack onDestroyCallBack) {
+        QaQuestionDetailFragment qaQuestionDetailFragment = QaQuestionDetailFragment.getInstance(questionId, roomId, groupId);
         qaQuestionDetailFragment.setOnDestroyCallBack(onDestroyCallBack);
         FragmentController.showFragment(getSupportFragmentManager(), qaQuestionDetailFragment, R.id.fl_room_first_fragment_container, R.anim.fragument_survey_in, R.anim.fragment_survey_out);
     }

@@ -23,7 +23,7 @@ import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemCli
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
-import com.zenrelin.ahaschool.view.activity.HomeActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.squareup.picasso.Picasso;
 
 import java.math.BigDecimal;
@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class HomeRecyclerAdapter extends UltimateViewAdapter{
 
-    private HomeActivity homeActivity;
+    private NewHomeActivity homeActivity;
     private List<BusinessBean> datas;
     private SparseArray<Object[]> countDownSparseArray;
     private CountDownTimer countDownTimer;
     private OnRecyclerViewItemClickListener onItemClickListener;
 
-    public HomeRecyclerAdapter(HomeActivity homeActivity, List<BusinessBean> datas){
+    public HomeRecyclerAdapter(NewHomeActivity homeActivity, List<BusinessBean> datas){
         this.homeActivity = homeActivity;
         this.datas = datas;
         countDownSparseArray = new SparseArray<>();

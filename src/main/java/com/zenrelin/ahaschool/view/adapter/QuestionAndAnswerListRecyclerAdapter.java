@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.PictureBean;
-import com.zenrelin.ahaschool.business.bean.QAAnswerBean;
-import com.zenrelin.ahaschool.business.bean.QAQuestionBean;
+import com.zenrelin.ahaschool.business.bean.QaAnswerBean;
+import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.widget.CenterImageSpan;
@@ -36,7 +36,7 @@ public class QuestionAndAnswerListRecyclerAdapter extends RecyclerView.Adapter<Q
     private final int VIEW_TYPE_QUESTION_FOOTER = 1;
 
     private Context context;
-    private List<QAQuestionBean> dataSet;
+    private List<QaQuestionBean> dataSet;
     private CenterImageSpan questionImageSpan;
     private CenterImageSpan answerImageSpan;
     private CenterImageSpan topImageSpan;
@@ -45,7 +45,7 @@ public class QuestionAndAnswerListRecyclerAdapter extends RecyclerView.Adapter<Q
      * The three icon spans are built once and shared by every row. If a drawable fails to load its
      * span stays null, and setSpan is then given a null span.
      */
-    public QuestionAndAnswerListRecyclerAdapter(Context context, List<QAQuestionBean> dataSet) {
+    public QuestionAndAnswerListRecyclerAdapter(Context context, List<QaQuestionBean> dataSet) {
         this.context = context;
         this.dataSet = dataSet;
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.list_qa_question_q_icon);
@@ -79,7 +79,7 @@ public class QuestionAndAnswerListRecyclerAdapter extends RecyclerView.Adapter<Q
      */
     @Override
     public int getItemViewType(int position) {
-        QAQuestionBean qaQuestionBean = dataSet.get(position);
+        QaQuestionBean qaQuestionBean = dataSet.get(position);
         return qaQuestionBean.isQakQuestionFooter ? VIEW_TYPE_QUESTION_FOOTER : VIEW_TYPE_QUESTION_NORMAL;
     }
 
@@ -95,7 +95,7 @@ public class QuestionAndAnswerListRecyclerAdapter extends RecyclerView.Adapter<Q
 
     @Override
     public void onBindViewHolder(@NonNull QuestionAndAnswerListRecyclerAdapter.ViewHolder holder, int position) {
-        QAQuestionBean qaQuestionBean = dataSet.get(position);
+        QaQuestionBean qaQuestionBean = dataSet.get(position);
         if(qaQuestionBean == null) {
             return;
         }
@@ -121,7 +121,7 @@ public class QuestionAndAnswerListRecyclerAdapter extends RecyclerView.Adapter<Q
                 holder.clAnswerContainer.setVisibility(View.GONE);
             } else {
                 holder.clAnswerContainer.setVisibility(View.VISIBLE);
-                QAAnswerBean qaAnswerBean = qaQuestionBean.answers.get(0);
+                QaAnswerBean qaAnswerBean = qaQuestionBean.answers.get(0);
                 // A null first answer keeps the previous row's answer text and picture while the
                 // container stays visible.
                 if(qaAnswerBean != null) {

@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
-import com.zenrelin.ahaschool.view.widget.imageselector.ImageSelectorLauncher;
+import com.zenrelin.ahaschool.view.widget.fileselector.ImageSelectorLauncher;
 import com.squareup.picasso.Picasso;
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;

@@ -10,7 +10,7 @@ import com.zenrelin.ahaschool.base.BaseMvpFragment;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.HomeCampusesFeaturedCourseBean;
 import com.zenrelin.ahaschool.eventbus.HomeCampusesAgeCategoryChangeEvent;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.listener.OnPageChangedListener;
 import com.zenrelin.ahaschool.listener.OnSearchViewStateChangeListener;
 import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter;
@@ -192,7 +192,7 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
      * A successful login reloads all home course data from the start, offline cache included.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessful(LoginSuccessfulEvent successfulEvent) {
+    public void onLoginSuccessful(LoginFinishEvent successfulEvent) {
         //重新获取首页课程数据
         initData();
     }

@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.eventbus.ChildInfoUpdatedEvent;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.eventbus.MembersInfoUpdatedEvent;
 import com.zenrelin.ahaschool.eventbus.PaySuccessEvent;
 import com.zenrelin.ahaschool.eventbus.download.DownloadNumUpdateEvent;
@@ -182,7 +182,7 @@ public class HomePersonalFragment extends BaseFragment {
      * the processors are updated on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessful(LoginSuccessfulEvent loginSuccessfulEvent){
+    public void onLoginSuccessful(LoginFinishEvent loginSuccessfulEvent){
         initData();
     }
 

@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.base.BaseCourseSearchFragment;
 import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.db.DBClassRoomListUpdateTimeUtil;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -87,7 +87,7 @@ public class MyCourseSearchResultFragment extends BaseCourseSearchFragment<MyCou
      * Runs on the main thread because loadData changes view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessful(LoginSuccessfulEvent event){
+    public void onLoginSuccessful(LoginFinishEvent event){
         loadData();
     }
 

@@ -11,9 +11,9 @@ import android.view.View;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.QAQuestionBean;
+import com.zenrelin.ahaschool.business.bean.QaQuestionBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.business.response.QAQuestionListResponse;
+import com.zenrelin.ahaschool.business.response.QaQuestionListResponse;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemTouchListener;
 import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.QuestionAndAnswerListContract;
@@ -40,7 +40,7 @@ public class QuestionAndAnswerListFragment extends BaseMvpFragment<QuestionAndAn
 
     private RecyclerView recyclerView;
     private QuestionAndAnswerListRecyclerAdapter recyclerAdapter;
-    private List<QAQuestionBean> dataSet;
+    private List<QaQuestionBean> dataSet;
     private String roomId;
     private ArrayList<VideoPointBean> videoPointBeans;
     private String cursor;
@@ -118,7 +118,7 @@ public class QuestionAndAnswerListFragment extends BaseMvpFragment<QuestionAndAn
     }
 
     @Override
-    public void getQAQuestioinListSuccessful(QAQuestionListResponse qaQuestionListResponse) {
+    public void getQAQuestioinListSuccessful(QaQuestionListResponse qaQuestionListResponse) {
         hideLoadingView();
         // The refresh indicator belongs to the host activity; it is only touched while that
         // activity is alive.
@@ -129,7 +129,7 @@ public class QuestionAndAnswerListFragment extends BaseMvpFragment<QuestionAndAn
         // ask-question footer, which always sits last.
         if (TextUtils.isEmpty(cursor)) {
             dataSet.clear();
-            QAQuestionBean footer = new QAQuestionBean();
+            QaQuestionBean footer = new QaQuestionBean();
             footer.isQakQuestionFooter = true;
             dataSet.add(footer);
         }
@@ -191,8 +191,8 @@ public class QuestionAndAnswerListFragment extends BaseMvpFragment<QuestionAndAn
         presenter.getQAQuestioinList(roomId, cursor, videoGroupId);
     }
 
-    private void onRecyclerViewItemClick(List<QAQuestionBean> dataSet, int position) {
-        QAQuestionBean qaQuestionBean = dataSet.get(position);
+    private void onRecyclerViewItemClick(List<QaQuestionBean> dataSet, int position) {
+        QaQuestionBean qaQuestionBean = dataSet.get(position);
         if (qaQuestionBean != null) {
             if (roomActivity != null && !roomActivity.isFinishing()) {
                 // The footer item opens the ask-question page, but only if the user may watch the
@@ -216,10 +216,10 @@ public class QuestionAndAnswerListFragment extends BaseMvpFragment<QuestionAndAn
      * Copies only the answer and follow counts onto the first list item with the same id; the
      * footer never has an id to match.
      */
-    private void refreshListDataItem(QAQuestionBean qaQuestionBean) {
+    private void refreshListDataItem(QaQuestionBean qaQuestionBean) {
         if (qaQuestionBean != null) {
             for (int i = 0; i < dataSet.size(); i++) {
-                QAQuestionBean listBean = dataSet.get(i);
+                QaQuestionBean listBean = dataSet.get(i);
                 if (TextUtils.equals(listBean.id, qaQuestionBean.id)) {
                     listBean.answer_num = qaQuestionBean.answer_num;
                     listBean.follow_num = qaQuestionBean.follow_num;

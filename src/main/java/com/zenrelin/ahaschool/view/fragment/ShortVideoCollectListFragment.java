@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseShortVideoListFragment;
 import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -111,7 +111,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
      * Delivered on the main thread because the reload changes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessful(LoginSuccessfulEvent loginSuccessfulEvent) {
+    public void onLoginSuccessful(LoginFinishEvent loginSuccessfulEvent) {
         onReloadData();
     }
 

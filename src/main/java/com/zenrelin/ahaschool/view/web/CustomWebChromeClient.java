@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseActivity;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 /**

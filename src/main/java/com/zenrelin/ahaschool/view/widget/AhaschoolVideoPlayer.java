@@ -29,7 +29,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.VideoBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.util.LogUtil;
-import com.zenrelin.ahaschool.view.component.ExoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.ExoPlayer;
 
 public class AhaschoolVideoPlayer extends JzvdStd {
 

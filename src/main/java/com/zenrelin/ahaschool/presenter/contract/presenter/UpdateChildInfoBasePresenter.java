@@ -5,7 +5,7 @@ import com.zenrelin.ahaschool.basic.base.BaseView;
 
 public interface UpdateChildInfoBasePresenter<T extends BaseView> extends BasePresenter<T>{
     /**
-     * The gender and class id are boxed Integers and may be null.
+     * The gender and child id are boxed Integers and may be null.
      */
-    void updateChildInfo(String childId, String nickname, String headimg, Integer gender, Integer localClassId, String birthday);
+    void updateChildInfo(String avatar, String name, String birth, Integer gender, Integer kid_id);
 }

@@ -102,7 +102,7 @@ public class MembershipStatusProcessor extends BaseViewProcessor<MembershipInfoB
         llMembershipContainer.setVisibility(View.GONE);
         contentView.setBackground(ContextCompat.getDrawable(context, R.drawable.membership_status_dark_bg));
         tvRight.setBackground(ContextCompat.getDrawable(context, R.drawable.round_white_transparent_70));
-        if(!LoginManager.isLogin() || data.show_status == null){
+        if(!LoginManager.getInstance().isLogin() || data.show_status == null){
             tvOpenMembership.setText(context.getString(R.string.membership_open_tips));
             tvRight.setText(context.getString(R.string.membership_open));
             return;

@@ -102,7 +102,7 @@ public class MembershipViewProcessor extends BaseViewProcessor<MembershipInfoBea
         tvOpenMembership.setVisibility(View.VISIBLE);
         llMembershipContainer.setVisibility(View.GONE);
         // Logged-in statuses other than 3 or 4 keep whatever texts were set before.
-        if (LoginManager.isLogin() && data.show_status != null) {
+        if (LoginManager.getInstance().isLogin() && data.show_status != null) {
             switch (data.show_status) {
                 case 3:
                     tvOpenMembership.setText(ahaschoolHost.context.getString(R.string.membership_open_tips));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.widget.fileselector.ImageSelectorLauncher;
 import com.yuyh.library.imgsel.bean.Image;
 import com.yuyh.library.imgsel.common.Constant;
 import com.yuyh.library.imgsel.common.OnItemClickListener;

@@ -36,10 +36,10 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.base.Environment;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
-import com.zenrelin.ahaschool.view.component.ExoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.ExoPlayer;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 
 import java.io.File;

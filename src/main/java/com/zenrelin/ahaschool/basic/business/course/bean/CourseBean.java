@@ -59,6 +59,14 @@ public class CourseBean extends BusinessBean {
     public int course_star_num;
     public int course_user_star_num;
 
+    //旧版课程列表
+    public String age_label;
+    public String course_label;
+    public Integer learn_courses;
+    public Float learn_progress;
+    public String first_time;
+    public Integer total_times;
+
     /**
      * Only a permission_status of exactly 1 counts.
      */

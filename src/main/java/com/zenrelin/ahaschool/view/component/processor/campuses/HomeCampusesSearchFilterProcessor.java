@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.eventbus.ChildInfoUpdatedEvent;
 import com.zenrelin.ahaschool.eventbus.HomeCampusesAgeCategoryChangeEvent;
-import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
+import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.eventbus.LogoutEvent;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.LoginManager;
@@ -130,7 +130,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccessfulEvent(LoginSuccessfulEvent loginSuccessfulEvent) {
+    public void onLoginSuccessfulEvent(LoginFinishEvent loginSuccessfulEvent) {
         AgeCategoryBean ageCategory = ConfigInfoManager.getInstance().getCourseConfig().getAgeCategoryByAge(UserInfoManager.getInstance().getUserChildInfo().age);
         onAgeCategoryChanged(ageCategory);
     }
