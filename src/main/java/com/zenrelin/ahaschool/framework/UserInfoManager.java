@@ -16,10 +16,12 @@ import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserCreditBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.ProtectEyeInfoBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.basic.util.ScreenUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.eventbus.ChildChangeEvent;
 import com.zenrelin.ahaschool.eventbus.LogoutEvent;
@@ -155,6 +157,29 @@ public class UserInfoManager {
     }
 
     /**
+     * The older login's form: the union id and token kept as saveLoginInfo keeps them, and the IM
+     * account under the older keys (Constants.Table.META_CLOUMN).
+     */
+    public void saveLoginInfoToLocal(final String unionId, final String authToken, final String imToken, final String imUser) {
+        List<Pair<String, String>> configTable = new ArrayList<>();
+        configTable.add(new Pair<>("user_union_id7.4.8+", unionId));
+        configTable.add(new Pair<>("user_auth_token7.4.8+", authToken));
+        MetaTableManager.update(configTable);
+        userUnionId = unionId;
+        userAuthToken = authToken;
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_TOKEN, imToken);
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_USER, imUser);
+    }
+
+    public String getImToken() {
+        return DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.IM_TOKEN);
+    }
+
+    public String getImUser() {
+        return DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.IM_USER);
+    }
+
+    /**
      * The older screens' name of saveUserInfo.
      */
     public void saveUserInfoToLocal(final UserInfoBean userInfoBean) {
@@ -241,6 +266,10 @@ public class UserInfoManager {
     //账号是否绑定手机号
     public Boolean hasMobile() {
         return getUserInfo().hasMobileBind();
+    }
+
+    public boolean hasBindWechat() {
+        return getUserInfo().hasWechatBind();
     }
 
     //当前用户是否为会员

@@ -4652,6 +4652,360 @@ public class EventAnalyticsUtil {
         return properties;
     }
 
+    // The older screens' events, each under its own name with the values they pass.
+
+    public static void onEventAccountBindBack(Context context) {
+        onEvent("AccountBindBack", null);
+    }
+
+    public static void onEventAccountBindConfirm(Context context) {
+        onEvent("AccountBindConfirm", null);
+    }
+
+    public static void onEventAccountBindGiveUp(Context context) {
+        onEvent("AccountBindGiveUp", null);
+    }
+
+    public static void onEventAddMoreCourse(Context context, String imei, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("userId_var", userId);
+        onEvent("AddMoreCourse", argsMap);
+    }
+
+    public static void onEventBookingList(Context context, String imei, String courseName, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("courseName_var", courseName);
+        argsMap.put("userId_var", userId);
+        onEvent("BookingList", argsMap);
+    }
+
+    public static void onEventCategoryList(Context context, String imei, String categoryId, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("categoryId_var", categoryId);
+        argsMap.put("userId_var", userId);
+        onEvent("CategoryList", argsMap);
+    }
+
+    public static void onEventClickBanner(Context context, String userId, String position) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        argsMap.put("position_var", position);
+        onEvent("ClickBanner", argsMap);
+    }
+
+    public static void onEventClickRoomTabQA(Context context, String roomId, String roomTitle) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("roomId_var", roomId);
+        argsMap.put("roomTitle_var", roomTitle);
+        onEvent("ClickRoomTabQA", argsMap);
+    }
+
+    public static void onEventClickRoomTabQA(Context context, String roomId, String roomTitle, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("roomId_var", roomId);
+        argsMap.put("roomTitle_var", roomTitle);
+        argsMap.put("userId_var", userId);
+        onEvent("ClickRoomTabQA", argsMap);
+    }
+
+    public static void onEventClickShareCourse(Context context, String courseName, String shareChannel) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseName_var", courseName);
+        argsMap.put("shareChannel_var", shareChannel);
+        onEvent("ClickShareCourse", argsMap);
+    }
+
+    public static void onEventContinuesMembershipBuy(Context context, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        onEvent("ContinuesMembershipBuy", argsMap);
+    }
+
+    public static void onEventCourseDetail(Context context, int videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("CourseDetail", argsMap);
+    }
+
+    public static void onEventCourseDetailPosterWechatMomentShare(Context context, String videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("CourseDetailPosterWechatMomentShare", argsMap);
+    }
+
+    public static void onEventCourseDetailPosterWechatShare(Context context, String videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("CourseDetailPosterWechatShare", argsMap);
+    }
+
+    public static void onEventCourseDetailWechatShare(Context context, String videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("CourseDetailWechatShare", argsMap);
+    }
+
+    public static void onEventCourseList(Context context, String imei, String courseName, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("courseName_var", courseName);
+        argsMap.put("userId_var", userId);
+        onEvent("CourseList", argsMap);
+    }
+
+    public static void onEventCuriousStarActivitiesClick(Context context, String url) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("url_var", url);
+        onEvent("CuriousStarActivitiesClick", argsMap);
+    }
+
+    public static void onEventCuriousStarClassmateClick(Context context, String url) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("url_var", url);
+        onEvent("CuriousStarClassmateClick", argsMap);
+    }
+
+    public static void onEventCuriousStarShortVideoClick(Context context, String videoId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoId_var", videoId);
+        onEvent("CuriousStarShortVideoClick", argsMap);
+    }
+
+    public static void onEventCuriousStarShortVideoMoreClick(Context context) {
+        onEvent("CuriousStarShortVideoMoreClick", null);
+    }
+
+    public static void onEventExperienceMembershipBuy(Context context, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        onEvent("ExperienceMembershipBuy", argsMap);
+    }
+
+    public static void onEventExpireMembershipBuy(Context context, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        onEvent("ExpireMembershipBuy", argsMap);
+    }
+
+    public static void onEventFeaturedEntranceFeaturedList(Context context) {
+        onEvent("FeaturedEntranceFeaturedList", null);
+    }
+
+    public static void onEventFeaturedEntranceMember(Context context) {
+        onEvent("FeaturedEntranceMember", null);
+    }
+
+    public static void onEventFeaturedEntrancePopularList(Context context) {
+        onEvent("FeaturedEntrancePopularList", null);
+    }
+
+    public static void onEventFirstGuideLogin(Context context) {
+        onEvent("FirstGuideLogin", null);
+    }
+
+    public static void onEventFirstGuideRegister(Context context) {
+        onEvent("FirstGuideRegister", null);
+    }
+
+    public static void onEventGroupBuyPosterWechatMomentShare(Context context, String videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("GroupBuyPosterWechatMomentShare", argsMap);
+    }
+
+    public static void onEventGroupBuyPosterWechatShare(Context context, String videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("GroupBuyPosterWechatShare", argsMap);
+    }
+
+    public static void onEventHomeCampusesCourse(Context context, String imei, String courseName, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("courseName_var", courseName);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeCampusesCourse", argsMap);
+    }
+
+    public static void onEventHomeCampusesCourseTotal(Context context, String imei, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeCampusesCourseTotal", argsMap);
+    }
+
+    public static void onEventHomeCampusesPopularClick(Context context, String courseName) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseName_var", courseName);
+        onEvent("HomeCampusesPopularClick", argsMap);
+    }
+
+    public static void onEventHomeCampusesPopularList(Context context, String courseName) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseName_var", courseName);
+        onEvent("HomeCampusesPopularList", argsMap);
+    }
+
+    public static void onEventHomeCampusesRecommendList(Context context, String courseName) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseName_var", courseName);
+        onEvent("HomeCampusesRecommendList", argsMap);
+    }
+
+    public static void onEventHomeCampusesTotalCourseAgeCategory(Context context) {
+        onEvent("HomeCampusesTotalCourseAgeCategory", null);
+    }
+
+    public static void onEventHomeCampusesTotalCourseAgeProvide(Context context) {
+        onEvent("HomeCampusesTotalCourseAgeProvide", null);
+    }
+
+    public static void onEventHomeCampusesTotalCourseSearch(Context context) {
+        onEvent("HomeCampusesTotalCourseSearch", null);
+    }
+
+    public static void onEventHomeCampusesVideoLearnMore(Context context, String imei, String title, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("title_var", title);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeCampusesVideoLearnMore", argsMap);
+    }
+
+    public static void onEventHomeCampusesVideoPlay(Context context, String title) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("title_var", title);
+        onEvent("HomeCampusesVideoPlay", argsMap);
+    }
+
+    public static void onEventHomeCampusesVideoPlay(Context context, String imei, String title, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("title_var", title);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeCampusesVideoPlay", argsMap);
+    }
+
+    public static void onEventHomePersonalWechatReportClick(Context context) {
+        onEvent("HomePersonalWechatReportClick", null);
+    }
+
+    public static void onEventHomeStudyActivityList(Context context, int position, String activityId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("position_var", position);
+        argsMap.put("activityId_var", activityId);
+        onEvent("HomeStudyActivityList", argsMap);
+    }
+
+    public static void onEventHomeStudyCardClick(Context context, String courseId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseId_var", courseId);
+        onEvent("HomeStudyCardClick", argsMap);
+    }
+
+    public static void onEventHomeStudyClassmateList(Context context, int position, String title) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("position_var", position);
+        argsMap.put("title_var", title);
+        onEvent("HomeStudyClassmateList", argsMap);
+    }
+
+    public static void onEventHomeStudyCourseVideoPlayClick(Context context, String courseId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseId_var", courseId);
+        onEvent("HomeStudyCourseVideoPlayClick", argsMap);
+    }
+
+    public static void onEventHomeStudyOpenStudyPlanClick(Context context) {
+        onEvent("HomeStudyOpenStudyPlanClick", null);
+    }
+
+    public static void onEventHomeStudyRecentStudy(Context context, String courseId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseId_var", courseId);
+        onEvent("HomeStudyRecentStudy", argsMap);
+    }
+
+    public static void onEventHomeStudyVideoItem(Context context, String imei, String title, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("title_var", title);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeStudyVideoItem", argsMap);
+    }
+
+    public static void onEventHomeStudyVideoTotal(Context context, String imei, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("userId_var", userId);
+        onEvent("HomeStudyVideoTotal", argsMap);
+    }
+
+    public static void onEventLaunchImageClick(Context context, String launchImageId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("launchImageId_var", launchImageId);
+        onEvent("LaunchImageClick", argsMap);
+    }
+
+    public static void onEventLiveViewVideoGroup(Context context, int videoGroupId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("videoGroupId_var", videoGroupId);
+        onEvent("LiveViewVideoGroup", argsMap);
+    }
+
+    public static void onEventLoginGuideRecommendCourseButtonClick(Context context) {
+        onEvent("LoginGuideRecommendCourseButtonClick", null);
+    }
+
+    public static void onEventNonContinuesMembershipBuy(Context context, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        onEvent("NonContinuesMembershipBuy", argsMap);
+    }
+
+    public static void onEventNonMembershipBuy(Context context, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("userId_var", userId);
+        onEvent("NonMembershipBuy", argsMap);
+    }
+
+    public static void onEventRecommendCourseMoreLabelClick(Context context) {
+        onEvent("RecommendCourseMoreLabelClick", null);
+    }
+
+    public static void onEventStudyPlanListAddCourse(Context context) {
+        onEvent("StudyPlanListAddCourse", null);
+    }
+
+    public static void onEventStudyPlanListDeleteCourse(Context context) {
+        onEvent("StudyPlanListDeleteCourse", null);
+    }
+
+    public static void onEventStudyTabCollectCourseClick(Context context, String courseId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("courseId_var", courseId);
+        onEvent("StudyTabCollectCourseClick", argsMap);
+    }
+
+    public static void onEventSubjectList(Context context, String imei, String subjectTitle, String courseName, String userId) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("imei_var", imei);
+        argsMap.put("subjectTitle_var", subjectTitle);
+        argsMap.put("courseName_var", courseName);
+        argsMap.put("userId_var", userId);
+        onEvent("SubjectList", argsMap);
+    }
+
+    public static void onEventTotalCourseList(Context context, String categoryId, String courseName) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("categoryId_var", categoryId);
+        argsMap.put("courseName_var", courseName);
+        onEvent("TotalCourseList", argsMap);
+    }
+
     /**
      * Every tracked event passes through here; a null params map is replaced so "invoke_time" can
      * always be added. A caller's map is changed in place, so passing the same map twice

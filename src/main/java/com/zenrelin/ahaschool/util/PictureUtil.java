@@ -28,6 +28,13 @@ public class PictureUtil {
         loadNetPictureToImageView(target, url, resizeType, R.color.placeholder);
     }
 
+    /**
+     * The picture scaled to the given width (formatQiniuPath), with the placeholder.
+     */
+    public static void loadNetPictureToImageView(ImageView target, String url, int width) {
+        loadNetPictureToImageView(target, TextUtils.isEmpty(url) ? url : formatQiniuPath(url, width), null, R.color.placeholder);
+    }
+
     public static void loadNetPictureToImageView(ImageView target, String url) {
         loadNetPictureToImageView(target, url, null, R.color.placeholder);
     }

@@ -10,4 +10,5 @@ public class CourseChapterBean extends BusinessBean{
     public String video_group_id;//章节标识
     public String order_by;
     public List<CourseChapterVideoBean> videos;
+    public boolean hasUnlock; //章节已解锁，前端用
 }

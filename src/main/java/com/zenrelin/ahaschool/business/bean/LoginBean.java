@@ -11,4 +11,6 @@ public class LoginBean extends BusinessBean {
     public String auth_token; //用户token
     public UserInfoBean user; //用户信息
     public String visitor_id; //游客 ID
+    public String imtoken; //IM token
+    public String imuser; //IM 用户
 }

@@ -30,6 +30,8 @@ public class ProductBean extends BusinessBean {
     public float bonus_amount; //优惠券金额
     public String updated_at; //最后更新时间
     public String act_start_time; //开始时间 预售特有
+    public String act_buy_price; //活动购买价
+    public String act_group_price; //活动拼团价
     public String left_inventory; //库存余量 部分门店
 
     /**

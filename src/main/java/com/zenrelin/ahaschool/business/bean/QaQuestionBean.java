@@ -23,6 +23,7 @@ public class QaQuestionBean extends BusinessBean {
     public List<PictureBean> question_pics; //问题图片列表
     public int on_top; //置顶排序
     public String created_at; //答疑问题创建时间
+    public boolean isQakQuestionFooter; //列表底部的提问入口，前端用
 
     public boolean isFollow(){
         return follow_status == 1;

@@ -40,6 +40,8 @@ public class RoomBean extends BusinessBean {
     public ArrayList<VideoPointBean> points; //知识点
     public RoomLiveBean stream; //直播信息
     public RoomVideoBean record;//回播信息
+    public LivePlanBean plan; //直播计划
+    public String start_time; //开始时间
     public RoomGroupBean video_group; //直播组对象
     public RoomAudioBean audio_vo;//音频点播回放对象
     public LiveInfoBean cloud; //录制视频信息，本次不需要

@@ -11,4 +11,6 @@ public class RoomVideoBean extends BusinessBean {
     public String high_mp4_url;  //高清
     public String fluency_mp4_url;  //流畅
     public String show_play_count;  //播放总次数，前端用
+    public String comment_count;  //评论数
+    public String play_back;  //是否可回放
 }

@@ -16,6 +16,10 @@ public class UserGroupBean extends BusinessBean {
     public long sum_learn_time;
     //用户完成课程进度
     public float learn_progress;
+    //解锁方式
+    public String group_unlock_type;
+    //课程组状态
+    public String group_status;
 
     /**
      * Only "1" grants permission; null or "0" do not.

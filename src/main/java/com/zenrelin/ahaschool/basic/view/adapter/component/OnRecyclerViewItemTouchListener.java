@@ -17,6 +17,12 @@ public class OnRecyclerViewItemTouchListener implements RecyclerView.OnItemTouch
         void onItemClick(final View itemView, final int position);
     }
 
+    /**
+     * The older screens' name of OnTouchListener.
+     */
+    public interface OnClickListener extends OnTouchListener {
+    }
+
     private GestureDetector gestureDetector;
     private OnTouchListener onTouchListener;
 
