@@ -93,11 +93,41 @@ import com.zenrelin.ahaschool.business.response.UserIpResponse;
 import com.zenrelin.ahaschool.business.response.UserOrderNumResponse;
 import com.zenrelin.ahaschool.business.response.VideoCouponResponse;
 import com.zenrelin.ahaschool.business.response.WechatAttentionResponse;
+import com.zenrelin.ahaschool.basic.business.earth.request.ReportRequest;
+import com.zenrelin.ahaschool.business.request.AddCourseStarRequest;
+import com.zenrelin.ahaschool.business.request.CourseSearchRequest;
+import com.zenrelin.ahaschool.business.request.FeedbackRequest;
+import com.zenrelin.ahaschool.business.request.GiftRequest;
+import com.zenrelin.ahaschool.business.request.PublishVideoCommentRequest;
+import com.zenrelin.ahaschool.business.request.ReceiveGiftRequest;
+import com.zenrelin.ahaschool.business.request.SaveLivePlayCountRequest;
+import com.zenrelin.ahaschool.business.request.SaveVideoPlayCountRequest;
+import com.zenrelin.ahaschool.business.request.SendVercodeRequest;
+import com.zenrelin.ahaschool.business.request.ShareLogRequest;
+import com.zenrelin.ahaschool.business.request.UploadValidPlayedDurationRequest;
+import com.zenrelin.ahaschool.business.request.WechatLoginRequest;
+import com.zenrelin.ahaschool.business.response.ClassRoomListResponse;
+import com.zenrelin.ahaschool.business.response.CourseRecommendResponse;
+import com.zenrelin.ahaschool.business.response.GetGiftResponse;
+import com.zenrelin.ahaschool.business.response.GetShareUrlResponse;
+import com.zenrelin.ahaschool.business.response.GiftResponse;
+import com.zenrelin.ahaschool.business.response.HomeClassRoomResponse;
+import com.zenrelin.ahaschool.business.response.HomePageResponse;
+import com.zenrelin.ahaschool.business.response.HomeVideoGroupsResponse;
+import com.zenrelin.ahaschool.business.response.LatestCountResponse;
+import com.zenrelin.ahaschool.business.response.LiveQAListResponse;
+import com.zenrelin.ahaschool.business.response.MetaDataResponse;
+import com.zenrelin.ahaschool.business.response.MyItemListResponse;
+import com.zenrelin.ahaschool.business.response.PublishVideoCommentResponse;
+import com.zenrelin.ahaschool.business.response.PurchaseStatusResponse;
+import com.zenrelin.ahaschool.business.response.VideoCommentResponse;
+import com.zenrelin.ahaschool.business.response.VideoGroupResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface ApiService {
@@ -655,4 +685,115 @@ public interface ApiService {
      */
     @POST("v3/appbff/feedback/screen/add")
     Call<BusinessResponse> tvPlayFeedback(@Body TvPlayFeedbackRequest etPlayFeedbackRequest);
+
+    // The older screens' requests that no file of the first commit names the path of: the paths
+    // follow this file's scheme and are what the backend stand-in answers (see README).
+
+    @POST("v3/appbff/study/star/add")
+    Call<BusinessResponse> addCourseStar(@Body AddCourseStarRequest addCourseStarRequest);
+
+    @POST("v3/appbff/user/mobile/bind")
+    Call<BusinessResponse> bindPhone(@Body SendVercodeRequest sendVercodeRequest);
+
+    @POST("v3/appbff/user/{user_id}/wechat/bind")
+    Call<UserInfoResponse> bindWechat(@Path("user_id") String userId, @Body WechatLoginRequest wechatLoginRequest);
+
+    /**
+     * 举报（与当前版本的举报同一接口）
+     */
+    @POST("v3/earthbff/report/create")
+    Call<BusinessResponse> doReport(@Body ReportRequest reportRequest);
+
+    @GET("v3/appbff/classroom/all")
+    Call<ClassRoomListResponse> getClassRoomList(@Query("cache") String cache, @Query("user_group_id") String userGroupId);
+
+    @GET("v3/orderbff/coupons/user/all")
+    Call<CouponListResponse> getCouponList(@Query("user_id") String userId, @Query("status") String status, @Query("limit") int limit, @Query("page") String page);
+
+    @GET("v3/appbff/course/mine/search/all")
+    Call<CourseListResponse> getCourseSearchResult(@Query("limit") int limit, @Query("cursor") String cursor, @Query("keyword") String keyword, @Query("search_type") String searchType);
+
+    @GET("v3/appbff/gift/bag/get")
+    Call<GetGiftResponse> getGiftBag(@Query("age") int age, @Query("gender") int gender);
+
+    @GET("v3/appbff/home/classroom/all")
+    Call<HomeClassRoomResponse> getHomeClassRoomList(@Query("cache") String cache, @Query("limit") int limit);
+
+    @GET("v3/appbff/home/page/get")
+    Call<HomePageResponse> getHomePageData(@Query("limit") int limit);
+
+    @GET("v3/appbff/home/videogroup/all")
+    Call<HomeVideoGroupsResponse> getHomePageVideoGroups(@Query("group_no") String groupNo, @Query("limit") int limit);
+
+    @GET("v3/appbff/room/qa/all")
+    Call<LiveQAListResponse> getLiveQAList(@Query("room_no") String roomNo, @Query("limit") int limit);
+
+    @GET("v3/appbff/meta/get")
+    Call<MetaDataResponse> getMetaData();
+
+    @GET("v3/appbff/user/item/all")
+    Call<MyItemListResponse> getMyItemList(@Query("cursor") String cursor, @Query("limit") int limit);
+
+    @GET("v3/appbff/question/user/all")
+    Call<QaQuestionListResponse> getMyQAQuestionList(@Query("user_id") String userId, @Query("limit") int limit, @Query("last_id") String lastId);
+
+    @GET("v3/appbff/course/popular/all")
+    Call<CourseListResponse> getPopularList();
+
+    @POST("v3/appbff/product/search/all")
+    Call<CourseListResponse> getProductSearchResult(@Body CourseSearchRequest courseSearchRequest);
+
+    @GET("v3/orderbff/purchase/status/get")
+    Call<PurchaseStatusResponse> getPurchaseStatus(@Query("purchase_id") String purchaseId);
+
+    @GET("v3/appbff/question/room/all")
+    Call<QaQuestionListResponse> getQAQuestionList(@Query("user_id") String userId, @Query("last_question_id") String lastQuestionId, @Query("limit") int limit, @Query("page_key") String pageKey);
+
+    @GET("v3/appbff/course/recommend/all")
+    Call<CourseRecommendResponse> getRecommendList(@Query("cursor") String cursor);
+
+    @GET("v3/appbff/room/get")
+    Call<RoomInfoResponse> getRoomInfo(@Query("room_id") String roomId, @Query("user_id") String userId, @Query("course_id") String courseId, @Query("type") String type);
+
+    @POST("v3/appbff/share/url/created")
+    Call<GetShareUrlResponse> getShareUrl(@Body GetShareUrlRequest getShareUrlRequest);
+
+    @GET("v3/appbff/subject/course/all")
+    Call<CourseListResponse> getSubjectCourseList(@Query("subject_id") long subjectId);
+
+    @GET("v3/appbff/video/comment/all")
+    Call<VideoCommentResponse> getVideoCommentList(@Query("video_id") String videoId, @Query("last_item_id") String lastItemId, @Query("limit") int limit);
+
+    @GET("v3/appbff/videogroup/get")
+    Call<VideoGroupResponse> getVideoGroupListById(@Query("id") String id);
+
+    @POST("v3/appbff/gift/created")
+    Call<GiftResponse> gift(@Body GiftRequest giftRequest);
+
+    @POST("v3/appbff/room/{room_no}/playedduration/created")
+    Call<BusinessResponse> postValidPlayedDuration(@Path("room_no") String roomNo, @Body UploadValidPlayedDurationRequest uploadValidPlayedDurationRequest);
+
+    @POST("v3/appbff/video/comment/created")
+    Call<PublishVideoCommentResponse> publishVideoComment(@Body PublishVideoCommentRequest publishVideoCommentRequest);
+
+    @POST("v3/appbff/gift/received")
+    Call<BusinessResponse> receiveGift(@Body ReceiveGiftRequest receiveGiftRequest);
+
+    @POST("v3/appbff/room/{room_no}/live/{stream_id}/playcount/update")
+    Call<BusinessResponse> saveLivePlayCount(@Path("room_no") String roomNo, @Path("stream_id") String streamId, @Body SaveLivePlayCountRequest saveLivePlayCountRequest);
+
+    @POST("v3/appbff/share/log/created")
+    Call<BusinessResponse> saveShareLog(@Body ShareLogRequest shareLogRequest);
+
+    @POST("v3/appbff/room/{room_no}/video/{video_id}/playcount/update")
+    Call<LatestCountResponse> saveVideoPlayCount(@Path("room_no") String roomNo, @Path("video_id") String videoId, @Body SaveVideoPlayCountRequest saveVideoPlayCountRequest);
+
+    @POST("v3/appbff/feedback/created")
+    Call<BusinessResponse> sendFeedback(@Body FeedbackRequest feedbackRequest);
+
+    @POST("v3/userbff/visitor/vercode/get")
+    Call<BusinessResponse> sendVercode(@Body SendVercodeRequest sendVercodeRequest);
+
+    @POST("v3/appbff/lesson/video/unlock/update")
+    Call<BusinessResponse> unlockVideo(@Query("source_id") String sourceId, @Query("group_source_id") String groupSourceId, @Query("video_id") String videoId);
 }

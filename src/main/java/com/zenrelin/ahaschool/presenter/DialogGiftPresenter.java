@@ -22,7 +22,7 @@ public class DialogGiftPresenter extends RxPresenter<DialogGiftContract.View>
         giftRequest.user_group_id = id;
         giftRequest.give_type = give_type;
         Api.getService()
-                .giftCourse(giftRequest)
+                .gift(giftRequest)
                 .clone()
         .enqueue(new BusinessCallback<GiftResponse>() {
 

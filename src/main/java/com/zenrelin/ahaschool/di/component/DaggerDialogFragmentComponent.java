@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter;
 import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
@@ -24,6 +26,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
@@ -75,6 +79,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogChildImageFragment> dialogChildImageFragmentMembersInjector;
 
   private Provider<ChildImagePresenter> childImagePresenterProvider;
+
+  private MembersInjector<DialogGiftFragment> dialogGiftFragmentMembersInjector;
+
+  private Provider<DialogGiftPresenter> dialogGiftPresenterProvider;
 
   /**
    * Reached only through Builder.build, which has already checked that the module is set.
@@ -144,6 +152,13 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
     this.dialogChildImageFragmentMembersInjector =
         DialogChildImageFragment_MembersInjector.create(childImagePresenterProvider);
+
+    // Same as above: unscoped, with a new DialogGiftPresenter for each injection.
+    this.dialogGiftPresenterProvider =
+        DialogGiftPresenter_Factory.create(MembersInjectors.<DialogGiftPresenter>noOp());
+
+    this.dialogGiftFragmentMembersInjector =
+        DialogGiftFragment_MembersInjector.create(dialogGiftPresenterProvider);
   }
 
   @Override
@@ -181,6 +196,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogChildImageFragment fragment) {
     dialogChildImageFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogGiftFragment fragment) {
+    dialogGiftFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
