@@ -2,6 +2,8 @@ package com.zenrelin.ahaschool.base;
 
 import android.os.Bundle;
 
+import com.zenrelin.ahaschool.R;
+
 /**
  * Base of the older screens driven by a BasePresent: the screen makes its presenter
  * (initPresent), which gets the screen before the layout, views and data are set up.
@@ -16,6 +18,7 @@ public abstract class BaseActivity<P extends BasePresent> extends BaseAppActivit
         if (present != null) {
             present.setActivity(this);
         }
+        initIntentValue();
         super.onCreate(savedInstanceState);
     }
 
@@ -23,5 +26,26 @@ public abstract class BaseActivity<P extends BasePresent> extends BaseAppActivit
 
     public P getPresent() {
         return present;
+    }
+
+    /**
+     * Reads the launching intent's extras, before the layout is set up.
+     */
+    protected void initIntentValue() {
+    }
+
+    @Override
+    public void onReloadData() {
+        onReLoadData();
+    }
+
+    /**
+     * The reload button of the loading view was tapped.
+     */
+    protected void onReLoadData() {
+    }
+
+    public void showEmptyDataView() {
+        showEmptyDataView(R.string.common_empty_data_tips);
     }
 }

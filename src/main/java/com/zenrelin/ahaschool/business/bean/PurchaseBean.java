@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
+
 /**
  * @description 课程购买信息实体
  */

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.CreatePosterBean;
 
 /**
  * Response whose data field holds a single CreatePosterBean.

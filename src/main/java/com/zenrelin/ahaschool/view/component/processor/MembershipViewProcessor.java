@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.MembershipInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
