@@ -20,7 +20,7 @@ public class UltimateRecyclerView extends FrameLayout {
     }
 
     public RecyclerView mRecyclerView;
-    protected SwipeRefreshLayout mSwipeRefreshLayout;
+    public SwipeRefreshLayout mSwipeRefreshLayout;
     private View emptyView;
     private View headerView;
     private UltimateViewAdapter<?> adapter;
