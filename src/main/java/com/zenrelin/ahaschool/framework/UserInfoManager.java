@@ -10,15 +10,18 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.LoginBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserCreditBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.ProtectEyeInfoBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.basic.util.ScreenUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.eventbus.ChildChangeEvent;
 import com.zenrelin.ahaschool.eventbus.LogoutEvent;
@@ -153,6 +156,54 @@ public class UserInfoManager {
         return userInfo;
     }
 
+    /**
+     * The older login's form: the union id and token kept as saveLoginInfo keeps them, and the IM
+     * account under the older keys (Constants.Table.META_CLOUMN).
+     */
+    public void saveLoginInfoToLocal(final String unionId, final String authToken, final String imToken, final String imUser) {
+        List<Pair<String, String>> configTable = new ArrayList<>();
+        configTable.add(new Pair<>("user_union_id7.4.8+", unionId));
+        configTable.add(new Pair<>("user_auth_token7.4.8+", authToken));
+        MetaTableManager.update(configTable);
+        userUnionId = unionId;
+        userAuthToken = authToken;
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_TOKEN, imToken);
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_USER, imUser);
+    }
+
+    public String getImToken() {
+        return DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.IM_TOKEN);
+    }
+
+    public String getImUser() {
+        return DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.IM_USER);
+    }
+
+    /**
+     * The older screens' name of saveUserInfo.
+     */
+    public void saveUserInfoToLocal(final UserInfoBean userInfoBean) {
+        saveUserInfo(userInfoBean);
+    }
+
+    /**
+     * The current child (ChildInfoManager) in the older form of the course screens.
+     */
+    public com.zenrelin.ahaschool.business.bean.ChildInfoBean getUserChildInfo() {
+        return JSON.parseObject(JSON.toJSONString(ChildInfoManager.getInstance().getCurrentChildInfo()), com.zenrelin.ahaschool.business.bean.ChildInfoBean.class);
+    }
+
+    /**
+     * Makes the child, given in the older form, the current child (ChildInfoManager).
+     */
+    public void saveUserChildInfo(final com.zenrelin.ahaschool.business.bean.ChildInfoBean childInfoBean) {
+        ChildInfoManager.getInstance().setCurrentUserChildInfo(JSON.parseObject(JSON.toJSONString(childInfoBean), ChildInfoBean.class));
+    }
+
+    public boolean hasChildInfo() {
+        return ChildInfoManager.getInstance().hasChildInfoAge();
+    }
+
     public MembershipInfoBean getUserMembershipInfo() {
         if (membershipInfoBean == null) {
             String userMembershipInfo = MetaTableManager.getValueByKey("user_membership_info7.4.8+");
@@ -215,6 +266,10 @@ public class UserInfoManager {
     //账号是否绑定手机号
     public Boolean hasMobile() {
         return getUserInfo().hasMobileBind();
+    }
+
+    public boolean hasBindWechat() {
+        return getUserInfo().hasWechatBind();
     }
 
     //当前用户是否为会员

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.MembershipInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -102,7 +102,7 @@ public class MembershipStatusProcessor extends BaseViewProcessor<MembershipInfoB
         llMembershipContainer.setVisibility(View.GONE);
         contentView.setBackground(ContextCompat.getDrawable(context, R.drawable.membership_status_dark_bg));
         tvRight.setBackground(ContextCompat.getDrawable(context, R.drawable.round_white_transparent_70));
-        if(!LoginManager.isLogin() || data.show_status == null){
+        if(!LoginManager.getInstance().isLogin() || data.show_status == null){
             tvOpenMembership.setText(context.getString(R.string.membership_open_tips));
             tvRight.setText(context.getString(R.string.membership_open));
             return;
