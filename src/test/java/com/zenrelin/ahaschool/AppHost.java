@@ -77,7 +77,33 @@ public final class AppHost {
         }
     }
 
-    /** Every text shown under the view, a line each. */
+    /** Whether the user sees the view: shown, and inside its window (not below it, nor a pager's page beside it). */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * Runs the main looper for this much device time, a frame each 16 ms, in which each view moves
+     * its scroll on as the display's drawing has it do (Robolectric draws nothing: a pager's slide
+     * to its new page would stand still).
+     */
+    public static void frames(View window, int millis) {
+        for (int time = 0; time < millis; time += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            computeScroll(window);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Every text on the screen under the view, a line each. */
     public static String texts(View view) {
         StringBuilder text = new StringBuilder();
         collect(view, text);
@@ -85,7 +111,7 @@ public final class AppHost {
     }
 
     private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {

@@ -107,6 +107,9 @@ public abstract class AccountTestBase {
     }
 
     protected static boolean hasText(View view, String text) {
+        if (!AppHost.onScreen(view)) {
+            return false;
+        }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }

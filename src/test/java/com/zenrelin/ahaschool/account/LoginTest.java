@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -55,6 +56,7 @@ public class LoginTest extends AccountTestBase {
         RuntimeEnvironment.setQualifiers("+land");
         CommonPageExchange.goLoginPage(caller(), null, "parentCenter");
         NewLoginActivity login = next();
-        assertTrue(shows(login, "Log in / Sign up"));
+        // no one-tap login on this device: the dialog opens on the phone form
+        assertTrue(AppHost.onScreen(login.findViewById(R.id.et_phone_input)));
     }
 }

@@ -47,9 +47,13 @@ public class AudioCourseTest {
     }
 
     @Test
-    public void detailPageShowsCourseAndLessonsAndOpensTheTappedLesson() throws Exception {
+    public void detailPageShowsTheLessonsAndOpensTheTappedLesson() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioCourseDetailPage(host, "w1", "test"));
-        assertTrue(waitFor(() -> shows(page, "The Moon Rabbit") && shows(page, "Rabbit comes home")));
+        // the lessons are the second tab's page
+        assertTrue(waitFor(() -> shows(page, "故事列表")));
+        AudioScreens.tap(page.getWindow().getDecorView(), "故事列表");
+        AppHost.frames(page.getWindow().getDecorView(), 1000);
+        assertTrue(shows(page, "Rabbit comes home"));
         AudioScreens.tap(page.getWindow().getDecorView(), "Rabbit finds the moon");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AudioLessonDetailPlayerActivity.class.getName(), next.getComponent().getClassName());

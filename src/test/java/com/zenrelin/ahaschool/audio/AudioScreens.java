@@ -77,9 +77,9 @@ final class AudioScreens {
         return false;
     }
 
-    /** Whether a shown TextView under root carries this text. */
+    /** Whether a TextView on the screen under root carries this text. */
     static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(String.valueOf(((TextView) root).getText()))) {
+        if (root instanceof TextView && AppHost.onScreen(root) && text.equals(String.valueOf(((TextView) root).getText()))) {
             return true;
         }
         if (root instanceof ViewGroup) {
@@ -105,7 +105,7 @@ final class AudioScreens {
 
     /** The shown TextView under root with this text, or null. */
     static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(String.valueOf(((TextView) root).getText()))) {
+        if (root instanceof TextView && AppHost.onScreen(root) && text.equals(String.valueOf(((TextView) root).getText()))) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {

@@ -151,10 +151,10 @@ final class DoraScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The texts shown under view (visible views only), in layout order. */
+    /** The texts on the screen under view, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!AppHost.onScreen(view)) {
             return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

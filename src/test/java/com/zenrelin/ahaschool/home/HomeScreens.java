@@ -104,7 +104,7 @@ final class HomeScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The shown texts under view, in order. */
+    /** The texts on the screen under view, in order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -112,7 +112,7 @@ final class HomeScreens {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!AppHost.onScreen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -34,6 +34,7 @@ import backend.BackendServer;
 
 /** The README's start on the data that ships with the stand-in (stubs/backend/data): App, LaunchActivity, home. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land") // the README start's screen
 public class StartToHomeTest {
 
     private BackendServer backend;
@@ -70,6 +71,7 @@ public class StartToHomeTest {
 
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Recommended", "Courses", "Stories")));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Drawing animals", "Counting to ten", "Spring reading week")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Drawing animals", "Counting to ten")));
+        assertTrue(shown.toString(), shown.contains("Spring reading week"));
     }
 }

@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.plan;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
@@ -32,9 +32,9 @@ public class CertificateTest extends PlanScreenTest {
     public void emptyStudyCertificatesShowTheEmptyHint() throws Exception {
         CommonPageExchange.goHonorCertificatePage(host());
         HonorCertificateActivity honor = openStarted(HonorCertificateActivity.class);
-        ((ViewPager) honor.findViewById(R.id.view_pager)).setCurrentItem(1);
+        tapItem(honor.getWindow().getDecorView(), "Study certificates");
         waitFor(() -> requested("type=1"));
-        waitFor(() -> false);
+        AppHost.frames(honor.getWindow().getDecorView(), 1000);
         assertTrue(texts(honor), texts(honor).contains(honor.getString(R.string.study_certificate_list_empty_title)));
     }
 }

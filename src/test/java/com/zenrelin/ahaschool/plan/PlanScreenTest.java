@@ -124,9 +124,9 @@ public abstract class PlanScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first shown view under root whose text is the given one. */
+    /** The first view on the screen under root whose text is the given one. */
     protected static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (!AppHost.onScreen(root)) {
             return null;
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

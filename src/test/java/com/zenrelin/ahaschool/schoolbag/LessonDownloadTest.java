@@ -2,7 +2,6 @@ package com.zenrelin.ahaschool.schoolbag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +10,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.LessonDownloadBean;
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomVideoGroupBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.LessonVideoDownloader;
+import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagDownloadedLessonActivity;
@@ -34,12 +38,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.util.Collections;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.BackendServer;
 
 /**
- * A lesson downloaded through okdownload from the stand-in's URL, its state kept in the app's db, listed while
+ * A lesson chosen on the course download screen and downloaded through okdownload from the stand-in's URL, its state kept in the app's db, listed while
  * downloading, and once finished by the school bag's download tab, its course's lessons and the download manager.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +54,15 @@ public class LessonDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AppHost.start(new File(getClass().getResource("/backend/schoolbag").toURI()));
+        File data = Screens.dataWith("schoolbag", "v3/appbff/batch/lesson/detail/all", "{}");
+        backend = AppHost.start(data);
+        // the lessons the course download screen asks for, their file on the stand-in
+        Files.write(new File(data, "v3/appbff/batch/lesson/detail/all.json").toPath(), ("{\"code\":0,\"message\":\"\",\"data\":[{\"room_no\":\"r1\","
+                + "\"title\":\"Red and Blue\",\"download_standard_mp4_url\":\"" + backend.url() + "media/lesson1\","
+                + "\"video_group\":{\"id\":\"c1\",\"group_title\":\"Little Painters\"}}]}").getBytes(StandardCharsets.UTF_8));
         Screens.login();
+        // a member whose membership downloads lessons, kept as the app keeps the personal info's
+        UserInfoManager.getInstance().saveUserMembershipInfo(JSON.parseObject("{\"member_status\":1,\"download_privilege\":1}", MembershipInfoBean.class));
         // a normal permission of the manifest, which Android grants at install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
         // the device is on wifi, where the app downloads lessons
@@ -61,19 +73,25 @@ public class LessonDownloadTest {
 
     @After
     public void tearDown() throws Exception {
+        // the member signs out: the process keeps no membership for the next test
+        UserInfoManager.getInstance().clear();
         AppHost.stop(backend);
     }
 
-    /** Hands a lesson to the downloader as the course download screen's presenter does. */
-    private void download() {
-        CourseRoomBean room = new CourseRoomBean();
-        room.room_no = "r1";
-        room.title = "Red and Blue";
-        room.download_standard_mp4_url = backend.url() + "media/lesson1";
-        room.video_group = new CourseRoomVideoGroupBean();
-        room.video_group.id = "c1";
-        room.video_group.group_title = "Little Painters";
-        LessonVideoDownloader.getInstance().download(Collections.singletonList(room), 2);
+    /** Selects the lesson on the course download screen and taps Download, as the user does. */
+    private void download() throws Exception {
+        CourseDownloadActivity course = Screens.open(host -> CommonPageExchange.goCourseDownloadPage(host, "c1"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(course, "Red and Blue")));
+        ExpandableListView lessons = course.findViewById(R.id.expandable_list_view);
+        View row = lessons.getChildAt(1);
+        lessons.performItemClick(row, 1, lessons.getItemIdAtPosition(1));
+        course.findViewById(R.id.tv_course_download_download).performClick();
+        Screens.idle();
+        assertTrue(requested("/v3/appbff/batch/lesson/detail/all"));
+    }
+
+    private boolean requested(String path) {
+        return backend.requests().stream().anyMatch(r -> r.getPath().equals(path));
     }
 
     /** Nothing else in the suite downloads: the downloader and okdownload are process-wide, so one test holds the whole flow. */
@@ -113,7 +131,7 @@ public class LessonDownloadTest {
         Screens.click(manager, "Red and Blue");
         manager.findViewById(R.id.tv_download_bottom_delete).performClick();
         assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getLessonByLessonId("r1") == null));
-        assertNull(LessonDownloadDataManager.getCourseByCourseId("c1"));
+        assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getCourseByCourseId("c1") == null));
         assertFalse(file.exists());
         assertTrue(Screens.waitFor(() -> !Screens.shows(manager, "Red and Blue")));
     }

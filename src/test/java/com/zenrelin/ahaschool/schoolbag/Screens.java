@@ -40,6 +40,7 @@ public final class Screens {
                 Files.copy(file, to.resolve(from.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        Files.createDirectories(to.resolve(path + ".json").getParent());
         Files.write(to.resolve(path + ".json"), json.getBytes(StandardCharsets.UTF_8));
         return to.toFile();
     }
@@ -89,7 +90,7 @@ public final class Screens {
     }
 
     private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+        if (root instanceof TextView && AppHost.onScreen(root) && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -119,7 +120,7 @@ public final class Screens {
         return false;
     }
 
-    /** Whether a shown text view under root holds the text. */
+    /** Whether a text view on the screen under root holds the text. */
     public static boolean shows(View root, String text) {
         return find(root, text) != null;
     }
