@@ -45,6 +45,11 @@ import backend.BackendServer;
  */
 public final class AppHost {
 
+    /**
+     * The stand-in's port: one for the process's life, as the app's hosts are (the app keeps what
+     * it made on them, such as QiniuUploadUtil's upload manager, for its life).
+     */
+    private static int port;
     /** The services Android keeps while the app runs. */
     private static final java.util.List<android.app.Service> SERVICES = new java.util.ArrayList<>();
 
@@ -53,7 +58,13 @@ public final class AppHost {
 
     public static BackendServer start(File data) throws IOException {
         BackendServer backend = new BackendServer(data);
-        backend.start(0);
+        if (port == 0) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
+        // started on a given port, the stand-in binds it for reuse, so the next test's binds it again
+        backend.start(port);
         System.setProperty(Config.PROPERTY_HOST_HTTP, backend.url());
         Config.initEnvironment();
         createProviders();

@@ -148,10 +148,6 @@ public class ArtCourseTest extends PlanScreenTest {
 
         ArtInteractiveCoursePictureUploadActivity upload = openStarted(ArtInteractiveCoursePictureUploadActivity.class);
         assertEquals("st4", upload.getIntent().getStringExtra("argStepId"));
-        // the app keeps one UploadManager for its life; this run's upload host (the stand-in) is a new one
-        java.lang.reflect.Field uploadManager = com.zenrelin.ahaschool.util.QiniuUploadUtil.class.getDeclaredField("uploadManager");
-        uploadManager.setAccessible(true);
-        uploadManager.set(null, null);
         click(upload.getWindow().getDecorView(), R.id.ll_save_picture);
         waitFor(() -> requested("aicourse/step/nextstep/get"));
         waitFor(() -> upload.getSupportFragmentManager().findFragmentByTag(ArtInteractiveCourseLinkCompleteFragment.class.getSimpleName()) != null);
