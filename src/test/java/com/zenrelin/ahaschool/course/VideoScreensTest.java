@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -189,9 +190,18 @@ public class VideoScreensTest extends CourseScreenTest {
 
     @Test
     public void tvCastingSearchesAndFindsNoDevice() throws Exception {
+        // on Wi-Fi, where the app searches the network for TVs
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         CommonPageExchange.goTvPlayDeviceListPage(host(), "http://127.0.0.1:9/whales.mp4", "r1");
         TvPlayDeviceListActivity activity = openStarted(TvPlayDeviceListActivity.class);
-        String shown = texts(activity.getWindow().getDecorView());
-        assertTrue(shown, shown.length() > 0);
+        View searching = activity.findViewById(R.id.ll_tv_play_device_list_progress_container);
+        assertTrue(searching.isShown());
+        // the search's ten seconds end with no device found: the list stays empty and a refresh is offered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(searching.isShown());
+        assertTrue(activity.findViewById(R.id.iv_refresh_device_list).isShown());
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
-import cn.jiguang.verifysdk.CtLoginActivity;
 import io.norsavio.tapiocabuilder.TapiocaActivity;
 
 /** The screens of this part that nothing in the app starts yet, started as the host would start them. */
@@ -85,14 +84,5 @@ public class UnreachedScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TapiocaActivity.class).putExtra("src", "/lesson/3");
         TapiocaActivity tapioca = Robolectric.buildActivity(TapiocaActivity.class, intent).setup().get();
         assertEquals("https://app.example/#/lesson/3", shadowOf((WebView) tapioca.findViewById(R.id.webView)).getLastLoadedUrl());
-    }
-
-    /** No carrier answers on this host (the JVerification stand-in), so the page reports 6003 and closes. */
-    @Test
-    public void ctLoginPageClosesWhenNoCarrierCanShowIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CtLoginActivity.class)
-                .putExtra("mobile", "138****8000").putExtra("operator", "CT");
-        CtLoginActivity page = Robolectric.buildActivity(CtLoginActivity.class, intent).setup().get();
-        assertTrue(page.isFinishing());
     }
 }

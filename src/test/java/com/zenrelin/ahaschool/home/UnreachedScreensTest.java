@@ -44,7 +44,8 @@ public class UnreachedScreensTest extends HomeTestBase {
         NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
         HomeScreens.waitFor(() -> fragment(navigation, NewHomeFragment.class) != null
                 && backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
-        assertTrue(fragment(navigation, NewHomeFragment.class) != null);
+        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(navigation, NewHomeFragment.class).requireView()));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
     }
 
     @Test

@@ -177,7 +177,8 @@ public class OrderPaymentTest {
         flavour("3", "huawei");
         DialogPaymentFragment dialog = showPayment(hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), "Huawei Pay");
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && unpaidShown(dialog)));
-        assertEquals("华为订单创建失败1", ShadowToast.getTextOfLatestToast());
+        // the app tells the order failed at Huawei (the code after it is Huawei's)
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("华为订单创建失败"));
     }
 
     @Test
