@@ -4,7 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseCategoryActivity;
@@ -14,6 +20,7 @@ import com.zenrelin.ahaschool.view.widget.fileselector.VideoSelectorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** Screens nothing in the app starts yet: the host can start them, and they load their lists. */
 public class UnreachedScreensTest extends CourseScreenTest {
@@ -42,8 +49,53 @@ public class UnreachedScreensTest extends CourseScreenTest {
 
     @Test
     public void videoSelectorListsTheDevicesVideos() throws Exception {
+        // the device's media store holds two videos
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceVideos());
         CommonPageExchange.goVideoSelectorPage(screenHost(), 60, 7);
         VideoSelectorActivity activity = openStarted(VideoSelectorActivity.class);
-        assertFalse(activity.isFinishing());
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("01:30"));
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("00:45") && shown.contains("01:30"));
+    }
+
+    /** Android's media store, as far as the selector reads it: two videos of the camera's folder. */
+    public static class DeviceVideos extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor videos = new MatrixCursor(projection);
+            String folder = RuntimeEnvironment.getApplication().getCacheDir() + "/Camera/";
+            for (Object[] video : new Object[][]{{1L, "kite", 45000L}, {2L, "boat", 90000L}}) {
+                videos.newRow().add(MediaStore.Video.Media._ID, video[0]).add(MediaStore.Video.Media.TITLE, video[1])
+                        .add(MediaStore.Video.Media.DATA, folder + video[1] + ".mp4").add(MediaStore.Video.Media.SIZE, 1000L)
+                        .add(MediaStore.Video.Media.BUCKET_ID, "camera").add(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera")
+                        .add(MediaStore.Video.Media.DATE_ADDED, video[0]).add(MediaStore.Video.Media.DURATION, video[2]);
+            }
+            return videos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

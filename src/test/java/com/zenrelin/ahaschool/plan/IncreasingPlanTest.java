@@ -1,12 +1,9 @@
 package com.zenrelin.ahaschool.plan;
 
-import android.content.ComponentName;
 import android.content.Intent;
 
-import com.zenrelin.ahaschool.third.cling.service.ClingUpnpService;
-
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.view.component.IncreasingPlanCourseVideoController;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanNextLessonNoPermissionFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanNotAcquireAllStarFragment;
@@ -16,14 +13,10 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivit
 
 import org.junit.Test;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
+import cn.jzvd.Jzvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class IncreasingPlanTest extends PlanScreenTest {
 
@@ -64,18 +57,12 @@ public class IncreasingPlanTest extends PlanScreenTest {
         shown(playToTheEnd("room3"), DialogIncreasingPlanNextLessonNoPermissionFragment.class);
     }
 
-    /** Opens the lesson's player and lets the playing end (the controller's end-of-play call, as the TV cast makes it). */
+    /** Opens the lesson's player and lets the playing end (the video library's completion callback, as its media player makes it). */
     private IncreasingPlanCourseVideoPlayActivity playToTheEnd(String roomNo) throws Exception {
         loggedIn();
-        // Android binds the manifest's UPnP service that the TV cast manager asks for
-        ClingUpnpService upnp = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ClingUpnpService.class), upnp.onBind(new Intent()));
         CommonPageExchange.goIncreasingPlanVideoPlayPage(host(), roomNo, "a1", null);
         IncreasingPlanCourseVideoPlayActivity play = openStarted(IncreasingPlanCourseVideoPlayActivity.class);
-        Field controller = IncreasingPlanCourseVideoPlayActivity.class.getDeclaredField("courseVideoController");
-        controller.setAccessible(true);
-        ((IncreasingPlanCourseVideoController) controller.get(play)).onAutoPlayCompleteInTv();
+        ((Jzvd) play.findViewById(R.id.video_player)).onAutoCompletion();
         shadowIdle();
         return play;
     }
