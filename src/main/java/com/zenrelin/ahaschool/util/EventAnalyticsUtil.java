@@ -4654,6 +4654,14 @@ public class EventAnalyticsUtil {
 
     // The older screens' events, each under its own name with the values they pass.
 
+    /**
+     * The older short video screens' form of onEventShortVideoPlayTime: only the video and the
+     * time played.
+     */
+    public static void onEventShortVideoPlayTime(Context context, String videoId, String videoName, long videoPlayTime) {
+        onEventShortVideoPlayTime(videoId, videoName, videoPlayTime, null, null, 0, 0, null, null, null, null, null, null, null, null);
+    }
+
     public static void onEventAccountBindBack(Context context) {
         onEvent("AccountBindBack", null);
     }
