@@ -9,11 +9,11 @@ import com.zenrelin.ahaschool.business.request.UpdateCourseCollectRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.eventbus.CourseCollectUpdateEvent;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.presenter.contract.presenter.UpdateCourseStatusBasePresenter;
+import com.zenrelin.ahaschool.presenter.contract.presenter.UpdateCourseCollectStatusBasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class UpdateCourseStatusPresenter<T extends BaseView> extends RxPosterPresenter<T> implements UpdateCourseStatusBasePresenter<T> {
+public class UpdateCourseStatusPresenter<T extends BaseView> extends RxPosterPresenter<T> implements UpdateCourseCollectStatusBasePresenter<T> {
 
     @Override
     public void updateCollectStatus(String course_id, int status) {

@@ -198,6 +198,13 @@ public class ConfigInfoManager {
         return getBasicDataConfigBean().member_trade_record_url;
     }
 
+    /**
+     * The membership's auto-renew page, from the older config's field.
+     */
+    public String getMembershipAutoRenewUrl() {
+        return getCourseConfig().auto_rewal_url;
+    }
+
     public String getLockCourseUrl() {
         return getBasicDataConfigBean().lock_course_url;
     }

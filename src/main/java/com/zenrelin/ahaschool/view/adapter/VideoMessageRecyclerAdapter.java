@@ -83,7 +83,7 @@ public class VideoMessageRecyclerAdapter extends UltimateViewAdapter {
 		viewHolder.tvUserName.setText(videoCommentBean.user_name);
 		viewHolder.tvContent.setText(videoCommentBean.content);
 		if (!TextUtils.isEmpty(videoCommentBean.user_avatar)) {
-			Picasso.with(roomActivity).load(PictureUtil.formatQiniuPath(videoCommentBean.user_avatar, 100))
+			Picasso.get().load(PictureUtil.formatQiniuPath(videoCommentBean.user_avatar, 100))
 					.error(R.drawable.common_default_user_avatar_circle_icon).placeholder(R.drawable.common_default_user_avatar_circle_icon)
 					.into(viewHolder.ivAvatar);
 		} else {

@@ -70,7 +70,7 @@ public class HomePersonalInfoCardProcessor extends BaseViewProcessor<MembershipI
     protected void bindData() {
         // Logged out, or no status, falls back to the child header with the membership icon
         // hidden.
-        if (data == null || data.show_status == null || !LoginManager.isLogin()) {
+        if (data == null || data.show_status == null || !LoginManager.getInstance().isLogin()) {
             setNormalHeaderUI(View.GONE);
         } else {
             Context context = ahaschoolHost.context;
@@ -117,7 +117,7 @@ public class HomePersonalInfoCardProcessor extends BaseViewProcessor<MembershipI
                     break;
                 case R.id.cl_profile_edit_container:
                     // When not logged in, the login page is shown and the edit page is skipped.
-                    if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+                    if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
                         CommonUtil.showToast(ahaschoolHost.activity.getString(R.string.login_first));
                         return;
                     }
@@ -205,7 +205,7 @@ public class HomePersonalInfoCardProcessor extends BaseViewProcessor<MembershipI
         TextView kidNameView = contentView.findViewById(R.id.tv_profile_nickname);
         TextView memberKidNameView = contentView.findViewById(R.id.tv_membership_kid_name);
         TextView tvProfileEdit = contentView.findViewById(R.id.tv_profile_edit);
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             kidAvatarView.setImageResource(R.drawable.child_default_avatar);
             kidNameView.setText(R.string.home_personal_visitor_username);
             tvProfileEdit.setText(R.string.home_personal_click_login);
@@ -282,7 +282,7 @@ public class HomePersonalInfoCardProcessor extends BaseViewProcessor<MembershipI
     }
 
     private void goEditChildInfoPage(View view) {
-        CommonPageExchange.goEditChildProfilePage(ahaschoolHost, view, ahaschoolHost.activity.getString(R.string.transition_child_info_avatar));
+        CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
     }
 
     private void initMembershipView() {

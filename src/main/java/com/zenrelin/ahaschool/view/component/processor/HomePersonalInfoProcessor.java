@@ -68,7 +68,7 @@ public class HomePersonalInfoProcessor extends BaseViewProcessor<MembershipInfoB
     protected void bindData() {
         // A null status or a logged-out user falls back to the normal header with the membership
         // icon hidden.
-        if (data != null && data.show_status != null && LoginManager.isLogin()) {
+        if (data != null && data.show_status != null && LoginManager.getInstance().isLogin()) {
             Context context = ahaschoolHost.context;
             // show_status selects between the membership header and the normal header
             switch (data.show_status) {
@@ -120,7 +120,7 @@ public class HomePersonalInfoProcessor extends BaseViewProcessor<MembershipInfoB
                     break;
                 case R.id.cl_profile_edit_container:
                     // Editing needs a login; otherwise a login-first toast is shown.
-                    if (LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+                    if (LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
                         // The shared-element avatar is the normal-header one here, while the
                         // member avatar click uses the member-header view.
                         goEditChildInfoPage(contentView.findViewById(R.id.iv_kid_avatar));
@@ -208,7 +208,7 @@ public class HomePersonalInfoProcessor extends BaseViewProcessor<MembershipInfoB
         TextView tvProfileNickname = (TextView) contentView.findViewById(R.id.tv_profile_nickname);
         TextView tvProfileMemberKidName = (TextView) contentView.findViewById(R.id.tv_membership_kid_name);
         TextView tvProfileEdit = (TextView) contentView.findViewById(R.id.tv_profile_edit);
-        if(LoginManager.isLogin()){
+        if(LoginManager.getInstance().isLogin()){
             ChildInfoBean childInfoBean = UserInfoManager.getInstance().getUserChildInfo();
             if (childInfoBean != null) {
                 String nickname = childInfoBean.name;
@@ -282,7 +282,7 @@ public class HomePersonalInfoProcessor extends BaseViewProcessor<MembershipInfoB
     }
 
     private void goEditChildInfoPage(View view) {
-        CommonPageExchange.goEditChildProfilePage(ahaschoolHost, view, ahaschoolHost.activity.getString(R.string.transition_child_info_avatar));
+        CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
     }
 
     private void initMembershipView() {
