@@ -7,7 +7,7 @@ import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.business.request.AddCourseStarRequest;
 import com.zenrelin.ahaschool.business.request.GetShareUrlRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;

@@ -255,7 +255,6 @@ public class AskQuestionActivity extends BaseMvpActivity<AskQuestionPresenter> i
     }
 
     private void goServicePage() {
-        CommonPageExchange.showCustomerServiceWebView(new AhaschoolHost(this),
-                getString(R.string.home_personal_customer_service), ConfigInfoManager.getInstance().getCustomerServiceUrl());
+        CommonPageExchange.showCustomerServiceWebView(new AhaschoolHost(this));
     }
 }

@@ -24,7 +24,8 @@ import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterVideoBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
@@ -164,7 +165,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
                 // straight into the data set.
                 ClassRoomListChapterVideoBean bean = expandableListViewDataSet.get(groupPosition).videos.get(childPosition);
                 if (null != bean) {
-                    CommonPageExchange.enterRoom(new AhaschoolHost(ClassRoomListActivity.this), bean.room_no, -1);
+                    CommonPageExchange.enterRoom(new AhaschoolHost(ClassRoomListActivity.this), bean.room_no, null, -1);
                 }
                 // Returning true consumes the click so the list does no default handling.
                 return true;
@@ -241,7 +242,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
      * Also run after payment and new intents; it shows the loading view and refetches.
      */
     @Override
-    protected void onReloadData() {
+    public void onReloadData() {
         super.onReloadData();
         initData();
     }
@@ -269,7 +270,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
         // The share dialog needs the group id; without a user group nothing is shown, but the
         // progress dialog is still hidden.
         if (null != classRoomListBean.user_group) {
-            FragmentController.showDialogFragment(getSupportFragmentManager(), DialogShareFragment.getInstance(giftResponse.data.title, giftResponse.data.content, giftResponse.data.url, giftResponse.data.image, "3", null, classRoomListBean.user_group.id, null));
+            FragmentController.showDialogFragment(getSupportFragmentManager(), DialogShareFragment.getInstance(new ShareRequest(giftResponse.data.title, giftResponse.data.content, giftResponse.data.url, giftResponse.data.image)));
         }
     }
 

@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.ProductDetailBean;
 import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.business.request.ScholarshipBean;
-import com.zenrelin.ahaschool.business.request.ShareRequest;
+import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.eventbus.LoginSuccessfulEvent;
 import com.zenrelin.ahaschool.eventbus.PaySuccessEvent;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;

@@ -103,7 +103,7 @@ public class LiveQAListActivity extends BaseMvpActivity<LiveQAListPresenter> imp
     }
 
     @Override
-    protected void onReloadData() {
+    public void onReloadData() {
         super.onReloadData();
         initData();
     }

@@ -406,7 +406,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
         prepareStart();
         // The orientation sensor is created only on the first init, which is why resume, stop and
         // release null-check it.
-        videoOrientationSensorManager = new VideoOrientationSensorManager(activity, 0);
+        videoOrientationSensorManager = new VideoOrientationSensorManager(activity);
         // The TV controller is initialised only when purchase is set. Its init also reads
         // video_group.id, which must be non-null too.
         if (courseTvController != null && courseRoomBean != null && courseRoomBean.purchase != null) {

@@ -55,7 +55,7 @@ public class CourseVideoTrailerFragment extends BaseFragment {
         VideoController.setUp(videoPlayer, new MediaBean(videoUrl), 0, null);
         VideoController.start(videoPlayer);
         videoPlayer.setOnBackClickListener(() -> dismiss());
-        videoOrientationSensorManager = new VideoOrientationSensorManager(getContext(), 0);
+        videoOrientationSensorManager = new VideoOrientationSensorManager(getContext());
     }
 
     /**

@@ -106,22 +106,22 @@ public class DialogVideoTVListFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutWidth() {
+    protected Integer getLayoutWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    protected int getLayoutHeight() {
+    protected Integer getLayoutHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    protected int getWindowAnimations() {
+    protected Integer getWindowAnimations() {
         return R.style.DialogTranslateTopBottomAnimTheme;
     }
 
     @Override
-    protected int getGravity() {
+    protected Integer getGravity() {
         return Gravity.BOTTOM;
     }
 

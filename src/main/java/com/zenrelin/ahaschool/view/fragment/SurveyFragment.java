@@ -50,7 +50,7 @@ public class SurveyFragment extends BaseFragment {
         // The container height comes from the room activity, so roomActivity must already be set
         // by onAttach before initView runs.
         relativeLayout.getLayoutParams().height = roomActivity.getDialogSurveyHeight();
-        FragmentController.addFragment(getChildFragmentManager(), WebFragment.getInstance(url), R.id.rl_survey_webview_container);
+        FragmentController.addFragment(getChildFragmentManager(), WebFragment.getInstance(url, false, false, false, false, false), R.id.rl_survey_webview_container);
         view.findViewById(R.id.iv_survey_close).setOnClickListener(v -> finish());
 
         //禁止事件穿透

@@ -50,7 +50,7 @@ public class TvPlayDeviceListFragment extends BaseFragment{
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
-        tvListAdapter = new TvDeviceListRecyclerViewAdapter(listDataSet);
+        tvListAdapter = new TvDeviceListRecyclerViewAdapter(listDataSet, null);
         recyclerView.setAdapter(tvListAdapter);
         recyclerView.addOnItemTouchListener(new OnRecyclerViewItemTouchListener(new AhaschoolHost(this), recyclerView, (view, position) -> {
             if(onTVDeviceListListener != null){

@@ -31,6 +31,16 @@ public class ClingDeviceList {
     }
 
     /**
+     * Replaces the list with devices (none when null).
+     */
+    public synchronized void setClingDeviceList(Collection<ClingDevice> devices) {
+        clingDeviceList.clear();
+        if (devices != null) {
+            clingDeviceList.addAll(devices);
+        }
+    }
+
+    /**
      * The entry for device, or null when it is not in the list.
      */
     public synchronized ClingDevice getClingDevice(Device device) {

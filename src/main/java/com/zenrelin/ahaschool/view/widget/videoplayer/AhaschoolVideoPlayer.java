@@ -22,10 +22,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.jzvd.JZDataSource;
-import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdMgr;
 import cn.jzvd.JzvdStd;
 
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -39,7 +37,7 @@ import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.util.FileUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
-import com.zenrelin.ahaschool.view.component.ExoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.ExoPlayer;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 
 import java.io.File;
@@ -80,6 +78,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     private long validPlayTime;
     private ScheduledExecutorService validPlayTimeService;
     private TextView tvValidPlayTime;
+    private static long CLICK_QUIT_FULLSCREEN_TIME;
 
 
     public AhaschoolVideoPlayer(Context context) {
@@ -99,30 +98,23 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         if ((System.currentTimeMillis() - CLICK_QUIT_FULLSCREEN_TIME) < 300) {
             return false;
         }
-        if (JzvdMgr.getSecondFloor() != null) {
+        if (CONTAINER_LIST.size() != 0 && CURRENT_JZVD instanceof AhaschoolVideoPlayer) {
             CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
-            // Applies only when the inline player still owns the playing URL. Playback is then
-            // handed back to it, or the screen rotates to portrait. Any other case goes through
-            // the library's generic exit.
-            if (JzvdMgr.getFirstFloor().jzDataSource.containsTheUrl(JZMediaManager.getDataSource().getCurrentUrl())) {
-                AhaschoolVideoPlayer jzVideoPlayer = ((AhaschoolVideoPlayer) JzvdMgr.getSecondFloor());
-                //全屏(2)时上报退出全屏(8)，否则上报退出小窗(10)
-                jzVideoPlayer.onEvent(jzVideoPlayer.currentScreen == 2 ? 8 : 10);
-                jzVideoPlayer.dismissDialogs();
-                // When portrait fullscreen is allowed, back from landscape fullscreen only rotates
-                // to portrait fullscreen and does not leave fullscreen.
-                if (jzVideoPlayer.canFullscreenPortrait && isFullscreenLandscapeOrientation(activity)) {
-                    jzVideoPlayer.onFullscreenOrientationToggle();
-                } else {
-                    JzvdMgr.getFirstFloor().playOnThisJzvd();
-                }
+            // The player was moved out of its own container into fullscreen; it goes back there,
+            // or the screen rotates to portrait.
+            AhaschoolVideoPlayer jzVideoPlayer = (AhaschoolVideoPlayer) CURRENT_JZVD;
+            jzVideoPlayer.dismissDialogs();
+            // When portrait fullscreen is allowed, back from landscape fullscreen only rotates
+            // to portrait fullscreen and does not leave fullscreen.
+            if (jzVideoPlayer.canFullscreenPortrait && isFullscreenLandscapeOrientation(activity)) {
+                jzVideoPlayer.onFullscreenOrientationToggle();
             } else {
-                quitFullscreenOrTinyWindow();
+                jzVideoPlayer.gotoScreenNormal();
             }
             return true;
-        } else if (JzvdMgr.getFirstFloor() != null && (JzvdMgr.getFirstFloor().currentScreen == 2 || JzvdMgr.getFirstFloor().currentScreen == 3)) {
+        } else if (CURRENT_JZVD != null && (CURRENT_JZVD.screen == SCREEN_FULLSCREEN || CURRENT_JZVD.screen == SCREEN_TINY)) {
             CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
-            quitFullscreenOrTinyWindow();
+            CURRENT_JZVD.clearFloatScreen();
             return true;
         }
         return false;
@@ -149,9 +141,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         super.init(context);
         // Swaps the player engine for ExoPlayer before any playback starts on this view.
         initMediaInterface();
-        flInitControlContainer = findViewById(R.id.fl_video_player_init_control_container);
-        flFullscreenControlContainer = findViewById(R.id.fl_video_player_fullscreen_control_container);
-        ivPlayInFullscreen = findViewById(R.id.iv_video_player_play_in_fullscreen);
+        flInitControlContainer = findViewById(R.id.fl_video_player_init_view_container);
+        flFullscreenControlContainer = findViewById(R.id.vg_video_player_control_view_container);
+        ivPlayInFullscreen = findViewById(R.id.iv_video_player_play);
         ivPlayInFullscreen.setOnClickListener(this);
         // The back button takes the same path as the system back press, including its 300 ms
         // debounce.
@@ -169,7 +161,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         flChangeClarityTipsContainer = findViewById(R.id.fl_video_player_change_clarity_tips_container);
         tvChangeClarityTips = findViewById(R.id.tv_video_player_change_clarity_tips);
         clarity.setOnClickListener(view -> showClarityOptionsView());
-        pbBuffering = findViewById(R.id.pb_video_player_buffering);
+        pbBuffering = findViewById(R.id.loading);
         tvRetryText = findViewById(R.id.retry_text);
         // The bottom bar is made non-clickable so taps on it fall through to the root container's
         // toggle handling.
@@ -198,7 +190,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         if (jzVideoPlayer != null) {
             this.mediaBean = jzVideoPlayer.mediaBean;
             this.seekToInAdvance = jzVideoPlayer.seekToInAdvance;
-            currentState = jzVideoPlayer.currentState;
+            state = jzVideoPlayer.state;
             pbBuffering.setVisibility(jzVideoPlayer.pbBuffering.getVisibility());
             canFullscreenPortrait = jzVideoPlayer.canFullscreenPortrait;
             onEventAnalyticsListener = jzVideoPlayer.onEventAnalyticsListener;
@@ -224,9 +216,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     @Override
     public void setUp(JZDataSource jzDataSource, int screen) {
-        super.setUp(jzDataSource, screen);
+        super.setUp(jzDataSource, screen, mediaInterfaceClass);
         LogUtil.log("videoPlayer.setUp");
-        // The icon comes from the activity's requested orientation, not from currentScreen, so
+        // The icon comes from the activity's requested orientation, not from screen, so
         // portrait fullscreen shows the enter-fullscreen icon.
         fullscreenButton.setImageResource(isFullscreenLandscapeOrientation(JZUtils.getAppCompActivity(getContext())) ?
                 R.drawable.video_quit_fullscreen_icon :
@@ -304,18 +296,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     @Override
     public void startVideo() {
-        // Stops every other player first, because the media manager holds a single data source and
-        // texture view.
-        JzvdMgr.completeAll();
-        initTextureView();
-        addTextureView();
-        requestAudioFocus();
-        // Keeps the screen on while playing. The flag is set on the host activity's window.
-        JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        JZMediaManager.setDataSource(jzDataSource);
-        JZMediaManager.instance().positionInList = positionInList;
-        JzvdMgr.setFirstFloor(this);
-        onStatePreparing();
+        // jzvd 7.0.5 stops every other player first (the current player is one at a time), makes
+        // the media interface, adds the texture view, takes audio focus and keeps the screen on.
+        super.startVideo();
     }
 
     @Override
@@ -336,7 +319,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         try {
             super.onClick(v);
             switch (v.getId()) {
-                case R.id.iv_video_player_play_in_fullscreen:
+                case R.id.iv_video_player_play:
                     startButton.performClick();
                     break;
                 case R.id.cl_video_player_root_container:
@@ -365,15 +348,15 @@ public class AhaschoolVideoPlayer extends JzvdStd {
             setSystemTimeAndBattery();
             clarity.setText(jzDataSource.getCurrentKey().toString());
         }
-        if (currentState == Jzvd.CURRENT_STATE_PREPARING) {
+        if (state == Jzvd.STATE_PREPARING) {
             changeUiToPreparing();
-        } else if (currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        } else if (state == Jzvd.STATE_PLAYING) {
             if (isControlViewVisibility()) {
                 changeUiToPlayingClear();
             } else {
                 changeUiToPlayingShow();
             }
-        } else if (currentState == Jzvd.CURRENT_STATE_PAUSE) {
+        } else if (state == Jzvd.STATE_PAUSE) {
             if (isControlViewVisibility()) {
                 changeUiToPauseClear();
             } else {
@@ -384,19 +367,19 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     @Override
     public void onCLickUiToggleToClear() {
-        if (currentState == Jzvd.CURRENT_STATE_PREPARING) {
+        if (state == Jzvd.STATE_PREPARING) {
             if (isControlViewVisibility()) {
                 changeUiToPreparing();
             }
-        } else if (currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        } else if (state == Jzvd.STATE_PLAYING) {
             if (isControlViewVisibility()) {
                 changeUiToPlayingClear();
             }
-        } else if (currentState == Jzvd.CURRENT_STATE_PAUSE) {
+        } else if (state == Jzvd.STATE_PAUSE) {
             if (isControlViewVisibility()) {
                 changeUiToPauseClear();
             }
-        } else if (currentState == Jzvd.CURRENT_STATE_AUTO_COMPLETE) {
+        } else if (state == Jzvd.STATE_AUTO_COMPLETE) {
             if (isControlViewVisibility()) {
                 changeUiToComplete();
             }
@@ -405,13 +388,13 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        if (currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        if (state == Jzvd.STATE_PLAYING) {
             updateStartImageOnPlaying();
-        } else if (currentState == CURRENT_STATE_ERROR) {
+        } else if (state == STATE_ERROR) {
             updateStartImageOnError();
-        } else if (currentState == Jzvd.CURRENT_STATE_AUTO_COMPLETE) {
+        } else if (state == Jzvd.STATE_AUTO_COMPLETE) {
             updateStartImageOnComplete();
-        } else if (currentState == Jzvd.CURRENT_STATE_PAUSE) {
+        } else if (state == Jzvd.STATE_PAUSE) {
             updateStartImageOnPause();
         } else {
             updateStartImageOnOther();
@@ -463,24 +446,28 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         }
     }
 
-    @Override
-    public void onStatePrepared() {
+    // jzvd 7.0.5 has no prepared state callback: onStatePlaying calls this on the first start
+    // after preparing.
+    protected void onStatePrepared() {
         // The player was already playing or paused but had no pending seek, for example after a
         // surface swap. Its current position is kept so playback does not restart from zero.
-        if (seekToInAdvance == 0 && (currentState == Jzvd.CURRENT_STATE_PLAYING || currentState == Jzvd.CURRENT_STATE_PAUSE)) {
+        if (seekToInAdvance == 0 && (state == Jzvd.STATE_PLAYING || state == Jzvd.STATE_PAUSE)) {
             seekToInAdvance = getCurrentPositionWhenPlaying();
-            JZMediaManager.seekTo(seekToInAdvance);
+            mediaInterface.seekTo(seekToInAdvance);
         } else if (seekToInAdvance != 0) {
-            JZMediaManager.seekTo(seekToInAdvance);
+            mediaInterface.seekTo(seekToInAdvance);
         } else if (mediaBean != null && isValidLastPlayTime()) {
             // last_play_time is in seconds; the player seeks in milliseconds. Example: 90 becomes
             // 90000.
-            JZMediaManager.seekTo(mediaBean.last_play_time * 1000);
+            mediaInterface.seekTo(mediaBean.last_play_time * 1000);
         }
     }
 
     @Override
     public void onStatePlaying() {
+        if (state == STATE_PREPARED) {
+            onStatePrepared();
+        }
         super.onStatePlaying();
         requestAudioFocus();
     }
@@ -492,24 +479,20 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void playOnThisJzvd() {
-        // Returning from fullscreen: state is pulled back from the fullscreen player before the
-        // library reattaches the texture.
-        if (JzvdMgr.getSecondFloor() != null) {
-            copyValues((AhaschoolVideoPlayer) JzvdMgr.getSecondFloor());
-        }
+    public void gotoScreenNormal() {
+        // Returning from fullscreen: jzvd 7.0.5 moves this same player back into its container.
         // A failure during the library's reattachment is swallowed so the UI restore below still
         // runs.
         try {
-            super.playOnThisJzvd();
+            super.gotoScreenNormal();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil.log("videoPlayer.playOnThisJzvd");
-        if (currentState == Jzvd.CURRENT_STATE_PLAYING) {
+        LogUtil.log("videoPlayer.gotoScreenNormal");
+        if (state == Jzvd.STATE_PLAYING) {
             changeUiToPlayingShow();
             startDismissControlViewTimer();
-        } else if (currentState == Jzvd.CURRENT_STATE_PAUSE) {
+        } else if (state == Jzvd.STATE_PAUSE) {
             changeUiToPauseShow();
             startDismissControlViewTimer();
         }
@@ -528,9 +511,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void onCompletion() {
-        super.onCompletion();
-        LogUtil.log("videoPlayer.onCompletion");
+    public void reset() {
+        super.reset();
+        LogUtil.log("videoPlayer.reset");
         hideClarityOptionsView();
         // Stops the valid-play-time counter. validPlayTime itself is kept so callers can still
         // read it after completion.
@@ -542,7 +525,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     public void onBuffering() {
         // Buffering counts only while playing. This flag also pauses the valid-play-time counter.
-        if (currentState == CURRENT_STATE_PLAYING) {
+        if (state == STATE_PLAYING) {
             LogUtil.log("videoPlayer.onBuffering");
             isBuffering = true;
             showBufferingView();
@@ -558,11 +541,15 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     protected void onEnterFullscreen() {
-        ((AhaschoolTickSeekBar) progressBar).setFullscreen(true);
+        if (progressBar instanceof AhaschoolTickSeekBar) {
+            ((AhaschoolTickSeekBar) progressBar).setFullscreen(true);
+        }
     }
 
     protected void onQuitFullscreen() {
-        ((AhaschoolTickSeekBar) progressBar).setFullscreen(false);
+        if (progressBar instanceof AhaschoolTickSeekBar) {
+            ((AhaschoolTickSeekBar) progressBar).setFullscreen(false);
+        }
     }
 
     @Override
@@ -580,8 +567,6 @@ public class AhaschoolVideoPlayer extends JzvdStd {
                 getResources().getString(R.string.tips_not_wifi_confirm),
                 getResources().getString(R.string.tips_not_wifi_cancel));
         dialogNonWifiPlayTipsFragment.setOnConfirmClickListener(v -> {
-            //上报非wifi下确认播放事件
-            onEvent(103);
             // Records that the user accepted mobile data, so the library does not prompt again.
             WIFI_TIP_DIALOG_SHOWED = true;
             if (onClickMobileNetPlayListener == null) {
@@ -768,67 +753,35 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void startWindowFullscreen() {
+    public void gotoScreenFullscreen() {
         onFullscreenOrientationToggle();
     }
 
     public void startWindowFullscreen(int screenOrientation) {
         LogUtil.log("videoPlayer.startWindowFullscreen");
         this.screenOrientation = screenOrientation;
-        hideSupportActionBar(getContext());
         hideClarityOptionsView();
         dismissDialogs();
-
-        // Fullscreen is done by adding a new player instance over the activity content, not by
-        // resizing this view. An existing one with the fullscreen id is removed first.
-        ViewGroup vp = (JZUtils.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
-        final View oldF = vp.findViewById(R.id.jz_fullscreen_id);
-        if (oldF != null) {
-            vp.removeView(oldF);
-        }
-
-        // The shared texture view is detached here so it can be added to the fullscreen player.
-        this.textureViewContainer.removeView(JZMediaManager.textureView);
-
-        try {
-            // Uses the runtime class, so subclasses get a fullscreen copy of their own type. This
-            // needs a public (Context) constructor.
-            Constructor<AhaschoolVideoPlayer> constructor = (Constructor<AhaschoolVideoPlayer>) AhaschoolVideoPlayer.this.getClass().getConstructor(Context.class);
-            AhaschoolVideoPlayer jzVideoPlayer = constructor.newInstance(getContext());
-            // Values are copied before setUp, because setUp reads mediaBean to apply the ticks.
-            jzVideoPlayer.copyValues(this);
-            jzVideoPlayer.setId(R.id.jz_fullscreen_id);
-            vp.addView(jzVideoPlayer, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT,
-                    FrameLayout.LayoutParams.MATCH_PARENT));
-
-            jzVideoPlayer.setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_FULLSCREEN
-                    | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);//实现全屏效果
-            jzVideoPlayer.addTextureView();
-
-            //2: 全屏模式
-            jzVideoPlayer.setUp(jzDataSource, 2);
-            jzVideoPlayer.setState(currentState);
-            JzvdMgr.setSecondFloor(jzVideoPlayer);
+        // jzvd 7.0.5 moves this player over the window in the fullscreen orientation; when it is
+        // fullscreen already, only the orientation changes (portrait and landscape fullscreen).
+        if (screen == SCREEN_FULLSCREEN) {
             JZUtils.setRequestedOrientation(getContext(), this.screenOrientation);
-            // The inline player goes back to the normal state while the fullscreen copy takes over
-            // playback.
-            onStateNormal();
-            jzVideoPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
-            jzVideoPlayer.startProgressTimer();
-            jzVideoPlayer.fullscreenButton.setImageResource(this.screenOrientation == NORMAL_ORIENTATION ?
-                    R.drawable.video_start_fullscreen_icon :
-                    R.drawable.video_quit_fullscreen_icon);
-            // Starts the back-press debounce so a quick back press right after entering fullscreen
-            // is ignored.
-            CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
-            // Swaps width and height for landscape so gesture calculations use the rotated screen
-            // size.
-            jzVideoPlayer.initScreenSize(this.screenOrientation);
-            jzVideoPlayer.onEnterFullscreen();
-        } catch (Exception e) {
-            e.printStackTrace();
+        } else {
+            int fullscreenOrientation = FULLSCREEN_ORIENTATION;
+            FULLSCREEN_ORIENTATION = this.screenOrientation;
+            super.gotoScreenFullscreen();
+            FULLSCREEN_ORIENTATION = fullscreenOrientation;
         }
+        fullscreenButton.setImageResource(this.screenOrientation == NORMAL_ORIENTATION ?
+                R.drawable.video_start_fullscreen_icon :
+                R.drawable.video_quit_fullscreen_icon);
+        // Starts the back-press debounce so a quick back press right after entering fullscreen
+        // is ignored.
+        CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
+        // Swaps width and height for landscape so gesture calculations use the rotated screen
+        // size.
+        initScreenSize(this.screenOrientation);
+        onEnterFullscreen();
     }
 
     @Override
@@ -843,15 +796,14 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     @Override
     public void dissmissControlView() {
-        if (currentState != CURRENT_STATE_NORMAL
-                && currentState != CURRENT_STATE_ERROR
-                && currentState != CURRENT_STATE_AUTO_COMPLETE) {
+        if (state != STATE_NORMAL
+                && state != STATE_ERROR
+                && state != STATE_AUTO_COMPLETE) {
             // Posted because this can be called from the library's timer thread, and views have to
             // be changed on the UI thread.
             post(() -> {
                 hideAllControlView();
-                //3: 小窗模式
-                if (currentScreen != 3) {
+                if (screen != SCREEN_TINY) {
                     bottomProgressBar.setVisibility(View.VISIBLE);
                 }
             });
@@ -896,7 +848,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     protected void setVolumes(float volumePercent) {
-        JZMediaManager.instance().jzMediaInterface.setVolume(volumePercent, volumePercent);
+        mediaInterface.setVolume(volumePercent, volumePercent);
     }
 
     public void setIsFullscreenPortrait(boolean canFullscreenPortrait) {
@@ -904,18 +856,17 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     public void onFullscreenOrientationToggle() {
-        //2: 全屏模式
         if (canFullscreenPortrait) {
             // Toggles between portrait fullscreen and landscape fullscreen. Any state other than
             // portrait fullscreen goes back to normal orientation.
-            if (this.currentScreen == 2 &&
+            if (this.screen == SCREEN_FULLSCREEN &&
                     !isFullscreenLandscapeOrientation(JZUtils.getAppCompActivity(getContext()))) {
                 startWindowFullscreen(FULLSCREEN_ORIENTATION);
             } else {
                 startWindowFullscreen(NORMAL_ORIENTATION);
             }
         } else {
-            if (this.currentScreen != 2) {
+            if (this.screen != SCREEN_FULLSCREEN) {
                 startWindowFullscreen(FULLSCREEN_ORIENTATION);
             } else {
                 backPress();
@@ -931,7 +882,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         if (mediaBean != null) {
             mediaBean.ticks = ticks;
         }
-        ((AhaschoolTickSeekBar) progressBar).setTicks(ticks);
+        if (progressBar instanceof AhaschoolTickSeekBar) {
+            ((AhaschoolTickSeekBar) progressBar).setTicks(ticks);
+        }
     }
 
     public void setOnClickMobileNetPlayListener(OnClickMobileNetPlayListener onClickMobileNetPlayListener) {
@@ -1076,6 +1029,11 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         currentContinuousSeconds.clear();
     }
 
+    // jzvd 6's Jzvd.getCurrentUrl, gone from 7.0.5
+    public Object getCurrentUrl() {
+        return jzDataSource == null ? null : jzDataSource.getCurrentUrl();
+    }
+
     public boolean isPlayVideoFileCache() {
         // Local cache URLs are built as file URLs, which separates them from network streams.
         return getCurrentUrl() != null && getCurrentUrl().toString().startsWith("file");
@@ -1111,16 +1069,13 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     }
 
     private void initMediaInterface() {
-        if (!(JZMediaManager.instance().jzMediaInterface instanceof ExoPlayer)) {
-            JzvdStd.setMediaInterface(new ExoPlayer());
-        }
+        mediaInterfaceClass = ExoPlayer.class;
     }
 
     private void progressControlContainerShow() {
-        //0: 普通模式, 1: 列表模式, 2: 全屏模式
-        if (currentScreen == 0 || currentScreen == 1) {
+        if (screen == SCREEN_NORMAL) {
             onShowNonFullscreenControlView();
-        } else if (currentScreen == 2) {
+        } else if (screen == SCREEN_FULLSCREEN) {
             onShowFullscreenControlView();
         }
     }

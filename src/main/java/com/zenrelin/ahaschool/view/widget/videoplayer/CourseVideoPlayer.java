@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.jzvd.JZDataSource;
-import cn.jzvd.JzvdMgr;
+import cn.jzvd.Jzvd;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -207,32 +207,19 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     @Override
     public void startWindowFullscreen(int enterRotation) {
         super.startWindowFullscreen(enterRotation);
-        // Only runs when both floors are CourseVideoPlayer. Then the fullscreen player's TV icon
-        // switches to the quit-fullscreen drawable and both players close their clarity options.
-        if (!(JzvdMgr.getFirstFloor() instanceof CourseVideoPlayer) || !(JzvdMgr.getSecondFloor() instanceof CourseVideoPlayer)) {
-            return;
-        }
-        CourseVideoPlayer firstFloorVideoPlayer = (CourseVideoPlayer)JzvdMgr.getFirstFloor();
-        CourseVideoPlayer secondFloorVideoPlayer = (CourseVideoPlayer)JzvdMgr.getSecondFloor();
-
-        secondFloorVideoPlayer.tvPlayManager.setFullScreenRes(R.drawable.video_quit_fullscreen_icon);
-        firstFloorVideoPlayer.hideClarityOptionsView();
-        secondFloorVideoPlayer.hideClarityOptionsView();
+        // jzvd 7.0.5 takes this same player fullscreen: its TV icon switches to the
+        // quit-fullscreen drawable and it closes its clarity options.
+        tvPlayManager.setFullScreenRes(R.drawable.video_quit_fullscreen_icon);
+        hideClarityOptionsView();
     }
 
     @Override
-    public void playOnThisJzvd() {
-        // Mirrors startWindowFullscreen. This restores the start-fullscreen icon on the first
-        // floor before playback moves back to it.
-        if (JzvdMgr.getFirstFloor() instanceof CourseVideoPlayer && JzvdMgr.getSecondFloor() instanceof CourseVideoPlayer) {
-            CourseVideoPlayer firstFloorVideoPlayer = (CourseVideoPlayer)JzvdMgr.getFirstFloor();
-            CourseVideoPlayer secondFloorVideoPlayer = (CourseVideoPlayer)JzvdMgr.getSecondFloor();
-
-            firstFloorVideoPlayer.tvPlayManager.setFullScreenRes(R.drawable.video_start_fullscreen_icon);
-            firstFloorVideoPlayer.hideClarityOptionsView();
-            secondFloorVideoPlayer.hideClarityOptionsView();
-        }
-        super.playOnThisJzvd();
+    public void gotoScreenNormal() {
+        // Mirrors startWindowFullscreen. This restores the start-fullscreen icon before playback
+        // moves back into the page.
+        tvPlayManager.setFullScreenRes(R.drawable.video_start_fullscreen_icon);
+        hideClarityOptionsView();
+        super.gotoScreenNormal();
         // After the base class moves playback, the audio-only overlay is shown again on this
         // player if audio mode is on.
         if (isAudioPlaying) {
@@ -299,36 +286,35 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     public void onTvStart(String audioUrl) {
-        // The TV callbacks go to the current JzvdMgr player's manager, not necessarily this
-        // instance. A call on either floor therefore reaches the active one.
-        if (JzvdMgr.getCurrentJzvd() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer) JzvdMgr.getCurrentJzvd()).tvPlayManager.onTvStart(audioUrl);
+        // The TV callbacks go to the current player's manager, not necessarily this instance.
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer) Jzvd.CURRENT_JZVD).tvPlayManager.onTvStart(audioUrl);
         }
         // The local player is resumed or paused through goOnPlayOnPause once TV playback starts.
         goOnPlayOnPause();
     }
 
     public void onTvPlay() {
-        if (JzvdMgr.getCurrentJzvd() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getCurrentJzvd()).tvPlayManager.onTvPlay();
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer)Jzvd.CURRENT_JZVD).tvPlayManager.onTvPlay();
         }
     }
 
     public void onTvStop() {
-        if (JzvdMgr.getCurrentJzvd() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getCurrentJzvd()).tvPlayManager.onTvStop();
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer)Jzvd.CURRENT_JZVD).tvPlayManager.onTvStop();
         }
     }
 
     public void onTvPause() {
-        if (JzvdMgr.getCurrentJzvd() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getCurrentJzvd()).tvPlayManager.onTvPause();
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer)Jzvd.CURRENT_JZVD).tvPlayManager.onTvPause();
         }
     }
 
     public void onTvPosition(long position) {
-        if (JzvdMgr.getCurrentJzvd() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getCurrentJzvd()).tvPlayManager.onTvPosition(position);
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer)Jzvd.CURRENT_JZVD).tvPlayManager.onTvPosition(position);
         }
     }
 
@@ -345,8 +331,8 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     @Override
-    public void onCompletion() {
-        super.onCompletion();
+    public void reset() {
+        super.reset();
         // The star list is released when playback completes. The null check guards against a
         // second completion.
         if (starListManager != null) {
@@ -368,7 +354,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     public void playAudioOnly() {
         // Only a null current player is handled. A current player of any other type makes this
         // cast throw ClassCastException.
-        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)JzvdMgr.getCurrentJzvd();
+        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)Jzvd.CURRENT_JZVD;
         if (playingJzvd == null) {
             return;
         }
@@ -387,7 +373,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
         playingJzvd.changeUrl(playingJzvd.mediaBean.getAudioUrl(), "", playingJzvd.getCurrentPositionWhenPlaying());
         playingJzvd.showAudioOnlyView();
 
-        if (playingJzvd.currentScreen == 2) {
+        if (playingJzvd.screen == SCREEN_FULLSCREEN) {
             playingJzvd.clarity.setVisibility(View.GONE);
         }
         playingJzvd.ivOperationTv.setVisibility(View.GONE);
@@ -398,7 +384,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     public void backPlayVideo() {
-        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)JzvdMgr.getCurrentJzvd();
+        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)Jzvd.CURRENT_JZVD;
         if (playingJzvd == null) {
             return;
         }
@@ -408,7 +394,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
         // Rebuilds the video source through buildJZDataSource and resumes at the current position.
         playingJzvd.changeUrl(playingJzvd.buildJZDataSource(), playingJzvd.getCurrentPositionWhenPlaying());
 
-        if (playingJzvd.currentScreen == 2) {
+        if (playingJzvd.screen == SCREEN_FULLSCREEN) {
             // With one clarity URL or fewer there is nothing to pick, so the clarity label is
             // hidden.
             if (playingJzvd.jzDataSource.urlsMap.size() <= 1) {
@@ -430,7 +416,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     public boolean isAudioPlaying() {
-        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)JzvdMgr.getCurrentJzvd();
+        CourseVideoPlayer playingJzvd = (CourseVideoPlayer)Jzvd.CURRENT_JZVD;
         if (playingJzvd != null) {
             return playingJzvd.isAudioPlaying;
         }
@@ -438,17 +424,13 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     /**
-     * Sets the flag on this instance and on both JzvdMgr floors, so the normal and fullscreen
-     * players always agree on audio mode. Without this, switching floors would show the wrong view
-     * or button state.
+     * Sets the flag on this instance and on the current player, so they always agree on audio
+     * mode.
      */
     private void setAudioPlaying(boolean audioPlaying) {
         isAudioPlaying = audioPlaying;
-        if (JzvdMgr.getFirstFloor() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getFirstFloor()).isAudioPlaying = audioPlaying;
-        }
-        if (JzvdMgr.getSecondFloor() instanceof CourseVideoPlayer) {
-            ((CourseVideoPlayer)JzvdMgr.getSecondFloor()).isAudioPlaying = audioPlaying;
+        if (Jzvd.CURRENT_JZVD instanceof CourseVideoPlayer) {
+            ((CourseVideoPlayer)Jzvd.CURRENT_JZVD).isAudioPlaying = audioPlaying;
         }
     }
 
@@ -464,7 +446,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
         super.onTickActivation(tick);
         if (starListManager != null) {
             starListManager.handleStarListVisible();
-            starListManager.gettingStar();
+            starListManager.gettingStar(true);
         }
     }
 
@@ -528,7 +510,7 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
                 backPlayVideo();
             });
         }
-        if (currentScreen == 2) {
+        if (screen == SCREEN_FULLSCREEN) {
             audioOnlyView.findViewById(R.id.tv_video_player_audio_only_tips).setVisibility(View.VISIBLE);
         } else {
             audioOnlyView.findViewById(R.id.tv_video_player_audio_only_tips).setVisibility(View.GONE);
@@ -544,11 +526,11 @@ public class CourseVideoPlayer extends NormalVideoPlayer {
     }
 
     private void initStarList(List<TickBean> ticks) {
-        // A star list is built only when currentScreen is 2.
-        if (currentScreen != 2) {
+        // A star list is built only in fullscreen.
+        if (screen != SCREEN_FULLSCREEN) {
             return;
         }
-        // The manager is created only once and keeps the first ticks it gets. onCompletion clears
+        // The manager is created only once and keeps the first ticks it gets. reset clears
         // it, so the next setTicks call creates a new one.
         if (starListManager == null) {
             starListManager = new CourseVideoPlayerStarListManager(this, () -> {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
-import cn.jzvd.JzvdMgr;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -81,7 +80,7 @@ public class CourseVideoPlayerTvPlayManager implements View.OnClickListener, Vie
      * overlay so the TV view continues from the local state.
      */
     public void onTvStart(String tvDeviceName){
-        Jzvd jzvd = JzvdMgr.getCurrentJzvd();
+        Jzvd jzvd = Jzvd.CURRENT_JZVD;
         isTvPlaying = true;
         flTvControlContainer.setVisibility(View.VISIBLE);
         tvTvControlDeviceName.setText(tvDeviceName);
@@ -114,7 +113,7 @@ public class CourseVideoPlayerTvPlayManager implements View.OnClickListener, Vie
      * mid-drag.
      */
     public void onTvPosition(long position){
-        AhaschoolVideoPlayer jzvd = (AhaschoolVideoPlayer) JzvdMgr.getCurrentJzvd();
+        AhaschoolVideoPlayer jzvd = (AhaschoolVideoPlayer) Jzvd.CURRENT_JZVD;
         if (!isTvSeekBarTracking){
             long duration = jzvd.getDuration();
             // Progress is a percentage of duration; a zero duration is treated as 1 to avoid
@@ -132,9 +131,9 @@ public class CourseVideoPlayerTvPlayManager implements View.OnClickListener, Vie
      * casting.
      */
     public void onClickClarityItem(int currentClarityIndex){
-        tvTvControlClarity.setText((String)JzvdMgr.getCurrentJzvd().jzDataSource.getCurrentKey());
+        tvTvControlClarity.setText((String)Jzvd.CURRENT_JZVD.jzDataSource.getCurrentKey());
         if (isTvPlaying && null != onTvOperationListener){
-            onTvOperationListener.onChangeClarityUrl((String)JzvdMgr.getCurrentJzvd().jzDataSource.getCurrentUrl());
+            onTvOperationListener.onChangeClarityUrl((String)Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         }
     }
 

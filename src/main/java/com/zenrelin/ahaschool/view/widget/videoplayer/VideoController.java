@@ -4,9 +4,8 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZUtils;
-import cn.jzvd.JzvdMgr;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.zenrelin.ahaschool.R;
@@ -20,7 +19,8 @@ import com.zenrelin.ahaschool.util.PictureUtil;
 public class VideoController {
 
     public static final int SCREEN_TYPE_NORMAL = 0;
-    public static final int SCREEN_TYPE_LIST = 1;
+    // jzvd 7.0.5 has no list screen: a list row plays as a normal screen
+    public static final int SCREEN_TYPE_LIST = Jzvd.SCREEN_NORMAL;
 
     public static void setUp(AhaschoolVideoPlayer videoPlayer, MediaBean mediaBean, int screenType, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
         videoPlayer.setUp(mediaBean, screenType, onEventAnalyticsListener);
@@ -39,7 +39,7 @@ public class VideoController {
      * @param positionInList 在列表中的位置
      * @param onEventAnalyticsListener 事件分析者
      */
-    public static void setUpOnList(ListVideoPlayer videoPlayer, MediaBean mediaBean, int positionInList, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
+    public static void setUpOnList(AhaschoolVideoPlayer videoPlayer, MediaBean mediaBean, int positionInList, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
         setUpOnList(videoPlayer, mediaBean, positionInList, onEventAnalyticsListener, null);
     }
 
@@ -51,7 +51,7 @@ public class VideoController {
      * @param onEventAnalyticsListener 事件分析者
      * @param defaultThumbImage 默认缩略图资源id
      */
-    public static void setUpOnList(ListVideoPlayer videoPlayer, MediaBean mediaBean, int positionInList, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener, Integer defaultThumbImage) {
+    public static void setUpOnList(AhaschoolVideoPlayer videoPlayer, MediaBean mediaBean, int positionInList, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener, Integer defaultThumbImage) {
         // List players use SCREEN_TYPE_LIST, and the default thumbnail set afterwards replaces any
         // image shown before it.
         setUp(videoPlayer, mediaBean, SCREEN_TYPE_LIST, onEventAnalyticsListener);
@@ -98,20 +98,19 @@ public class VideoController {
      * 是否正在全屏播放
      */
     public static boolean isFullScreen(){
-        // Screen value 2 is treated as fullscreen.
-        return null != getCurrentVideoPlayer() && getCurrentVideoPlayer().currentScreen == 2;
+        return null != getCurrentVideoPlayer() && getCurrentVideoPlayer().screen == Jzvd.SCREEN_FULLSCREEN;
     }
 
     /**
      * 该video是否处于准备、播放、暂停或播放完成状态
      */
     public static boolean isPrepared(AhaschoolVideoPlayer videoPlayer){
-        // States 1, 2, 3, 5 and 6 count as prepared, and 3 is the playing state used by isPlaying.
-        return null != videoPlayer && (videoPlayer.currentState == 1
-                || videoPlayer.currentState == 2
-                || videoPlayer.currentState == 6
-                || videoPlayer.currentState == 5
-                || videoPlayer.currentState == 3
+        // Preparing, changing url, playing, pause and complete count as prepared.
+        return null != videoPlayer && (videoPlayer.state == Jzvd.STATE_PREPARING
+                || videoPlayer.state == Jzvd.STATE_PREPARING_CHANGING_URL
+                || videoPlayer.state == Jzvd.STATE_AUTO_COMPLETE
+                || videoPlayer.state == Jzvd.STATE_PAUSE
+                || videoPlayer.state == Jzvd.STATE_PLAYING
         );
     }
 
@@ -119,10 +118,11 @@ public class VideoController {
      * 是否正在播放的是该video控制操作
      */
     public static boolean isPlaying(AhaschoolVideoPlayer videoPlayer){
-        // Requires both that this player's source holds the URL now loaded in the media manager
-        // and that the current player is in state 3.
-        return null != videoPlayer && videoPlayer.jzDataSource.containsTheUrl(JZMediaManager.getCurrentUrl())
-                && null != getCurrentVideoPlayer() && getCurrentVideoPlayer().currentState == 3;
+        // Requires both that this player's source holds the URL the current player plays
+        // and that the current player is playing.
+        return null != videoPlayer && null != getCurrentVideoPlayer()
+                && videoPlayer.jzDataSource.containsTheUrl(getCurrentVideoPlayer().jzDataSource.getCurrentUrl())
+                && getCurrentVideoPlayer().state == Jzvd.STATE_PLAYING;
     }
 
     /**
@@ -148,7 +148,7 @@ public class VideoController {
     public static void seekTo(long progress){
         // Seeks only when a current player of this type exists; otherwise the call is ignored.
         if (null != getCurrentVideoPlayer()){
-            JZMediaManager.seekTo(progress);
+            getCurrentVideoPlayer().mediaInterface.seekTo(progress);
         }
     }
 
@@ -194,15 +194,16 @@ public class VideoController {
 
     public static AhaschoolVideoPlayer getCurrentVideoPlayer(){
         // Returns null when the current Jzvd is not an AhaschoolVideoPlayer.
-        if (null != JzvdMgr.getCurrentJzvd() && JzvdMgr.getCurrentJzvd() instanceof AhaschoolVideoPlayer){
-            return (AhaschoolVideoPlayer) JzvdMgr.getCurrentJzvd();
+        if (Jzvd.CURRENT_JZVD instanceof AhaschoolVideoPlayer){
+            return (AhaschoolVideoPlayer) Jzvd.CURRENT_JZVD;
         }
         return null;
     }
 
     public static AhaschoolVideoPlayer getCurrentFirstFloor(){
-        if (null != JzvdMgr.getFirstFloor() && JzvdMgr.getFirstFloor() instanceof AhaschoolVideoPlayer){
-            return (AhaschoolVideoPlayer) JzvdMgr.getFirstFloor();
+        // jzvd 7.0.5 keeps one player, in the page or fullscreen
+        if (Jzvd.CURRENT_JZVD instanceof AhaschoolVideoPlayer){
+            return (AhaschoolVideoPlayer) Jzvd.CURRENT_JZVD;
         }
         return null;
     }
