@@ -25,7 +25,7 @@ import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
 import com.zenrelin.ahaschool.business.bean.RoomSurveyBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
+import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.eventbus.PaySuccessEvent;

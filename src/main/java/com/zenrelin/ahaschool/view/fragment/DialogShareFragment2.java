@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.basic.business.operation.bean.ShareSceneBean;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
+import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.util.WXSDKUtil;
 import com.zenrelin.ahaschool.view.adapter.DialogShareRecyclerAdapter;
 
