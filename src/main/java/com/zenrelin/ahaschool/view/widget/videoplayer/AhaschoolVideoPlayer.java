@@ -34,7 +34,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.base.Environment;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
-import com.zenrelin.ahaschool.util.FileUtil;
+import com.zenrelin.ahaschool.basic.util.FileUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.widget.videoplayer.ExoPlayer;
