@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -33,6 +34,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
 import com.zenrelin.ahaschool.dora.view.DoraLoginActivity;
@@ -48,6 +50,7 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureCropActivity;
@@ -573,6 +576,20 @@ public class CommonPageExchange {
         intent.putExtra("argumentUrl", ConfigInfoManager.getInstance().getCustomerServiceUrl());
         intent.putExtra("argumentTitle", ahaschoolHost.context.getString(R.string.home_personal_customer_service));
         ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The older ask-question page: its arguments in a Bundle under "argumentBundleExtra"; the
+     * caller gets the page's result under requestCode.
+     */
+    public static void goAskQuestionPage(final AhaschoolHost ahaschoolHost, final String roomId, final ArrayList<VideoPointBean> videoPoints, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AskQuestionActivity.ARG_ROOM_ID, roomId);
+        bundle.putString(AskQuestionActivity.ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putSerializable(AskQuestionActivity.ARG_VIDEO_POINTS, videoPoints);
+        Intent intent = new Intent(ahaschoolHost.context, AskQuestionActivity.class);
+        intent.putExtra("argumentBundleExtra", bundle);
+        ahaschoolHost.startActivityForResult(intent, requestCode);
     }
 
     public static void goTvPlayDeviceListPage(final AhaschoolHost ahaschoolHost, final String videoUrl, final String roomNo) {

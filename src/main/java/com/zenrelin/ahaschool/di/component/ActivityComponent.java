@@ -30,6 +30,9 @@ import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
@@ -89,6 +92,12 @@ public interface ActivityComponent {
 	void inject(ArtInteractiveCourseLessonDetailActivity artInteractiveCourseLessonDetailActivity);
 
 	void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity);
+
+	void inject(AskQuestionActivity askQuestionActivity);
+
+	void inject(CourseUpdateProgressActivity courseUpdateProgressActivity);
+
+	void inject(MyQaQuestionListActivity myQaQuestionListActivity);
 
 	void inject(TvPlayFeedbackActivity tvPlayFeedbackActivity);
 

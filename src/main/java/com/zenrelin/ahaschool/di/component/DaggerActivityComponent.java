@@ -129,6 +129,18 @@ import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.AskQuestionPresenter;
+import com.zenrelin.ahaschool.presenter.AskQuestionPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter;
+import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter;
+import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
@@ -316,6 +328,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<NewCourseVideoPlayActivity> newCourseVideoPlayActivityMembersInjector;
 
+    private MembersInjector<AskQuestionActivity> askQuestionActivityMembersInjector;
+
+    private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+    private MembersInjector<CourseUpdateProgressActivity> courseUpdateProgressActivityMembersInjector;
+
+    private Provider<CourseUpdateProgressPresenter> courseUpdateProgressPresenterProvider;
+
+    private MembersInjector<MyQaQuestionListActivity> myQaQuestionListActivityMembersInjector;
+
+    private Provider<MyQaQuestionListPresenter> myQaQuestionListPresenterProvider;
+
     private Provider<NewCourseVideoPlayPresenter> newCourseVideoPlayPresenterProvider;
 
     private MembersInjector<MyCollectAudioListActivity> myCollectAudioListActivityMembersInjector;
@@ -482,6 +506,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.newCourseVideoPlayPresenterProvider = NewCourseVideoPlayPresenter_Factory.create(MembersInjectors.<NewCourseVideoPlayPresenter>noOp());
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
+        this.askQuestionPresenterProvider = AskQuestionPresenter_Factory.create(MembersInjectors.<AskQuestionPresenter>noOp());
+        this.askQuestionActivityMembersInjector = AskQuestionActivity_MembersInjector.create(askQuestionPresenterProvider);
+        this.courseUpdateProgressPresenterProvider = CourseUpdateProgressPresenter_Factory.create(MembersInjectors.<CourseUpdateProgressPresenter>noOp());
+        this.courseUpdateProgressActivityMembersInjector = CourseUpdateProgressActivity_MembersInjector.create(courseUpdateProgressPresenterProvider);
+        this.myQaQuestionListPresenterProvider = MyQaQuestionListPresenter_Factory.create(MembersInjectors.<MyQaQuestionListPresenter>noOp());
+        this.myQaQuestionListActivityMembersInjector = MyQaQuestionListActivity_MembersInjector.create(myQaQuestionListPresenterProvider);
 
         this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
         this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
@@ -693,6 +723,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity) {
         newCourseVideoPlayActivityMembersInjector.injectMembers(newCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(AskQuestionActivity askQuestionActivity) {
+        askQuestionActivityMembersInjector.injectMembers(askQuestionActivity);
+    }
+
+    @Override
+    public void inject(CourseUpdateProgressActivity courseUpdateProgressActivity) {
+        courseUpdateProgressActivityMembersInjector.injectMembers(courseUpdateProgressActivity);
+    }
+
+    @Override
+    public void inject(MyQaQuestionListActivity myQaQuestionListActivity) {
+        myQaQuestionListActivityMembersInjector.injectMembers(myQaQuestionListActivity);
     }
 
     @Override

@@ -1,0 +1,123 @@
+package com.zenrelin.ahaschool.oldcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.VideoPointBean;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The older question screens and the course update list, on the stand-in's answers. */
+public class QuestionScreensTest extends OldCourseScreenTest {
+
+    @Test
+    public void myQuestionsListTheFollowedQuestionsAndOpenTheirLesson() throws Exception {
+        AppHost.login();
+        MyQaQuestionListActivity activity = open(MyQaQuestionListActivity.class, null);
+        View screen = activity.findViewById(android.R.id.content);
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("#Light#Why is the sky blue?"));
+        assertTrue(shown, shown.contains("Sunlight scatters off the air."));
+        assertTrue(shown, shown.contains("Do whales sleep?"));
+        tapRow(activity.findViewById(R.id.recycler_view), 1);
+        Intent lesson = started();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+    }
+
+    @Test
+    public void courseUpdatesShowNewLessonsUntilOpened() throws Exception {
+        CourseUpdateProgressActivity activity = open(CourseUpdateProgressActivity.class, null);
+        View screen = activity.findViewById(android.R.id.content);
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("Ocean animals"));
+        assertTrue(shown, shown.contains("2. Sea turtles"));
+        assertTrue(shown, shown.contains("1. Clouds"));
+        TextView turtles = withText(screen, "2. Sea turtles");
+        assertTrue(turtles.isSelected());
+        tap(turtles);
+        Intent lesson = started();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(withText(screen, "2. Sea turtles").isSelected());
+        // the next time the list opens, the lesson opened is no longer new; the others still are
+        View again = open(CourseUpdateProgressActivity.class, null).findViewById(android.R.id.content);
+        assertFalse(withText(again, "2. Sea turtles").isSelected());
+        assertTrue(withText(again, "1. Blue whales").isSelected());
+    }
+
+    @Test
+    public void askingAQuestionSendsItWithTheChosenPoint() throws Exception {
+        AppHost.login();
+        AskQuestionActivity activity = open(AskQuestionActivity.class, askArguments());
+        RecyclerView tags = activity.findViewById(R.id.recycler_view);
+        assertTrue(texts(tags), texts(tags).contains("Scattering"));
+        tap(withText(tags, "Scattering"));
+        EditText content = activity.findViewById(R.id.et_ask_question_content);
+        content.append("why is it blue?");
+        assertEquals("#Scattering# why is it blue?", content.getText().toString());
+        activity.findViewById(R.id.tv_ask_question_input).performClick();
+        waitFor(activity::isFinishing);
+        RecordedRequest sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/question/created")).findFirst().get();
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("why is it blue?") && body.contains("\"room_id\":\"31\"") && body.contains("\"point_id\":\"71\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("Released successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyQuestionIsNotSent() throws Exception {
+        AppHost.login();
+        AskQuestionActivity activity = open(AskQuestionActivity.class, askArguments());
+        // only the point's tag: nothing is asked
+        tap(withText(activity.findViewById(R.id.recycler_view), "Scattering"));
+        activity.findViewById(R.id.tv_ask_question_input).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter your question", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("v3/appbff/question/created"));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static Bundle askArguments() {
+        ArrayList<VideoPointBean> points = new ArrayList<>();
+        points.add(point("71", "Scattering"));
+        points.add(point("72", "Colours"));
+        Bundle arguments = new Bundle();
+        arguments.putString(AskQuestionActivity.ARG_ROOM_ID, "31");
+        arguments.putString(AskQuestionActivity.ARG_VIDEO_GROUP_ID, "201");
+        arguments.putSerializable(AskQuestionActivity.ARG_VIDEO_POINTS, points);
+        return arguments;
+    }
+
+    private static VideoPointBean point(String id, String title) {
+        VideoPointBean point = new VideoPointBean();
+        point.id = id;
+        point.title = title;
+        return point;
+    }
+}
