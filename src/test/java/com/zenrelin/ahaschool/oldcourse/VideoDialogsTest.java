@@ -1,0 +1,168 @@
+package com.zenrelin.ahaschool.oldcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.business.bean.VideoPointBean;
+import com.zenrelin.ahaschool.business.request.ShareRequest;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
+import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
+import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
+import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import cn.jzvd.Jzvd;
+
+/** The older course pages' dialogs and panels, shown on a screen of the app as their screens show them. */
+public class VideoDialogsTest extends OldCourseScreenTest {
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+    }
+
+    private static FragmentActivity screen() throws InterruptedException {
+        return open(CourseUpdateProgressActivity.class, null);
+    }
+
+    private static View shown(androidx.fragment.app.DialogFragment dialog) {
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void trailerAsksBeforePlayingOnMobileData() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showFragment(activity.getSupportFragmentManager(),
+                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalVideoPlayer player = activity.findViewById(R.id.video_player);
+        // not on Wi-Fi: the older player asks first and does not play yet
+        DialogNonWifiPlayTipsFragment tips = dialog(activity, DialogNonWifiPlayTipsFragment.class);
+        assertNotNull(tips);
+        String asked = texts(shown(tips));
+        assertTrue(asked, asked.contains("Resume") && asked.contains("Stop play"));
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        tap(withText(shown(tips), "Resume"));
+        assertNull(dialog(activity, DialogNonWifiPlayTipsFragment.class));
+        assertTrue(Jzvd.WIFI_TIP_DIALOG_SHOWED);
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
+    }
+
+    @Test
+    public void stoppingOnMobileDataLeavesTheTrailerUnplayed() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showFragment(activity.getSupportFragmentManager(),
+                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(shown(dialog(activity, DialogNonWifiPlayTipsFragment.class)), "Stop play"));
+        NormalVideoPlayer player = activity.findViewById(R.id.video_player);
+        assertNull(dialog(activity, DialogNonWifiPlayTipsFragment.class));
+        assertEquals(Jzvd.STATE_NORMAL, player.state);
+        assertFalse(Jzvd.WIFI_TIP_DIALOG_SHOWED);
+    }
+
+    @Test
+    public void firstCollectTipIsShownOnceAndClosed() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogFirstCourseCollectFragment.getInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFirstCourseCollectFragment tip = dialog(activity, DialogFirstCourseCollectFragment.class);
+        assertTrue(SharedPreferenceManager.getBoolean(RuntimeEnvironment.getApplication(), "isCollectedCourse", false));
+        tap(withText(shown(tip), "Got it"));
+        assertNull(dialog(activity, DialogFirstCourseCollectFragment.class));
+    }
+
+    @Test
+    public void serviceExplanationClosesOnOk() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogCourseDetailServerExplainFragment.getInstance());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(shown(dialog(activity, DialogCourseDetailServerExplainFragment.class)), "OK"));
+        assertNull(dialog(activity, DialogCourseDetailServerExplainFragment.class));
+    }
+
+    @Test
+    public void tvListSaysWhenNoTvIsFound() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogTVDeviceListFragment.getInstance(new ArrayList<>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = shown(dialog(activity, DialogTVDeviceListFragment.class));
+        assertTrue(texts(list), texts(list).contains("No TVs found"));
+        tap(withText(list, "Cancel"));
+        assertNull(dialog(activity, DialogTVDeviceListFragment.class));
+    }
+
+    @Test
+    public void tvPanelClosesOnCancel() throws Exception {
+        FragmentActivity activity = screen();
+        TvPlayDeviceListFragment panel = TvPlayDeviceListFragment.getInstance();
+        panel.setListDataSet(new ArrayList<>());
+        FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.isAdded());
+        tap(withText(panel.getView(), "Cancel"));
+        assertFalse(panel.isAdded());
+    }
+
+    @Test
+    public void pointPanelShowsTheChosenPoint() throws Exception {
+        FragmentActivity activity = screen();
+        ArrayList<VideoPointBean> points = new ArrayList<>();
+        points.add(point("Scattering", "Light bounces off the air."));
+        points.add(point("Colours", "Blue light scatters the most."));
+        VideoPointExtendedFragment panel = VideoPointExtendedFragment.getInstance(points, 1, "2");
+        FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = texts(panel.getView());
+        assertTrue(shown, shown.contains("Blue light scatters the most."));
+        // with more than one point the panel has its close button, which goes back
+        panel.getView().findViewById(R.id.iv_video_point_extended_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isAdded());
+    }
+
+    @Test
+    public void shareAsksForWechatFirst() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
+                DialogShareFragment2.getInstance(new ShareRequest("Whales", "A lesson", "http://127.0.0.1:9/share", "")));
+        shadowOf(Looper.getMainLooper()).idle();
+        View share = shown(dialog(activity, DialogShareFragment2.class));
+        assertTrue(texts(share), texts(share).contains("WeChat") && texts(share).contains("Moments"));
+        tap(withText(share, "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static VideoPointBean point(String title, String content) {
+        VideoPointBean point = new VideoPointBean();
+        point.id = title;
+        point.title = title;
+        point.content = content;
+        return point;
+    }
+}
