@@ -30,6 +30,7 @@ import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
@@ -92,6 +93,8 @@ public interface ActivityComponent {
 	void inject(ArtInteractiveCourseLessonDetailActivity artInteractiveCourseLessonDetailActivity);
 
 	void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity);
+
+	void inject(LiveQAListActivity liveQAListActivity);
 
 	void inject(AskQuestionActivity askQuestionActivity);
 

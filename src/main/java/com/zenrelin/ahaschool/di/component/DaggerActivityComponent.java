@@ -129,6 +129,10 @@ import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.LiveQAListPresenter;
+import com.zenrelin.ahaschool.presenter.LiveQAListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.AskQuestionPresenter;
 import com.zenrelin.ahaschool.presenter.AskQuestionPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
@@ -328,6 +332,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<NewCourseVideoPlayActivity> newCourseVideoPlayActivityMembersInjector;
 
+    private MembersInjector<LiveQAListActivity> liveQAListActivityMembersInjector;
+
+    private Provider<LiveQAListPresenter> liveQAListPresenterProvider;
+
     private MembersInjector<AskQuestionActivity> askQuestionActivityMembersInjector;
 
     private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
@@ -506,6 +514,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.newCourseVideoPlayPresenterProvider = NewCourseVideoPlayPresenter_Factory.create(MembersInjectors.<NewCourseVideoPlayPresenter>noOp());
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
+        this.liveQAListPresenterProvider = LiveQAListPresenter_Factory.create(MembersInjectors.<LiveQAListPresenter>noOp());
+        this.liveQAListActivityMembersInjector = LiveQAListActivity_MembersInjector.create(liveQAListPresenterProvider);
         this.askQuestionPresenterProvider = AskQuestionPresenter_Factory.create(MembersInjectors.<AskQuestionPresenter>noOp());
         this.askQuestionActivityMembersInjector = AskQuestionActivity_MembersInjector.create(askQuestionPresenterProvider);
         this.courseUpdateProgressPresenterProvider = CourseUpdateProgressPresenter_Factory.create(MembersInjectors.<CourseUpdateProgressPresenter>noOp());
@@ -723,6 +733,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity) {
         newCourseVideoPlayActivityMembersInjector.injectMembers(newCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(LiveQAListActivity liveQAListActivity) {
+        liveQAListActivityMembersInjector.injectMembers(liveQAListActivity);
     }
 
     @Override

@@ -30,6 +30,10 @@ import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment_MembersInjector;
+import com.zenrelin.ahaschool.presenter.DialogReportPresenter;
+import com.zenrelin.ahaschool.presenter.DialogReportPresenter_Factory;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment_MembersInjector;
 
@@ -63,6 +67,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
   private MembersInjector<DialogLessonPlayCompleteFragment>
       dialogLessonPlayCompleteFragmentMembersInjector;
+
+  private MembersInjector<DialogReportFragment> dialogReportFragmentMembersInjector;
+
+  private Provider<DialogReportPresenter> dialogReportPresenterProvider;
 
   private Provider<LessonReportMakPresenter> lessonReportMakPresenterProvider;
 
@@ -127,6 +135,8 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
     this.dialogLessonPlayCompleteFragmentMembersInjector =
         DialogLessonPlayCompleteFragment_MembersInjector.create(
             lessonReportMakPresenterProvider);
+    this.dialogReportPresenterProvider = DialogReportPresenter_Factory.create(MembersInjectors.<DialogReportPresenter>noOp());
+    this.dialogReportFragmentMembersInjector = DialogReportFragment_MembersInjector.create(dialogReportPresenterProvider);
 
     // Same as above: unscoped, with a new ChangeIncreasingPlanPresenter for each injection.
     this.changeIncreasingPlanPresenterProvider =
@@ -181,6 +191,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogLessonPlayCompleteFragment fragment) {
     dialogLessonPlayCompleteFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogReportFragment dialogReportFragment) {
+    dialogReportFragmentMembersInjector.injectMembers(dialogReportFragment);
   }
 
   @Override

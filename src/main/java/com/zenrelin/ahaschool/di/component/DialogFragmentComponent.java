@@ -10,6 +10,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 
 import dagger.Component;
@@ -28,6 +29,8 @@ public interface DialogFragmentComponent {
     Activity getActivity();
 
     void inject(final DialogLessonPlayCompleteFragment lessonPlayCompleteFragment);
+
+    void inject(final DialogReportFragment dialogReportFragment);
 
     void inject(final DialogChangeIncreasingPlanFragment changeIncreasingPlanFragment);
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.MembershipInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.eventbus.TvPlaySelectDeviceEvent;
 import com.zenrelin.ahaschool.basic.framework.AhaschoolThread;
 import com.zenrelin.ahaschool.framework.App;

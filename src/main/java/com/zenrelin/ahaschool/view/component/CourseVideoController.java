@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.business.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 import com.zenrelin.ahaschool.business.bean.VideoTickBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;

@@ -104,7 +104,7 @@ public class CourseOutlineFragment extends BaseFragment {
         courseOutlineExpandableListViewAdapter.setProgressIcon(initAction == INIT_ACTION_ATTEND_CLASS);
         expandableListView.setAdapter(courseOutlineExpandableListViewAdapter);
         expandableListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            if(LoginManager.progressIsLoginAndShowPage(getActivity())){
+            if(LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
                 // Group position indexes the same list the adapter shows, which fillData filled.
                 CourseChapterBean chapterBean = expandableListViewDataSet.get(groupPosition);
                 if(chapterBean != null){

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 
 import java.util.List;
 

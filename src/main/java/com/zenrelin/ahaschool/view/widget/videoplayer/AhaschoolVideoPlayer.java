@@ -29,7 +29,7 @@ import cn.jzvd.JzvdStd;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.business.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.base.Environment;

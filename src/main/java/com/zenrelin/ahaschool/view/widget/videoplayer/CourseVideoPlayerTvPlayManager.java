@@ -13,7 +13,7 @@ import cn.jzvd.Jzvd;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 
 import java.io.Serializable;
 import java.util.List;

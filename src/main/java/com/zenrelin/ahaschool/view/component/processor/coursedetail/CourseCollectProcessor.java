@@ -71,7 +71,7 @@ public class CourseCollectProcessor {
 
     private void updateCourseCollectStatus() {
         if (activity == null) return;
-        if (LoginManager.progressIsLoginAndShowPage(activity)) {
+        if (LoginManager.getInstance().progressIsLoginAndShowPage(activity)) {
             // Only a collect action, never an uncollect, can show the first-collect dialog, and
             // only while "isCollectedCourse" is false; the guide is hidden when the dialog shows.
             if (!isCollect) {
