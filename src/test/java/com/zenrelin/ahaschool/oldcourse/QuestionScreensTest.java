@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 
@@ -69,6 +71,18 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         View again = open(CourseUpdateProgressActivity.class, null).findViewById(android.R.id.content);
         assertFalse(withText(again, "2. Sea turtles").isSelected());
         assertTrue(withText(again, "1. Blue whales").isSelected());
+    }
+
+    @Test
+    public void liveQuestionSessionsListAndOpenTheirPage() throws Exception {
+        LiveQAListActivity activity = open(LiveQAListActivity.class, null);
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Whales Q&A\nLive"));
+        assertTrue(shown, shown.contains("Session 3"));
+        assertTrue(shown, shown.contains("Turtles Q&A\nEnded"));
+        UltimateRecyclerView list = activity.findViewById(R.id.ultimate_recycler_view);
+        tapRow(list.mRecyclerView, 1);
+        assertEquals("http://127.0.0.1:9/qa/251", started().getStringExtra("argumentUrl"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
@@ -156,6 +157,21 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         assertTrue(texts(share), texts(share).contains("WeChat") && texts(share).contains("Moments"));
         tap(withText(share, "WeChat"));
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportingAUserShowsThemAndSendsTheReport() throws Exception {
+        FragmentActivity activity = screen();
+        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
+                DialogReportFragment.getInstance(DialogReportFragment.REPORT_TYPE_USER, "601", "Mia", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        View report = shown(dialog(activity, DialogReportFragment.class));
+        assertTrue(texts(report), texts(report).contains("Mia"));
+        tap(withText(report, "Report this video"));
+        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
+        assertNull(dialog(activity, DialogReportFragment.class));
+        assertTrue(requested("v3/earthbff/report/create"));
+        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
     }
 
     private static VideoPointBean point(String title, String content) {
