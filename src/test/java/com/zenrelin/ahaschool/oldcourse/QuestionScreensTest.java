@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,12 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +86,29 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         UltimateRecyclerView list = activity.findViewById(R.id.ultimate_recycler_view);
         tapRow(list.mRecyclerView, 1);
         assertEquals("http://127.0.0.1:9/qa/251", started().getStringExtra("argumentUrl"));
+    }
+
+    @Test
+    public void classRoomListsTheChaptersAndOpensALesson() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Ocean animals"));
+        assertTrue(shown, shown.contains("Big animals") && shown.contains("Small animals"));
+        // the first chapter opens with the screen
+        assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
+        // list rows: the header, the first chapter, then its lessons
+        list.performItemClick(null, 3, 0);
+        Intent lesson = started();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+        // the trailer button shows the trailer
+        activity.findViewById(R.id.iv_class_room_list_trailer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog(activity, DialogTrailerFragment.class) != null);
     }
 
     @Test

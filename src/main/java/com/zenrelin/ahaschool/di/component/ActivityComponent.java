@@ -30,6 +30,8 @@ import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
@@ -93,6 +95,10 @@ public interface ActivityComponent {
 	void inject(ArtInteractiveCourseLessonDetailActivity artInteractiveCourseLessonDetailActivity);
 
 	void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity);
+
+	void inject(ClassRoomListActivity classRoomListActivity);
+
+	void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity);
 
 	void inject(LiveQAListActivity liveQAListActivity);
 

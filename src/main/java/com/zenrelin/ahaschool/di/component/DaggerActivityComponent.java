@@ -129,6 +129,14 @@ import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
+import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter;
+import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.LiveQAListPresenter;
 import com.zenrelin.ahaschool.presenter.LiveQAListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
@@ -332,6 +340,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<NewCourseVideoPlayActivity> newCourseVideoPlayActivityMembersInjector;
 
+    private MembersInjector<ClassRoomListActivity> classRoomListActivityMembersInjector;
+
+    private Provider<ClassRoomListPresenter> classRoomListPresenterProvider;
+
+    private MembersInjector<MyQuestionAndAnswerListActivity> myQuestionAndAnswerListActivityMembersInjector;
+
+    private Provider<MyQuestionAndAnswerListPresenter> myQuestionAndAnswerListPresenterProvider;
+
     private MembersInjector<LiveQAListActivity> liveQAListActivityMembersInjector;
 
     private Provider<LiveQAListPresenter> liveQAListPresenterProvider;
@@ -514,6 +530,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.newCourseVideoPlayPresenterProvider = NewCourseVideoPlayPresenter_Factory.create(MembersInjectors.<NewCourseVideoPlayPresenter>noOp());
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
+        this.classRoomListPresenterProvider = ClassRoomListPresenter_Factory.create(MembersInjectors.<ClassRoomListPresenter>noOp());
+        this.classRoomListActivityMembersInjector = ClassRoomListActivity_MembersInjector.create(classRoomListPresenterProvider);
+        this.myQuestionAndAnswerListPresenterProvider = MyQuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<MyQuestionAndAnswerListPresenter>noOp());
+        this.myQuestionAndAnswerListActivityMembersInjector = MyQuestionAndAnswerListActivity_MembersInjector.create(myQuestionAndAnswerListPresenterProvider);
         this.liveQAListPresenterProvider = LiveQAListPresenter_Factory.create(MembersInjectors.<LiveQAListPresenter>noOp());
         this.liveQAListActivityMembersInjector = LiveQAListActivity_MembersInjector.create(liveQAListPresenterProvider);
         this.askQuestionPresenterProvider = AskQuestionPresenter_Factory.create(MembersInjectors.<AskQuestionPresenter>noOp());
@@ -733,6 +753,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity) {
         newCourseVideoPlayActivityMembersInjector.injectMembers(newCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(ClassRoomListActivity classRoomListActivity) {
+        classRoomListActivityMembersInjector.injectMembers(classRoomListActivity);
+    }
+
+    @Override
+    public void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity) {
+        myQuestionAndAnswerListActivityMembersInjector.injectMembers(myQuestionAndAnswerListActivity);
     }
 
     @Override

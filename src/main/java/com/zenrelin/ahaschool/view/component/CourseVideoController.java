@@ -158,10 +158,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
 
     @Override
     public void onClickTv() {
-        EventAnalyticsUtil.onEventTouPing(
-                activity.getApplicationContext(),
-                UserInfoManager.getInstance().getUserInfo().user_id
-        );
+        EventAnalyticsUtil.onEventTouPing();
         if (courseRoomBean != null) {
             CommonPageExchange.goTvPlayDeviceListPage(
                     new AhaschoolHost(activity),

@@ -1010,7 +1010,7 @@ public class VideoPlayerViewController {
      */
     public void onClickVideoTV() {
         if (activity != null && !activity.isFinishing()) {
-            EventAnalyticsUtil.onEventTouPing(activity.getApplicationContext(), UserInfoManager.getInstance().getUserInfo().user_id);
+            EventAnalyticsUtil.onEventTouPing();
         }
         if (mTVDeviceController != null) {
             mTVDeviceController.setVideoUrl(getVideoUrl(), videoDuration);
