@@ -26,6 +26,7 @@ import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
@@ -52,6 +53,18 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         Intent lesson = started();
         assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+    }
+
+    @Test
+    public void myAskedQuestionsListWithTheirAnswersAndOpenTheirLesson() throws Exception {
+        AppHost.login();
+        MyQuestionAndAnswerListActivity activity = open(MyQuestionAndAnswerListActivity.class, null);
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("#Clouds#What are clouds made of?"));
+        assertTrue(shown, shown.contains("Tiny drops of water."));
+        assertTrue(shown, shown.contains("Why does it rain?"));
+        tapRow(activity.findViewById(R.id.recycler_view), 0);
+        assertEquals("2001", started().getStringExtra("argRoomNo"));
     }
 
     @Test
