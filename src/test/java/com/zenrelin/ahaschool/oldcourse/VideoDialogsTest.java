@@ -7,17 +7,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
+import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
+import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
@@ -174,11 +182,65 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void courseOutlineOpensAnOnlineLessonForASignedInUser() throws Exception {
+        FragmentActivity activity = screen();
+        CourseOutlineFragment outline = CourseOutlineFragment.getInstance(unlockedGroup(), null, chapters(), CourseOutlineFragment.INIT_ACTION_ATTEND_CLASS);
+        FragmentController.showFragment(activity.getSupportFragmentManager(), outline, android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView list = outline.getView().findViewById(R.id.expandable_list_view);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Big animals") && shown.contains("Small animals"));
+        // the first chapter is open, its lessons shown
+        assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
+        // signed out, a lesson asks for the login first
+        list.performItemClick(null, 2, 0);
+        assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
+        AppHost.login();
+        started();
+        list.performItemClick(null, 2, 0);
+        Intent lesson = started();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+    }
+
     private static VideoPointBean point(String title, String content) {
         VideoPointBean point = new VideoPointBean();
         point.id = title;
         point.title = title;
         point.content = content;
         return point;
+    }
+
+    private static UserGroupBean unlockedGroup() {
+        UserGroupBean group = new UserGroupBean();
+        group.group_status = "1";
+        group.group_unlock_type = "1";
+        return group;
+    }
+
+    private static ArrayList<CourseChapterBean> chapters() {
+        ArrayList<CourseChapterBean> chapters = new ArrayList<>();
+        chapters.add(chapter("Big animals", "1", lesson("1001", "Blue whales", "1"), lesson("1002", "Sea turtles", "2")));
+        chapters.add(chapter("Small animals", "2", lesson("1003", "Sea horses", "3")));
+        return chapters;
+    }
+
+    private static CourseChapterBean chapter(String title, String order, CourseChapterVideoBean... lessons) {
+        CourseChapterBean chapter = new CourseChapterBean();
+        chapter.title = title;
+        chapter.order_by = order;
+        chapter.video_group_id = "201";
+        chapter.videos = new ArrayList<>(java.util.Arrays.asList(lessons));
+        return chapter;
+    }
+
+    private static CourseChapterVideoBean lesson(String roomNo, String title, String order) {
+        CourseChapterVideoBean lesson = new CourseChapterVideoBean();
+        lesson.room_no = roomNo;
+        lesson.outline_title = title;
+        lesson.order_by = order;
+        lesson.online_status = "1";
+        return lesson;
     }
 }
