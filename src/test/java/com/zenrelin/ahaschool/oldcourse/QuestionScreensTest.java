@@ -125,6 +125,19 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     }
 
     @Test
+    public void classRoomOffersTheCourseUntilBought() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "202");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        String buy = texts(activity.findViewById(R.id.fl_buy_bottom_button_root_container));
+        assertTrue(buy, buy.contains("￥99") && buy.contains("Buy alone"));
+        assertTrue(buy, buy.contains("￥69") && buy.contains("Group buy (三 people)"));
+        tap(withText(activity.findViewById(R.id.fl_buy_bottom_button_root_container), "Buy alone"));
+        assertEquals("http://127.0.0.1:9/order/202", started().getStringExtra("argumentUrl"));
+    }
+
+    @Test
     public void askingAQuestionSendsItWithTheChosenPoint() throws Exception {
         AppHost.login();
         AskQuestionActivity activity = open(AskQuestionActivity.class, askArguments());
