@@ -38,6 +38,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
+import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +96,25 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         assertNull(dialog(activity, DialogNonWifiPlayTipsFragment.class));
         assertEquals(Jzvd.STATE_NORMAL, player.state);
         assertFalse(Jzvd.WIFI_TIP_DIALOG_SHOWED);
+    }
+
+    @Test
+    public void olderPlayerGoesFullscreenAndBackLeavesIt() throws Exception {
+        CourseUpdateProgressActivity activity = open(CourseUpdateProgressActivity.class, null);
+        FragmentController.showFragment(activity.getSupportFragmentManager(),
+                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(shown(dialog(activity, DialogNonWifiPlayTipsFragment.class)), "Resume"));
+        NormalVideoPlayer player = activity.findViewById(R.id.video_player);
+        player.fullscreenButton.performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        assertEquals(activity.getWindow().getDecorView(), player.getParent());
+        // a back press right after the switch is taken as part of the same tap
+        assertFalse(VideoController.backPress(activity));
+        Thread.sleep(350);
+        assertTrue(VideoController.backPress(activity));
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertFalse(VideoController.backPress(activity));
     }
 
     @Test
