@@ -11,4 +11,6 @@ public class LoginRequest extends BusinessRequest {
      */
     public int client_type;
     public String channel;//渠道
+    public String openid;
+    public String hash;
 }

@@ -6,4 +6,6 @@ public class UpdateUserInfoRequest extends BusinessRequest {
      */
     public String name;
     public String avatar;
+    public String mobile;// 手机号码
+    public String code;// 验证码
 }
