@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -46,6 +47,7 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
@@ -68,13 +70,17 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAvatarSelectActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.DeleteAccountActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
@@ -88,12 +94,16 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivit
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQAQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewEditChildProfileActivity;
@@ -118,12 +128,17 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -242,6 +257,13 @@ public class CommonPageExchange {
      */
     public static void goChangeBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final Integer requestCode) {
         goBindPhonePage(ahaschoolHost, verifyType, changedToken, loginChannel, null, requestCode);
+    }
+
+    public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
@@ -505,6 +527,22 @@ public class CommonPageExchange {
         goEditChildProfilePage(ahaschoolHost, isCreateAccount, ChildInfoManager.getInstance().getCurrentChildInfo());
     }
 
+    /**
+     * The older form with a shared-element view; as in goEditProfile, a missing view or name falls
+     * back to a plain start.
+     */
+    public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
+        Intent intent = new Intent(ahaschoolHost.context, NewEditChildProfileActivity.class);
+        intent.putExtra("argCreateChildAccount", false);
+        intent.putExtra("argChildInfoBean", ChildInfoManager.getInstance().getCurrentChildInfo());
+        if (shareView != null && transitionName != null) {
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName);
+            ActivityCompat.startActivity(ahaschoolHost.activity, intent, optionsCompat.toBundle());
+        } else {
+            ahaschoolHost.startActivity(intent);
+        }
+    }
+
     public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost, final boolean isCreateAccount, final ChildInfoBean childInfoBean) {
         Intent intent = new Intent(ahaschoolHost.context, NewEditChildProfileActivity.class);
         intent.putExtra("argCreateChildAccount", isCreateAccount);
@@ -560,12 +598,105 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    /**
+     * The older form with a shared-element view; as in goEditProfile, a missing view or name falls
+     * back to a plain start.
+     */
+    public static void goCourseSearchPage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
+        Intent intent = new Intent(ahaschoolHost.context, CourseSearchActivity.class);
+        intent.putExtra("argSelectTabId", 1);
+        if (shareView != null && transitionName != null) {
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName);
+            ActivityCompat.startActivity(ahaschoolHost.activity, intent, optionsCompat.toBundle());
+        } else {
+            ahaschoolHost.startActivity(intent);
+        }
+    }
+
     public static void goMyCollectAudioListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectAudioListActivity.class));
     }
 
     public static void goRecentStudyCourseListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, RecentStudyCourseListActivity.class));
+    }
+
+    public static void goMyCollectListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectListActivity.class));
+    }
+
+    public static void goMyCollectCourseListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectCourseListActivity.class));
+    }
+
+    public static void goCourseListPopularPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
+    }
+
+    /**
+     * The older screens read their arguments from the Bundle under "argumentBundleExtra".
+     */
+    public static void goCourseListPage(final AhaschoolHost ahaschoolHost, final List<com.zenrelin.ahaschool.business.bean.CourseBean> dataSet, final String title, final int listType) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
+        bundle.putString(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
+        bundle.putInt(CourseListActivity.ARG_LIST_TYPE, listType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goStudyPlanPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanListActivity.class));
+    }
+
+    public static void goStudyPlanEditChildInfoPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanEditChildInfoActivity.class));
+    }
+
+    public static void goStudyPlanAddCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StudyPlanAddCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanAddCourseActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+    }
+
+    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class));
+    }
+
+    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class), requestCode);
+    }
+
+    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQAQuestionListActivity.class));
+    }
+
+    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQAQuestionListActivity.class), requestCode);
+    }
+
+    public static void goLiveQAListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, LiveQAListActivity.class));
     }
 
     public static void showCustomerServiceWebView(final AhaschoolHost ahaschoolHost) {

@@ -67,7 +67,7 @@ public class HomeDialogManager {
         builder.setTitle(R.string.home_update_version_dialog_title);
         builder.setPositiveButton(R.string.home_update_version_dialog_btn_positive, (dialog, which) -> {
             VdsAgent.lambdaOnDialogClick(dialog, which);
-            CommonPageExchange.goActionURLView(new AhaschoolHost(activity), checkVersionBean.update_url);
+            CommonPageExchange.goActionUrlView(new AhaschoolHost(activity), checkVersionBean.update_url);
             // With a forced update the activity is closed after sending the user to the update
             // address, so the old version cannot be used.
             if (checkVersionBean.isForceUpdate()) {

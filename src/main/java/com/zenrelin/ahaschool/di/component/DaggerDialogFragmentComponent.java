@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter;
 import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter;
+import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
@@ -18,6 +20,8 @@ import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter;
 import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter_Factory;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
@@ -75,6 +79,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogChildImageFragment> dialogChildImageFragmentMembersInjector;
 
   private Provider<ChildImagePresenter> childImagePresenterProvider;
+
+  private MembersInjector<DialogBindWechatFragment> dialogBindWechatFragmentMembersInjector;
+
+  private Provider<DialogBindWechatPresenter> dialogBindWechatPresenterProvider;
 
   /**
    * Reached only through Builder.build, which has already checked that the module is set.
@@ -144,6 +152,12 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
     this.dialogChildImageFragmentMembersInjector =
         DialogChildImageFragment_MembersInjector.create(childImagePresenterProvider);
+
+    this.dialogBindWechatPresenterProvider =
+        DialogBindWechatPresenter_Factory.create(MembersInjectors.<DialogBindWechatPresenter>noOp());
+
+    this.dialogBindWechatFragmentMembersInjector =
+        DialogBindWechatFragment_MembersInjector.create(dialogBindWechatPresenterProvider);
   }
 
   @Override
@@ -181,6 +195,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogChildImageFragment fragment) {
     dialogChildImageFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogBindWechatFragment fragment) {
+    dialogBindWechatFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**

@@ -12,6 +12,18 @@ import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeStudyPresenter;
+import com.zenrelin.ahaschool.presenter.HomeStudyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LaunchAdPresenter;
@@ -48,8 +60,22 @@ import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
@@ -110,6 +136,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<LaunchAdPresenter> launchAdPresenterProvider;
 
+  private MembersInjector<LaunchAdFragment> launchAdFragmentMembersInjector;
+
   private MembersInjector<PblCourseListFragment> pblCourseListFragmentMembersInjector;
 
   private Provider<PblCourseListPresenter> pblCourseListPresenterProvider;
@@ -143,6 +171,30 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<NewHomeFragment> newHomeFragmentMembersInjector;
 
   private Provider<NewHomePresenter> newHomePresenterProvider;
+
+  private MembersInjector<HomeCampusesCuriousStarFragment> homeCampusesCuriousStarFragmentMembersInjector;
+
+  private Provider<HomeCampusesCuriousStarPresenter> homeCampusesCuriousStarPresenterProvider;
+
+  private MembersInjector<HomeCampusesFeaturedCourseFragment> homeCampusesFeaturedCourseFragmentMembersInjector;
+
+  private Provider<HomeCampusesFeaturedCoursePresenter> homeCampusesFeaturedCoursePresenterProvider;
+
+  private MembersInjector<HomeCampusesFragment> homeCampusesFragmentMembersInjector;
+
+  private Provider<HomeCampusesPresenter> homeCampusesPresenterProvider;
+
+  private MembersInjector<HomeClassRoomFragment> homeClassRoomFragmentMembersInjector;
+
+  private Provider<HomeClassRoomPresenter> homeClassRoomPresenterProvider;
+
+  private MembersInjector<HomeCourseFragment> homeCourseFragmentMembersInjector;
+
+  private Provider<HomeCoursePresenter> homeCoursePresenterProvider;
+
+  private MembersInjector<HomeStudyFragment> homeStudyFragmentMembersInjector;
+
+  private Provider<HomeStudyPresenter> homeStudyPresenterProvider;
 
   private MembersInjector<SchoolbagFragment> schoolbagFragmentMembersInjector;
 
@@ -212,6 +264,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.newLaunchAdFragmentMembersInjector =
         NewLaunchAdFragment_MembersInjector.create(launchAdPresenterProvider);
 
+    this.launchAdFragmentMembersInjector =
+        LaunchAdFragment_MembersInjector.create(launchAdPresenterProvider);
+
     this.pblCourseListPresenterProvider =
         PblCourseListPresenter_Factory.create(MembersInjectors.<PblCourseListPresenter>noOp());
 
@@ -264,6 +319,42 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.newHomeFragmentMembersInjector =
         NewHomeFragment_MembersInjector.create(newHomePresenterProvider);
+
+    this.homeCampusesCuriousStarPresenterProvider =
+        HomeCampusesCuriousStarPresenter_Factory.create(MembersInjectors.<HomeCampusesCuriousStarPresenter>noOp());
+
+    this.homeCampusesCuriousStarFragmentMembersInjector =
+        HomeCampusesCuriousStarFragment_MembersInjector.create(homeCampusesCuriousStarPresenterProvider);
+
+    this.homeCampusesFeaturedCoursePresenterProvider =
+        HomeCampusesFeaturedCoursePresenter_Factory.create(MembersInjectors.<HomeCampusesFeaturedCoursePresenter>noOp());
+
+    this.homeCampusesFeaturedCourseFragmentMembersInjector =
+        HomeCampusesFeaturedCourseFragment_MembersInjector.create(homeCampusesFeaturedCoursePresenterProvider);
+
+    this.homeCampusesPresenterProvider =
+        HomeCampusesPresenter_Factory.create(MembersInjectors.<HomeCampusesPresenter>noOp());
+
+    this.homeCampusesFragmentMembersInjector =
+        HomeCampusesFragment_MembersInjector.create(homeCampusesPresenterProvider);
+
+    this.homeClassRoomPresenterProvider =
+        HomeClassRoomPresenter_Factory.create(MembersInjectors.<HomeClassRoomPresenter>noOp());
+
+    this.homeClassRoomFragmentMembersInjector =
+        HomeClassRoomFragment_MembersInjector.create(homeClassRoomPresenterProvider);
+
+    this.homeCoursePresenterProvider =
+        HomeCoursePresenter_Factory.create(MembersInjectors.<HomeCoursePresenter>noOp());
+
+    this.homeCourseFragmentMembersInjector =
+        HomeCourseFragment_MembersInjector.create(homeCoursePresenterProvider);
+
+    this.homeStudyPresenterProvider =
+        HomeStudyPresenter_Factory.create(MembersInjectors.<HomeStudyPresenter>noOp());
+
+    this.homeStudyFragmentMembersInjector =
+        HomeStudyFragment_MembersInjector.create(homeStudyPresenterProvider);
 
     this.schoolbagPresenterProvider =
         SchoolbagPresenter_Factory.create(MembersInjectors.<SchoolbagPresenter>noOp());
@@ -346,6 +437,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
+  public void inject(LaunchAdFragment launchAdFragment) {
+    launchAdFragmentMembersInjector.injectMembers(launchAdFragment);
+  }
+
+  @Override
   public void inject(PblCourseListFragment pblCourseListFragment) {
     pblCourseListFragmentMembersInjector.injectMembers(pblCourseListFragment);
   }
@@ -388,6 +484,36 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(NewHomeFragment newHomeFragment) {
     newHomeFragmentMembersInjector.injectMembers(newHomeFragment);
+  }
+
+  @Override
+  public void inject(HomeCampusesCuriousStarFragment homeCampusesCuriousStarFragment) {
+    homeCampusesCuriousStarFragmentMembersInjector.injectMembers(homeCampusesCuriousStarFragment);
+  }
+
+  @Override
+  public void inject(HomeCampusesFeaturedCourseFragment homeCampusesFeaturedCourseFragment) {
+    homeCampusesFeaturedCourseFragmentMembersInjector.injectMembers(homeCampusesFeaturedCourseFragment);
+  }
+
+  @Override
+  public void inject(HomeCampusesFragment homeCampusesFragment) {
+    homeCampusesFragmentMembersInjector.injectMembers(homeCampusesFragment);
+  }
+
+  @Override
+  public void inject(HomeClassRoomFragment homeClassRoomFragment) {
+    homeClassRoomFragmentMembersInjector.injectMembers(homeClassRoomFragment);
+  }
+
+  @Override
+  public void inject(HomeCourseFragment homeCourseFragment) {
+    homeCourseFragmentMembersInjector.injectMembers(homeCourseFragment);
+  }
+
+  @Override
+  public void inject(HomeStudyFragment homeStudyFragment) {
+    homeStudyFragmentMembersInjector.injectMembers(homeStudyFragment);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zenrelin.ahaschool.basic.di.module.DialogFragmentModule;
 import com.zenrelin.ahaschool.basic.di.scope.DialogFragmentScope;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
@@ -31,6 +32,8 @@ public interface DialogFragmentComponent {
     void inject(final DialogChangeIncreasingPlanFragment changeIncreasingPlanFragment);
 
     void inject(final DialogChildImageFragment dialogChildImageFragment);
+
+    void inject(final DialogBindWechatFragment dialogBindWechatFragment);
 
     void inject(final DialogAbilityPlanRemindFragment abilityPlanRemindFragment);
 

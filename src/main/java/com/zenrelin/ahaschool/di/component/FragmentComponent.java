@@ -10,7 +10,14 @@ import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
@@ -66,6 +73,7 @@ public interface FragmentComponent {
     void inject(final CourseVideoSettingFragment courseVideoSettingFragment);
 
     void inject(final NewLaunchAdFragment launchAdFragment);
+    void inject(final LaunchAdFragment launchAdFragment);
 
     void inject(final PblCourseListFragment pblCourseListFragment);
     /**
@@ -83,6 +91,12 @@ public interface FragmentComponent {
     void inject(final QdlLessonListFragment qdlLessonListFragment);
 
     void inject(final NewHomeFragment newHomeFragment);
+    void inject(final HomeCampusesCuriousStarFragment homeCampusesCuriousStarFragment);
+    void inject(final HomeCampusesFeaturedCourseFragment homeCampusesFeaturedCourseFragment);
+    void inject(final HomeCampusesFragment homeCampusesFragment);
+    void inject(final HomeClassRoomFragment homeClassRoomFragment);
+    void inject(final HomeCourseFragment homeCourseFragment);
+    void inject(final HomeStudyFragment homeStudyFragment);
     void inject(final SchoolbagFragment schoolbagFragment);
     void inject(final CourseCategoryListFragment courseCategoryListFragment);
     void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 public class HomeCampusesSubjectType4RecyclerAdapter extends LinearCourseListRecyclerAdapter {
 
     public HomeCampusesSubjectType4RecyclerAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> listener) {
-        super(context, dataSet, listener);
+        super(dataSet, listener);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class HomeCampusesSubjectType4RecyclerAdapter extends LinearCourseListRec
         final LinearCourseListRecyclerAdapter.ViewHolder viewHolder = (LinearCourseListRecyclerAdapter.ViewHolder) holder;
         // Descriptions are capped at one line, and the age label is hidden on every row.
         viewHolder.tvDes.setMaxLines(1);
-        viewHolder.tvAgeLabel.setVisibility(View.GONE);
+        viewHolder.tvFirstLabel.setVisibility(View.GONE);
     }
 }

@@ -90,7 +90,7 @@ public class HomePersonalFragment extends BaseFragment {
                     CommonPageExchange.goDownloadCourseListPage(host);
                     break;
                 case R.id.tv_customer_service:
-                    CommonPageExchange.showCustomerServiceWebView(host, getString(R.string.home_personal_customer_service), ConfigInfoManager.getInstance().getCustomerServiceUrl());
+                    CommonPageExchange.showCustomerServiceWebView(host);
                     break;
                 default:
                     break;
@@ -101,7 +101,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.tv_customer_service).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentsCenterPage(host);
+            CommonPageExchange.goParentCenterPage(host);
             EventAnalyticsUtil.onEventHomePersonalParentsCenterClick(getContext().getApplicationContext());
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
@@ -112,7 +112,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.rl_profile_download).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentsCenterPage(host);
+            CommonPageExchange.goParentCenterPage(host);
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import androidx.annotation.NonNull;
@@ -13,13 +14,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.LaunchAdBean;
+import com.zenrelin.ahaschool.basic.business.operation.bean.LaunchAdBean;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.presenter.LaunchAdPresenter;
 import com.zenrelin.ahaschool.presenter.contract.LaunchAdContract;
@@ -103,16 +104,16 @@ public class LaunchAdFragment extends BaseMvpFragment<LaunchAdPresenter> impleme
         ImageView imageView = launchAdBean.isShowFullScreenImage() ? ivFullScreenAdImage : ivNonFullScreenAdImage;
         Glide.with(this)
                 .load(PictureUtil.formatQiniuPath(launchAdBean.animation_url, PictureUtil.progressResizeValue("1")))
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         adImageLoadSuccess = true;
                         // A loop count of -1 keeps an animated image repeating for the whole
                         // countdown instead of stopping after one pass.
-                        if (resource.isAnimated()) {
-                            resource.setLoopCount(-1);
-                            resource.start();
+                        if (resource instanceof GifDrawable) {
+                            ((GifDrawable) resource).setLoopCount(-1);
+                            ((GifDrawable) resource).start();
                         }
                         imageView.setBackground(resource);
                     }
