@@ -143,6 +143,7 @@ import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
+import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
 import com.zenrelin.ahaschool.view.web.InteractiveWebActivity;
@@ -703,6 +704,13 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, CustomerServiceWebActivity.class);
         intent.putExtra("argumentUrl", ConfigInfoManager.getInstance().getCustomerServiceUrl());
         intent.putExtra("argumentTitle", ahaschoolHost.context.getString(R.string.home_personal_customer_service));
+        ahaschoolHost.startActivity(intent);
+    }
+
+    public static void showCourseBookingWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {
+        Intent intent = new Intent(ahaschoolHost.context, CourseBookingWebActivity.class);
+        intent.putExtra("argumentTitle", title);
+        intent.putExtra("argumentUrl", url);
         ahaschoolHost.startActivity(intent);
     }
 
