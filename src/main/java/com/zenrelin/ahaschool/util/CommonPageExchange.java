@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -131,7 +130,6 @@ import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
-import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
@@ -160,6 +158,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Central place for page navigation: every method builds an explicit or implicit Intent and starts
@@ -261,10 +260,10 @@ public class CommonPageExchange {
     }
 
     public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
-        Bundle bundle = new Bundle();
-        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
-        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+        Intent intent = new Intent(ahaschoolHost.context, AccountBindActivity.class);
+        intent.putExtra(AccountBindActivity.ARG_CHECK_KEY, checkKey);
+        intent.putExtra(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
+        ahaschoolHost.startActivityForResult(intent, requestCode);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
@@ -528,22 +527,6 @@ public class CommonPageExchange {
         goEditChildProfilePage(ahaschoolHost, isCreateAccount, ChildInfoManager.getInstance().getCurrentChildInfo());
     }
 
-    /**
-     * The older form with a shared-element view; as in goEditProfile, a missing view or name falls
-     * back to a plain start.
-     */
-    public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
-        Intent intent = new Intent(ahaschoolHost.context, NewEditChildProfileActivity.class);
-        intent.putExtra("argCreateChildAccount", false);
-        intent.putExtra("argChildInfoBean", ChildInfoManager.getInstance().getCurrentChildInfo());
-        if (shareView != null && transitionName != null) {
-            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName);
-            ActivityCompat.startActivity(ahaschoolHost.activity, intent, optionsCompat.toBundle());
-        } else {
-            ahaschoolHost.startActivity(intent);
-        }
-    }
-
     public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost, final boolean isCreateAccount, final ChildInfoBean childInfoBean) {
         Intent intent = new Intent(ahaschoolHost.context, NewEditChildProfileActivity.class);
         intent.putExtra("argCreateChildAccount", isCreateAccount);
@@ -599,21 +582,6 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
-    /**
-     * The older form with a shared-element view; as in goEditProfile, a missing view or name falls
-     * back to a plain start.
-     */
-    public static void goCourseSearchPage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
-        Intent intent = new Intent(ahaschoolHost.context, CourseSearchActivity.class);
-        intent.putExtra("argSelectTabId", 1);
-        if (shareView != null && transitionName != null) {
-            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName);
-            ActivityCompat.startActivity(ahaschoolHost.activity, intent, optionsCompat.toBundle());
-        } else {
-            ahaschoolHost.startActivity(intent);
-        }
-    }
-
     public static void goMyCollectAudioListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectAudioListActivity.class));
     }
@@ -634,22 +602,19 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
     }
 
-    /**
-     * The older screens read their arguments from the Bundle under "argumentBundleExtra".
-     */
-    public static void goCourseListPage(final AhaschoolHost ahaschoolHost, final List<com.zenrelin.ahaschool.business.bean.CourseBean> dataSet, final String title, final int listType) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
-        bundle.putString(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
-        bundle.putInt(CourseListActivity.ARG_LIST_TYPE, listType);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListActivity.class).putExtra("argumentBundleExtra", bundle));
+    public static void goCourseListPage(final AhaschoolHost ahaschoolHost, final List<CourseBean> dataSet, final String title, final int listType) {
+        Intent intent = new Intent(ahaschoolHost.context, CourseListActivity.class);
+        intent.putExtra(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
+        intent.putExtra(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
+        intent.putExtra(CourseListActivity.ARG_LIST_TYPE, listType);
+        ahaschoolHost.startActivity(intent);
     }
 
     public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
-        Bundle bundle = new Bundle();
-        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
-        bundle.putString("argUtmTerm", utmTerm);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
+        Intent intent = new Intent(ahaschoolHost.context, TotalCourseActivity.class);
+        intent.putExtra(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
+        intent.putExtra("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(intent);
     }
 
     public static void goStudyPlanPage(final AhaschoolHost ahaschoolHost) {
@@ -660,24 +625,17 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanEditChildInfoActivity.class));
     }
 
-    public static void goStudyPlanAddCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
-        Bundle bundle = new Bundle();
-        bundle.putString(StudyPlanAddCourseActivity.ARG_CATEGORY_ID, categoryId);
-        bundle.putString("argUtmTerm", utmTerm);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanAddCourseActivity.class).putExtra("argumentBundleExtra", bundle));
-    }
-
     public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
-        Bundle bundle = new Bundle();
-        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
-        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
+        Intent intent = new Intent(ahaschoolHost.context, ShortVideoListActivity.class);
+        intent.putExtra(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        intent.putExtra(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
+        ahaschoolHost.startActivity(intent);
     }
 
     public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
-        Bundle bundle = new Bundle();
-        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+        Intent intent = new Intent(ahaschoolHost.context, ClassRoomListActivity.class);
+        intent.putExtra(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(intent, requestCode);
     }
 
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {

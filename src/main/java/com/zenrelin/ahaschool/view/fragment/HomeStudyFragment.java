@@ -85,7 +85,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
-            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this), contentView.findViewById(R.id.iv_home_study_header_image), getString(R.string.transition_child_info_avatar));
+            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this));
         });
         // The guard avoids a double registration if initView runs again. Registration must come
         // before any event can refresh the processors.

@@ -72,7 +72,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
         });
         contentView.findViewById(R.id.ll_home_campuses_search_filter_search).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goCourseSearchPage(ahaschoolHost, contentView.findViewById(R.id.iv_home_campuses_search_filter_search), ahaschoolHost.context.getString(R.string.transition_course_search));
+            CommonPageExchange.goCourseSearchPage(ahaschoolHost);
             if (onSearchClickListener != null) {
                 onSearchClickListener.onClick(v);
             }
@@ -199,7 +199,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
             if (UserInfoManager.getInstance().hasChildInfo()) {
                 showAgeCategorySelectDialog();
             } else {
-                CommonPageExchange.goEditChildProfilePage(ahaschoolHost, null, null);
+                CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
             }
         } else {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
