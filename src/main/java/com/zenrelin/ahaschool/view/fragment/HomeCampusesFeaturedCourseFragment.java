@@ -104,7 +104,6 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
         presenter.getCampusesFeaturedData();
     }
 
-    @Override
     protected boolean isSaveInstanceState() {
         // State is not saved. Data is always reloaded through initData.
         return false;

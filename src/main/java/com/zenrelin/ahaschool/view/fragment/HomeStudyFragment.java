@@ -69,7 +69,6 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
     /**
      * Returns false, so no saved instance state is kept for this fragment.
      */
-    @Override
     protected boolean isSaveInstanceState() {
         return false;
     }
