@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.business.bean.WechatUserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.ThirdAuthBean;
 import com.zenrelin.ahaschool.business.request.ThirdLoginRequest;
 import com.zenrelin.ahaschool.eventbus.WechatAuthFailEvent;
 import com.zenrelin.ahaschool.eventbus.WechatAuthSuccessEvent;
@@ -60,7 +60,7 @@ public class WechatAuthPresenter<T extends BaseView> extends GetPersonalInfoPres
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void doWechatAuthSuccessful(WechatAuthSuccessEvent wechatAuthSuccessEvent){
         if (wechatAuthSuccessEvent != null && wechatAuthSuccessEvent.resp != null) {
-            WechatUserInfoBean wechatUserInfoBean = WechatSdkUtil.getUserInfo(wechatAuthSuccessEvent.resp.code);
+            ThirdAuthBean wechatUserInfoBean = WechatSdkUtil.getUserInfo(wechatAuthSuccessEvent.resp.code);
             if (wechatUserInfoBean == null){
                 onWechatAuthFail();
             } else {
@@ -74,13 +74,13 @@ public class WechatAuthPresenter<T extends BaseView> extends GetPersonalInfoPres
     public void doWechatAuthFail(WechatAuthFailEvent wechatAuthFailEvent){
         onWechatAuthFail();
     }
-    protected void onWechatAuthSuccess(WechatUserInfoBean wechatUserInfoBean) {
+    protected void onWechatAuthSuccess(ThirdAuthBean wechatUserInfoBean) {
 
     }
     protected void onWechatAuthFail() {
 
     }
-    protected ThirdLoginRequest createWechatLoginRequest(WechatUserInfoBean wechatUserInfoBean) {
+    protected ThirdLoginRequest createWechatLoginRequest(ThirdAuthBean wechatUserInfoBean) {
         ThirdLoginRequest request = new ThirdLoginRequest();
         request.appid = App.getInstance().getString(R.string.wechat_app_id);
         request.openid = wechatUserInfoBean.openId;

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.bean.WechatUserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.ThirdAuthBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.CheckBindResponse;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -11,11 +11,11 @@ import com.zenrelin.ahaschool.presenter.contract.WechatBindContract;
 public class WechatBindPresenter<T extends WechatBindContract.View> extends WechatAuthPresenter<T> {
 
     @Override
-    protected void onWechatAuthSuccess(WechatUserInfoBean wechatUserInfoBean) {
+    protected void onWechatAuthSuccess(ThirdAuthBean wechatUserInfoBean) {
         checkThirdBind(wechatUserInfoBean);
     }
 
-    protected void checkThirdBind(WechatUserInfoBean wechatUserInfoBean) {
+    protected void checkThirdBind(ThirdAuthBean wechatUserInfoBean) {
         Api.getService().checkThirdBind(createWechatLoginRequest(wechatUserInfoBean)).clone().enqueue(new BusinessCallback<CheckBindResponse>() {
             @Override
             public void onBusinessOk(CheckBindResponse businessResponse) {
