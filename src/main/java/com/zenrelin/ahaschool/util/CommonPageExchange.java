@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -260,10 +261,10 @@ public class CommonPageExchange {
     }
 
     public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
-        Intent intent = new Intent(ahaschoolHost.context, AccountBindActivity.class);
-        intent.putExtra(AccountBindActivity.ARG_CHECK_KEY, checkKey);
-        intent.putExtra(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
-        ahaschoolHost.startActivityForResult(intent, requestCode);
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
@@ -602,19 +603,22 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
     }
 
+    /**
+     * The older screens read their arguments from the Bundle under "argumentBundleExtra".
+     */
     public static void goCourseListPage(final AhaschoolHost ahaschoolHost, final List<CourseBean> dataSet, final String title, final int listType) {
-        Intent intent = new Intent(ahaschoolHost.context, CourseListActivity.class);
-        intent.putExtra(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
-        intent.putExtra(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
-        intent.putExtra(CourseListActivity.ARG_LIST_TYPE, listType);
-        ahaschoolHost.startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
+        bundle.putString(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
+        bundle.putInt(CourseListActivity.ARG_LIST_TYPE, listType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
-        Intent intent = new Intent(ahaschoolHost.context, TotalCourseActivity.class);
-        intent.putExtra(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
-        intent.putExtra("argUtmTerm", utmTerm);
-        ahaschoolHost.startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goStudyPlanPage(final AhaschoolHost ahaschoolHost) {
@@ -626,16 +630,16 @@ public class CommonPageExchange {
     }
 
     public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
-        Intent intent = new Intent(ahaschoolHost.context, ShortVideoListActivity.class);
-        intent.putExtra(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
-        intent.putExtra(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
-        ahaschoolHost.startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
-        Intent intent = new Intent(ahaschoolHost.context, ClassRoomListActivity.class);
-        intent.putExtra(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
-        ahaschoolHost.startActivityForResult(intent, requestCode);
+        Bundle bundle = new Bundle();
+        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {

@@ -148,7 +148,7 @@ public class HomeDialogManager {
                 || baseActivity.isFinishing()
                 || baseActivity instanceof BaseLoginActivity
                 || baseActivity instanceof WebActivity
-                || !LoginManager.isLogin()
+                || !LoginManager.getInstance().isLogin()
                 || !UserInfoManager.getInstance().isMembership()
                 || TextUtils.isEmpty(UserInfoManager.getInstance().getUserMembershipInfo().recent_updated_time)) {
             return;

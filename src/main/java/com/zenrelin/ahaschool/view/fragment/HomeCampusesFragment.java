@@ -335,7 +335,7 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
     }
 
     private void handleActivityDialog() {
-        if (!LoginManager.isLogin() || getContext() == null) {
+        if (!LoginManager.getInstance().isLogin() || getContext() == null) {
             return;
         }
         boolean isDoneFirstWatchCourse = SharedPreferenceManager.getBoolean(getContext().getApplicationContext(), "firstWatchCourse", false);

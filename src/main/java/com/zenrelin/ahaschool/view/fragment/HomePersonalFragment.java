@@ -71,7 +71,7 @@ public class HomePersonalFragment extends BaseFragment {
         // check may open the login page, a toast is shown, and nothing else runs.
         View.OnClickListener onClickListener = view -> {
             VdsAgent.lambdaOnClick(view);
-            if(!LoginManager.progressIsLoginAndShowPage(getActivity())){
+            if(!LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }

@@ -80,7 +80,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
         contentView.findViewById(R.id.data_container).setPadding(0, StatusBarCompat.getStatusBarHeight(App.getInstance()), 0, 0);
         contentView.findViewById(R.id.view_home_study_header_container).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if(!LoginManager.progressIsLoginAndShowPage(getActivity())){
+            if(!LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
@@ -203,7 +203,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
      * request is always made while logged in.
      */
     private void handleData() {
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             studyBean = null;
             swipeRefreshLayout.setEnabled(false);
             fillData();

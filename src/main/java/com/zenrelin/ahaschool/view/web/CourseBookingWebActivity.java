@@ -21,7 +21,7 @@ public class CourseBookingWebActivity extends WebActivity{
         // configured course page in a web view.
         getToolBar().setOnRightTextClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if(!LoginManager.progressIsLoginAndShowPage(this)){
+            if(!LoginManager.getInstance().progressIsLoginAndShowPage(this)){
                 CommonUtil.showToast(getString(R.string.login_first));
             }else{
                 CommonPageExchange.showWebView(new AhaschoolHost(this),"", ConfigInfoManager.getInstance().getMyCollectCourse());

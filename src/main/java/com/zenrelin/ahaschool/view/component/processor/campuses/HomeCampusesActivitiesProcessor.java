@@ -65,7 +65,7 @@ public class HomeCampusesActivitiesProcessor extends BaseViewProcessor<List<Oper
     private void onItemClick(OperationActivityBean data) {
         // Not logged in: the login page is shown and a toast is raised, and the item's link is not
         // opened.
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }

@@ -100,7 +100,7 @@ public class HomeCampusesBannerProcessor extends BaseViewProcessor<List<Campuses
 
     private void onClickBanner(CampusesFeaturedBannerBean campusesFeaturedBannerBean, int position){
         // Users who are not logged in get a toast and no navigation and no click event.
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }

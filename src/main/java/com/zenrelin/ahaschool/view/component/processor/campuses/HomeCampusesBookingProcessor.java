@@ -102,7 +102,7 @@ public class HomeCampusesBookingProcessor extends BaseViewProcessor<List<Booking
     }
 
     private void onCourseBooking(int position, BookingCourseBean bookingCourseBean){
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }

@@ -36,6 +36,6 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
 
     @Override
     protected boolean isDataEmpty() {
-        return LoginManager.isLogin();
+        return LoginManager.getInstance().isLogin();
     }
 }

@@ -195,7 +195,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
     private void onClickAgeCategory() {
         // Not logged in shows a toast; logged in without a child profile opens the profile editor,
         // since the categories are tied to the child.
-        if (LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             if (UserInfoManager.getInstance().hasChildInfo()) {
                 showAgeCategorySelectDialog();
             } else {

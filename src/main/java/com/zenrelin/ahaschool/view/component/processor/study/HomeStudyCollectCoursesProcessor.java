@@ -64,7 +64,7 @@ public class HomeStudyCollectCoursesProcessor extends BaseViewProcessor<List<Cou
     @Override
     protected boolean isDataEmpty() {
         // A logged-out user is treated as having no collection, even when courses are cached.
-        return !LoginManager.isLogin() || courseList == null || courseList.isEmpty();
+        return !LoginManager.getInstance().isLogin() || courseList == null || courseList.isEmpty();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class HomeStudyCollectProcessor extends BaseViewProcessor<List<CourseBean
     protected boolean isDataEmpty() {
         // Logged-out users always count as empty, even if stale data was set, so the module is
         // hidden after logout.
-        return !LoginManager.isLogin() || courseList == null || courseList.isEmpty();
+        return !LoginManager.getInstance().isLogin() || courseList == null || courseList.isEmpty();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class HomeStudyHeaderProcessor extends BaseViewProcessor<HomeStudyBean> {
     protected void bindData() {
         // Visitor state: default name and grey avatar, and both menu icons reset to normal so no
         // new-message mark survives logout.
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             tvHeaderText.setText(ahaschoolHost.context.getString(R.string.home_personal_visitor_username));
             ivHeaderImage.setImageResource(R.drawable.common_child_avatar_gray);
 
@@ -175,7 +175,7 @@ public class HomeStudyHeaderProcessor extends BaseViewProcessor<HomeStudyBean> {
     }
 
     private void goCourseUpdateProgressPage() {
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }
@@ -191,7 +191,7 @@ public class HomeStudyHeaderProcessor extends BaseViewProcessor<HomeStudyBean> {
     }
 
     private void goMyQAQuestionListPage() {
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }

@@ -26,7 +26,7 @@ public class HomeStudyLoginGuideProcessor extends BaseViewProcessor {
     protected boolean isDataEmpty() {
         // This section counts as empty once the user is logged in, so the prompt shows only for
         // logged-out users.
-        return LoginManager.isLogin();
+        return LoginManager.getInstance().isLogin();
     }
 
     @Override
@@ -42,6 +42,6 @@ public class HomeStudyLoginGuideProcessor extends BaseViewProcessor {
     private void progressLoginClick(View view) {
         // Reports the lambda click to the GrowingIO SDK before handling it.
         VdsAgent.lambdaOnClick(view);
-        LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity);
+        LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity);
     }
 }

@@ -27,7 +27,7 @@ public class HomeStudyMyCourseProcessor extends BaseViewProcessor<Object> {
             //点击次数
             EventAnalyticsUtil.onEventHomeStudyMyCourseClick(ahaschoolHost.context.getApplicationContext());
             //点击进入我的课程中心  登录控制
-            if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+            if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
                 CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
                 return;
             }

@@ -56,7 +56,7 @@ public class HomeStudyPlanManageProcessor extends BaseViewProcessor<StudyPlanInf
     protected boolean isDataEmpty() {
 
         //无学习计划
-        return !LoginManager.isLogin() || data == null || !data.isOpenStudyPlan();
+        return !LoginManager.getInstance().isLogin() || data == null || !data.isOpenStudyPlan();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HomeStudyPlanOpenProcessor extends BaseViewProcessor<StudyPlanInfoB
         //开启一个学习计划
         contentView.findViewById(R.id.cl_home_study_open_start_plan).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+            if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
                 CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
                 return;
             }
@@ -41,7 +41,7 @@ public class HomeStudyPlanOpenProcessor extends BaseViewProcessor<StudyPlanInfoB
     @Override
     protected boolean isDataEmpty() {
         //已登录且无状态、已开通或已有课程卡片时不显示
-        return LoginManager.isLogin() && (data == null || data.plan_status == null || data.isOpenStudyPlan() || (data.course_card != null && !data.course_card.isEmpty()));
+        return LoginManager.getInstance().isLogin() && (data == null || data.plan_status == null || data.isOpenStudyPlan() || (data.course_card != null && !data.course_card.isEmpty()));
     }
 
     @Override

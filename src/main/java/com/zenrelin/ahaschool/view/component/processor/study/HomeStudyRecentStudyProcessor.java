@@ -60,7 +60,7 @@ public class HomeStudyRecentStudyProcessor extends BaseViewProcessor<List<Course
     @Override
     protected boolean isDataEmpty() {
         // Logged-out users always count as empty, so the module is hidden after logout.
-        return !LoginManager.isLogin() || courseList == null || courseList.isEmpty();
+        return !LoginManager.getInstance().isLogin() || courseList == null || courseList.isEmpty();
     }
 
     @Override
