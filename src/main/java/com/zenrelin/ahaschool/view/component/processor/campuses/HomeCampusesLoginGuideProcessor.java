@@ -24,8 +24,7 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
         contentView.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             EventAnalyticsUtil.onEventHomeCampusesLoginGuide(ahaschoolHost.context.getApplicationContext());
-            // 3 is passed as the login page's entry argument.
-            CommonPageExchange.goLoginPage(ahaschoolHost, 3, null);
+            CommonPageExchange.goLoginPage(ahaschoolHost);
         });
     }
 
