@@ -14,6 +14,7 @@ import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.business.bean.BillboardBean;
 import com.zenrelin.ahaschool.business.bean.CheckVersionBean;
 import com.zenrelin.ahaschool.business.bean.WechatAttentionBean;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.base.ActivityStackManager;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;

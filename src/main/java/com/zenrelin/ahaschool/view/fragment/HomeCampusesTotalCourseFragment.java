@@ -25,7 +25,7 @@ import com.zenrelin.ahaschool.listener.OnPageChangedListener;
 import com.zenrelin.ahaschool.listener.OnSearchViewStateChangeListener;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
-import com.zenrelin.ahaschool.view.adapter.CourseCategoryAdapter;
+import com.zenrelin.ahaschool.view.adapter.category.CourseCategoryAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.HomeGridSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSearchFilterProcessor;
 import com.zenrelin.ahaschool.view.widget.CenterLayoutManager;
