@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.business.bean;
 
+import com.zenrelin.ahaschool.basic.business.course.bean.MediaBean;
 import com.zenrelin.ahaschool.basic.security.VideoSecurityManager;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 

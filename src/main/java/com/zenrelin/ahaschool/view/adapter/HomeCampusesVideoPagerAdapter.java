@@ -16,9 +16,9 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
-import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 
 import java.util.List;
 
@@ -88,11 +88,11 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
             ListVideoPlayer videoPlayer = view.findViewById(R.id.video_player);
             // Enables valid-play-time tracking that onPlayTimeEvent reads and then resets.
             videoPlayer.setValidPlayTimeEnable(true);
-            videoPlayer.setIsFullscreenPortrait(false);
             videoPlayer.setOnPlayerStatusChangedListener(new AhaschoolVideoPlayer.OnPlayerStatusChangedListener() {
                 @Override
-                public void onPlay(AhaschoolVideoPlayer player) {
+                public void onPlaying(AhaschoolVideoPlayer player) {
                     ((ListVideoPlayer)player).setVolumes(currentVolume);
+                    onPlayEvent(videoBean.title);
                 }
 
                 @Override
@@ -101,8 +101,9 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void onPlayAutoComplete(boolean networkChanged) {
+                public boolean onPlayAutoComplete(boolean networkChanged) {
                     onPlayTimeEvent(videoPlayer, videoBean);
+                    return true;
                 }
             });
             // The lambda parameter shadows the field, hence the explicit this.currentVolume
@@ -145,14 +146,7 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
                 }
             });
 
-            VideoController.setUpOnList(
-                    videoPlayer,
-                    videoBean,
-                    position,
-                    () -> {
-                        onPlayEvent(videoBean.title);
-                    }
-            );
+            VideoController.setUpOnList(videoPlayer, videoBean, position);
             ((TextView)view.findViewById(R.id.tv_home_campuses_video_title)).setText(videoBean.title);
             ((TextView)view.findViewById(R.id.tv_home_campuses_video_from)).setText(context.getString(R.string.home_campuses_video_from, videoBean.course_name, videoBean.sequence));
             view.findViewById(R.id.tv_home_campuses_video_buy_course).setOnClickListener(v -> {

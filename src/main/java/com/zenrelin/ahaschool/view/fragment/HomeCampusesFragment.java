@@ -207,6 +207,15 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
         HomeDialogManager.getInstance().handleBillboardDialog(getContext(), getChildFragmentManager(), billboardBean);
     }
 
+    /**
+     * The featured tab's scroll, where the campuses videos stand, reaches the listener.
+     */
+    public void setOnScrollStateListener(com.zenrelin.ahaschool.view.widget.NestedScrollView.OnScrollStateListener onScrollStateListener) {
+        if (featuredCourseFragment != null) {
+            featuredCourseFragment.setOnScrollStateListener(onScrollStateListener);
+        }
+    }
+
     public boolean isShowFeaturedCourse(){
         // Reports false while hidden or paused, so the audio story guide is shown only when the
         // featured tab is really on screen.

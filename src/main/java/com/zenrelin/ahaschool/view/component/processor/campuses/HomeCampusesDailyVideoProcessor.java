@@ -24,9 +24,9 @@ import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
 import com.zenrelin.ahaschool.view.widget.ModuleTitleLayout;
 import com.zenrelin.ahaschool.view.widget.NestedScrollView;
 import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
-import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 
 import java.util.List;
 
@@ -98,11 +98,11 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
         clVideoPlayerContainer = contentView.findViewById(R.id.cl_home_campuses_daily_video_player_container);
         videoPlayer = contentView.findViewById(R.id.video_player);
         videoPlayer.setValidPlayTimeEnable(true);
-        videoPlayer.setIsFullscreenPortrait(false);
         videoPlayer.setOnPlayerStatusChangedListener(new AhaschoolVideoPlayer.OnPlayerStatusChangedListener() {
             @Override
-            public void onPlay(AhaschoolVideoPlayer videoPlayer) {
+            public void onPlaying(AhaschoolVideoPlayer videoPlayer) {
                 ((ListVideoPlayer)videoPlayer).setVolumes(currentVolume);
+                onPlayEvent(courseMediaBean.outline_title);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
             }
 
             @Override
-            public void onPlayAutoComplete(boolean isRetry) {
+            public boolean onPlayAutoComplete(boolean isRetry) {
                 if(courseMediaBean != null){
                     FragmentController.showDialogFragment(
                             ahaschoolHost.fragment.getChildFragmentManager(),
@@ -123,6 +123,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
                 // Reported after the guide dialog is queued; onPlayTimeEvent resets the counter,
                 // so a later release reports only the time played after this point.
                 onPlayTimeEvent(videoPlayer, courseMediaBean);
+                return true;
             }
         });
         videoPlayer.setOnVolumeChangeListener(currentVolume -> {
@@ -188,7 +189,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
     protected void bindData() {
         // Relies on isDataEmpty having returned false, because get(0) throws on an empty list.
         courseMediaBean = data.get(0);
-        VideoController.setUpOnList(videoPlayer, courseMediaBean, 0, () -> onPlayEvent(courseMediaBean.outline_title));
+        VideoController.setUpOnList(videoPlayer, courseMediaBean, 0);
         TextView textTitle = contentView.findViewById(R.id.tv_home_campuses_daily_video_title);
         textTitle.setText(TextUtils.isEmpty(courseMediaBean.outline_title) ? "" : courseMediaBean.outline_title);
 

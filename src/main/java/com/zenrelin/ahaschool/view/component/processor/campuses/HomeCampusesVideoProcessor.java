@@ -16,9 +16,9 @@ import com.zenrelin.ahaschool.view.adapter.HomeCampusesVideoPagerAdapter;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
 import com.zenrelin.ahaschool.view.widget.NestedScrollView;
-import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.List;
