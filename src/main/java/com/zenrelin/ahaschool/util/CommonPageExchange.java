@@ -103,7 +103,7 @@ import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
-import com.zenrelin.ahaschool.view.activity.MyQAQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewEditChildProfileActivity;
@@ -651,11 +651,11 @@ public class CommonPageExchange {
     }
 
     public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQAQuestionListActivity.class));
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class));
     }
 
     public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQAQuestionListActivity.class), requestCode);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class), requestCode);
     }
 
     public static void goLiveQAListPage(final AhaschoolHost ahaschoolHost) {
