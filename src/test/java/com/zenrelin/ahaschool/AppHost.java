@@ -21,7 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import backend.BackendServer;
 
@@ -44,6 +50,28 @@ public final class AppHost {
         createProviders();
         bindServices();
         return backend;
+    }
+
+    /** Starts the stand-in on a copy of the test data backend/<area> in folder, whose documents a test may change with answer. */
+    public static BackendServer start(String area, File folder) throws IOException, URISyntaxException {
+        Path from = Paths.get(AppHost.class.getResource("/backend/" + area).toURI());
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path to = folder.toPath().resolve(from.relativize(path).toString());
+                if (Files.isRegularFile(path)) {
+                    Files.createDirectories(to.getParent());
+                    Files.copy(path, to);
+                }
+            }
+        }
+        return start(folder);
+    }
+
+    /** The stand-in answers path (no .json) with json from now on. */
+    public static void answer(File folder, String path, String json) throws IOException {
+        File file = new File(folder, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     public static void stop(BackendServer backend) throws IOException {
