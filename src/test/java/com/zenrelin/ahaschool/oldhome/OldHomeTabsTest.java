@@ -1,0 +1,96 @@
+package com.zenrelin.ahaschool.oldhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCourseBookingFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.web.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each older home tab shown by a screen, on the stand-in's data. */
+public class OldHomeTabsTest extends OldHomeTestBase {
+
+    @Test
+    public void featuredTabListsItsModulesAndBooksACourse() throws Exception {
+        AppHost.login();
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Rainbow Lab")));
+        assertTrue(shows(tab.getView(), "Why is the sky blue?", "Science for Little Ones", "Magnet Magic", "Story Time",
+                "The Brave Turtle", "Piano Basics", "Chess Openings", "Clay Animals", "Paper Planes"));
+
+        tab.getView().findViewById(R.id.cl_home_campuses_booking_booking_btn_container).performClick();
+        assertTrue(Screens.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof DialogCourseBookingFragment)));
+        assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/v3/appbff/course/booking/update")
+                && request.getBody().readUtf8().contains("\"course_id\":\"b1\"")));
+        assertTrue(shows(tab.getView(), screen.getString(R.string.home_campuses_booking_item_added)));
+    }
+
+    @Test
+    public void curiousStarTabListsVideosTopicsAndActivities() throws Exception {
+        HomeCampusesCuriousStarFragment tab = attach(HomeCampusesCuriousStarFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Bubble Tricks")));
+        assertTrue(shows(tab.getView(), "Leaf Prints", "Who drew the biggest sun?", "Share your paper boat"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) tab.getView()
+                .findViewById(R.id.view_home_campuses_curious_star_activities_container).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void studyTabShowsThePlanAndTheCoursesAndOpensOne() throws Exception {
+        AppHost.login();
+        HomeStudyFragment tab = attach(HomeStudyFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Ocean Friends")));
+        assertTrue(shows(tab.getView(), "Counting Bears", "Dino Dig", "Tiny Gardeners", "Rhythm Blocks"));
+
+        Screens.click(screen, "Ocean Friends");
+        Intent detail = started();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("c31", detail.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void personalTabOpensItsEntries() throws Exception {
+        attach(HomePersonalFragment.getInstance());
+        // a visitor is sent to the login page from the entries that need an account
+        Screens.click(screen, screen.getString(R.string.home_personal_edit_personal_data_tip));
+        assertEquals(screen.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
+        assertTrue(started().getComponent().getClassName().contains("Login"));
+
+        Screens.click(screen, screen.getString(R.string.home_personal_about_us));
+        assertEquals(AboutUsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void campusesScreenHoldsItsThreeTabsAndShowsTheBillboard() throws Exception {
+        AppHost.login();
+        HomeCampusesFragment campuses = attach(HomeCampusesFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> campuses.getChildFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof DialogBillboardFragment)));
+        assertTrue(shows(campuses.getView(), screen.getString(R.string.home_campuses_tab_featured_course),
+                screen.getString(R.string.home_campuses_tab_total_course), screen.getString(R.string.home_campuses_tab_feed)));
+
+        Fragment billboard = campuses.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogBillboardFragment).findFirst().get();
+        billboard.getView().findViewById(R.id.iv_billboard_picture).performClick();
+        Intent page = started();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://h5.example/billboard", page.getStringExtra("argumentUrl"));
+    }
+}
