@@ -172,15 +172,15 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
         // NumberFormatException.
         if(courseMediaBean != null && !TextUtils.isEmpty(courseMediaBean.id) && !TextUtils.isEmpty(courseMediaBean.course_id) && videoPlayer != null){
             EventAnalyticsUtil.onEventCourseVideoPlayTime(
-                    context.getApplicationContext(),
                     2,
                     Integer.parseInt(courseMediaBean.id),
                     Integer.parseInt(courseMediaBean.course_id),
                     videoPlayer.getValidPlayTime(),
                     1,
+                    null,
                     2,
                     UserInfoManager.getInstance().getUserMembershipInfo(),
-                    0L
+                    0L, 0, 0, 0L, null, null
             );
             videoPlayer.resetValidPlayTime();
         }

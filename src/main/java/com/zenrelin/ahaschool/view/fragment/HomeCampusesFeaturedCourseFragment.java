@@ -284,18 +284,18 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
         searchFilterProcessor.process(null);
         searchFilterProcessor.setOnAgeCategoryClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategory(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategory();
         });
         searchFilterProcessor.setOnAgeTipsClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeProvide(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeProvide();
         });
         searchFilterProcessor.setOnAgeCategorySelectedListener((ageCategory, position) -> {
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategoryChange(getContext().getApplicationContext(), ageCategory.getSuffix());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategoryChange(ageCategory.getSuffix());
         });
         searchFilterProcessor.setOnSearchClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();
         });
     }
 

@@ -309,7 +309,7 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
             CommonPageExchange.goCourseSearchPage(new AhaschoolHost(HomeCampusesFragment.this));
             if (viewPager != null){
                 if (viewPager.getCurrentItem() == 0){
-                    EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch(getContext().getApplicationContext());
+                    EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();
                 } else if (viewPager.getCurrentItem() == 1){
                     EventAnalyticsUtil.onEventHomeCampusesTotalCourseSearch(getContext().getApplicationContext());
                 }

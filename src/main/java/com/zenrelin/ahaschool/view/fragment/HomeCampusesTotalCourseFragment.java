@@ -119,7 +119,7 @@ public class HomeCampusesTotalCourseFragment extends BaseFragment implements OnP
             VdsAgent.lambdaOnClick(v);
             EventAnalyticsUtil.onEventHomeCampusesTotalCourseAgeProvide(getContext().getApplicationContext());
         });
-        searchFilterProcessor.setOnAgeCategorySelectedListener((ageCategoryBean, ageId) -> EventAnalyticsUtil.onEventHomeCampusesTotalCourseAgeCategoryChange(getContext().getApplicationContext(), ageCategoryBean.getSuffix()));
+        searchFilterProcessor.setOnAgeCategorySelectedListener((ageCategoryBean, ageId) -> EventAnalyticsUtil.onEventHomeCampusesTotalCourseAgeCategoryChange(ageCategoryBean.getSuffix()));
         searchFilterProcessor.setOnSearchClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             EventAnalyticsUtil.onEventHomeCampusesTotalCourseSearch(getContext().getApplicationContext());
@@ -153,7 +153,7 @@ public class HomeCampusesTotalCourseFragment extends BaseFragment implements OnP
                 CourseListFragment courseListFragment = CourseListFragment.getInstance(courseCategoryBean, ageId, "app_allcourse", false);
                 courseListFragment.setOnCourseListItemClickListener((viewId, courseBean1) -> {
                     if (courseBean1 != null && !TextUtils.isEmpty(courseBean1.course_id)){
-                        EventAnalyticsUtil.onEventHomeCampusesTotalCourseClick(getContext().getApplicationContext(), courseBean1.course_id);
+                        EventAnalyticsUtil.onEventHomeCampusesTotalCourseClick(courseBean1.course_id);
                     }
                 });
                 pagerFragments.add(courseListFragment);
@@ -220,7 +220,7 @@ public class HomeCampusesTotalCourseFragment extends BaseFragment implements OnP
                 viewPager.setCurrentItem(position, false);
             }
             if (!TextUtils.isEmpty(courseCategoryBean.name)) {
-                EventAnalyticsUtil.onEventHomeCampusesTotalCourseCategoryClick(getContext().getApplicationContext(), courseCategoryBean.name);
+                EventAnalyticsUtil.onEventHomeCampusesTotalCourseCategoryClick(courseCategoryBean.name);
             }
         }
     }

@@ -117,7 +117,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
         studyPlanManageProcessor = new HomeStudyPlanManageProcessor(host, planManageContainer);
         membershipStatusProcessor = new MembershipStatusProcessor(host, expireContainer, "on_schedule_lessonpage", v -> {
             VdsAgent.lambdaOnClick(v);
-            EventAnalyticsUtil.onEventHomeStudyNearExpireTip(App.getInstance());
+            EventAnalyticsUtil.onEventHomeStudyNearExpireTip();
         });
         collectProcessor = new HomeStudyCollectProcessor(host, collectContainer);
         recentStudyProcessor = new HomeStudyRecentStudyProcessor(host, recentContainer);

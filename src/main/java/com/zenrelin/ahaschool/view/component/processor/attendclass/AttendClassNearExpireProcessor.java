@@ -73,7 +73,7 @@ public class AttendClassNearExpireProcessor extends BaseViewProcessor<CourseDeta
         contentView.findViewById(R.id.tv_course_near_time_right_text).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             if (!TextUtils.isEmpty(data.group_title)){
-                EventAnalyticsUtil.onEventAttendClassOpenMembershipClick(ahaschoolHost.context.getApplicationContext(), data.group_title);
+                EventAnalyticsUtil.onEventAttendClassOpenMembershipClick(data.group_title);
             }
             CommonPageExchange.showWebView(ahaschoolHost, "", ConfigInfoManager.getInstance().getMembershipSubscribeUrl("groupvideo_on_schedule_lessonlist"));
         });

@@ -105,7 +105,7 @@ public class HomeCampusesBannerProcessor extends BaseViewProcessor<List<Campuses
             return;
         }
         if (campusesFeaturedBannerBean != null && !TextUtils.isEmpty(campusesFeaturedBannerBean.url)){
-            EventAnalyticsUtil.onEventFeaturedBannerClick(App.getInstance().getApplicationContext(), campusesFeaturedBannerBean.title, String.valueOf(position));
+            EventAnalyticsUtil.onEventFeaturedBannerClick(campusesFeaturedBannerBean.title, String.valueOf(position));
             CommonPageExchange.showWebView(ahaschoolHost, null, XApi.generateUrlWithUtm(campusesFeaturedBannerBean.url, "banner"));
         }
     }

@@ -112,7 +112,7 @@ public class HomeCampusesBookingProcessor extends BaseViewProcessor<List<Booking
             return;
         }
         clickPosition = position;
-        EventAnalyticsUtil.onEventFeaturedBookingButtonClick(ahaschoolHost.context.getApplicationContext(), bookingCourseBean.id);
+        EventAnalyticsUtil.onEventFeaturedBookingButtonClick(bookingCourseBean.id);
         // 2: 取消预约, 1: 预约
         listener.onUpdateCourseStatus(bookingCourseBean.id,  bookingCourseBean.isBooked() ? 2 : 1);
     }

@@ -92,7 +92,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
                 webViewUrl = StringUtil.replaceUrlQuery(webViewUrl, "age_id", selectedAgeCategoryId);
             }
             CommonPageExchange.showWebView(ahaschoolHost, "", webViewUrl);
-            EventAnalyticsUtil.onEventDailyVideoPast(ahaschoolHost.context.getApplicationContext());
+            EventAnalyticsUtil.onEventDailyVideoPast();
         });
 
         clVideoPlayerContainer = contentView.findViewById(R.id.cl_home_campuses_daily_video_player_container);
@@ -157,7 +157,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
                 return;
             }
 
-            EventAnalyticsUtil.onEventDailyVideoLook(ahaschoolHost.context.getApplicationContext(), courseMediaBean.course_id);
+            EventAnalyticsUtil.onEventDailyVideoLook(courseMediaBean.course_id);
             if(courseMediaBean.hasPermission()){
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseMediaBean.course_id);
             }else{
@@ -265,16 +265,16 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
                 && videoPlayer != null){
 
             EventAnalyticsUtil.onEventCourseVideoPlayTime(
-                    ahaschoolHost.context.getApplicationContext(),
                     2,
                     Integer.parseInt(courseMediaBean.id),
                     Integer.parseInt(courseMediaBean.course_id),
                     videoPlayer.getValidPlayTime(),
                     1,
+                    null,
                     2,
                     UserInfoManager.getInstance().getUserMembershipInfo(),
                     0L,
-                    1
+                    1, 0, 0L, null, null
             );
             videoPlayer.resetValidPlayTime();
         }

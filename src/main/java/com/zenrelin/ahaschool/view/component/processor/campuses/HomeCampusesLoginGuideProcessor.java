@@ -23,7 +23,7 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
     protected void init() {
         contentView.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesLoginGuide(ahaschoolHost.context.getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesLoginGuide();
             CommonPageExchange.goLoginPage(ahaschoolHost);
         });
     }

@@ -97,7 +97,7 @@ public class HomeCampusesRecommendProcessor extends BaseViewProcessor<List<Cours
     private void onItemClick(CourseBean courseBean){
         // Clicks on items without an id are ignored.
         if(courseBean != null && !TextUtils.isEmpty(courseBean.id)){
-            EventAnalyticsUtil.onEventFeaturedRecommendCourseClick(ahaschoolHost.context.getApplicationContext(), courseBean.id);
+            EventAnalyticsUtil.onEventFeaturedRecommendCourseClick(courseBean.id);
             if(courseBean.hasPermission()){
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseBean.id);
             }else{

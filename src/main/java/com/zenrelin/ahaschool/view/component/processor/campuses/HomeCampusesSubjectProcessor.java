@@ -65,7 +65,7 @@ public class HomeCampusesSubjectProcessor extends BaseViewProcessor<List<Campuse
         // Only null is checked, not range, so position must come from the adapter for the current
         // list.
         if (data != null && data.get(position) != null) {
-            EventAnalyticsUtil.onEventFeaturedSubjectMoreClick(ahaschoolHost.context.getApplicationContext(), data.get(position).subject_url);
+            EventAnalyticsUtil.onEventFeaturedSubjectMoreClick(data.get(position).subject_url, null, String.valueOf(data.get(position).id), data.get(position).title);
             //跳转到专题详情
             CommonPageExchange.showWebView(ahaschoolHost, "", data.get(position).subject_url);
         }
@@ -76,7 +76,7 @@ public class HomeCampusesSubjectProcessor extends BaseViewProcessor<List<Campuse
         if (courseBean != null && !TextUtils.isEmpty(courseBean.id)) {
             if (data != null && data.get(position) != null) {
                 //专题内课程点击统计
-                EventAnalyticsUtil.onEventFeaturedSubjectCourseClick(ahaschoolHost.context.getApplicationContext(), courseBean.id);
+                EventAnalyticsUtil.onEventFeaturedSubjectCourseClick(courseBean.id, null, String.valueOf(data.get(position).id), data.get(position).title, null);
             }
             // Courses the user already has access to open the class page directly; others open the
             // detail page tagged with source "app_learningsubject".

@@ -25,7 +25,7 @@ public class HomeStudyMyCourseProcessor extends BaseViewProcessor<Object> {
         contentView.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             //点击次数
-            EventAnalyticsUtil.onEventHomeStudyMyCourseClick(ahaschoolHost.context.getApplicationContext());
+            EventAnalyticsUtil.onEventHomeStudyMyCourseClick();
             //点击进入我的课程中心  登录控制
             if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
                 CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
