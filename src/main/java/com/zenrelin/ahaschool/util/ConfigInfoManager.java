@@ -72,6 +72,38 @@ public class ConfigInfoManager {
     }
 
     /**
+     * The older home's pages, from the older config's fields: the course bookings, the user's
+     * bookings, the daily lessons' history, the course rank (popular list) and the subjects
+     * (featured list).
+     */
+    public String getBookingCourseUrl() {
+        return getCourseConfig().booking_courses_url;
+    }
+
+    public String getMyCollectCourse() {
+        return getCourseConfig().my_booking_course_url;
+    }
+
+    public String getDailyVideoPastUrl() {
+        return getCourseConfig().daily_lesson_history_url;
+    }
+
+    public String getPopularListUrl() {
+        return getCourseConfig().study_course_rank_url;
+    }
+
+    public String getFeaturedListUrl() {
+        return getCourseConfig().course_subject_url;
+    }
+
+    /**
+     * The WeChat study report is the weekly report.
+     */
+    public String getWxStudyReportUrl() {
+        return getBasicDataConfigBean().weekly_report_url;
+    }
+
+    /**
      * Every getter below goes through here; it never returns null when nothing is stored, but a
      * fresh empty bean that is not cached, so each call re-reads storage until data arrives.
      */
