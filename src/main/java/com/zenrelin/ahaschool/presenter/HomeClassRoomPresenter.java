@@ -80,7 +80,7 @@ public class HomeClassRoomPresenter extends RxPresenter<HomeClassRoomContract.Vi
     @Override
     public void progressCourseUpdateHasNew(long timeMillis) {
         if (null != view) {
-            String lastTime = DBMetaUtil.getValueByKey(String.valueOf(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_COURSE_UPDATE_TIME));
+            String lastTime = DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_COURSE_UPDATE_TIME);
             if (!TextUtils.isEmpty(lastTime)) {
                 // The stored value must parse as a long, or parseLong throws. With nothing stored,
                 // any positive time shows the icon; zero or less hides it. Example: stored 1000,
@@ -106,7 +106,7 @@ public class HomeClassRoomPresenter extends RxPresenter<HomeClassRoomContract.Vi
     @Override
     public void progressMyQAListHasNew(long timeMillis) {
         if (null != view) {
-            String lastTime = DBMetaUtil.getValueByKey(String.valueOf(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_MY_QA_UPDATE_TIME));
+            String lastTime = DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_MY_QA_UPDATE_TIME);
             if (!TextUtils.isEmpty(lastTime)) {
                 // Same rule as the course update check, using the stored Q&A time. Nothing stored
                 // plus a positive time shows the icon.

@@ -70,14 +70,12 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAvatarSelectActivity;
-import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
-import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
@@ -94,7 +92,6 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivit
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
-import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
@@ -599,10 +596,6 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectCourseListActivity.class));
     }
 
-    public static void goCourseListPopularPage(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
-    }
-
     /**
      * The older screens read their arguments from the Bundle under "argumentBundleExtra".
      */
@@ -636,30 +629,12 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
-    public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
-        Bundle bundle = new Bundle();
-        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
-    }
-
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class));
     }
 
-    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class), requestCode);
-    }
-
     public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class));
-    }
-
-    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class), requestCode);
-    }
-
-    public static void goLiveQAListPage(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, LiveQAListActivity.class));
     }
 
     public static void showCustomerServiceWebView(final AhaschoolHost ahaschoolHost) {

@@ -72,7 +72,7 @@ public class HomeClassRoomRecyclerAdapter extends UltimateGridLayoutAdapter<Home
                 holder.tvTitle.setText(homeClassRoomUserGroupBean.title);
                 ViewSizeUtil.geometricSize(holder.ivPicture, 5);
                 if(!TextUtils.isEmpty(homeClassRoomUserGroupBean.image)) {
-                    PictureUtil.loadNetPictureToImageView(holder.ivPicture, PictureUtil.formatQiniuPath(homeClassRoomUserGroupBean.image, pictureWidth));
+                    PictureUtil.loadNetPictureToImageView(holder.ivPicture, homeClassRoomUserGroupBean.image, pictureWidth);
                 }else{
                     holder.ivPicture.setImageResource(R.drawable.common_default_picture_icon);
                 }

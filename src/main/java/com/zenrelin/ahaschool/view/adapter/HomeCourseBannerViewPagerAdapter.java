@@ -110,7 +110,7 @@ public class HomeCourseBannerViewPagerAdapter extends PagerAdapter {
         ImageView ivPicture = itemView.findViewById(R.id.image_view);
         // A null bean or an empty pic_url falls back to the default picture.
         if (homePageBannerBean != null && !TextUtils.isEmpty(homePageBannerBean.pic_url)) {
-            PictureUtil.loadNetPictureToImageView(ivPicture, PictureUtil.formatQiniuPath(homePageBannerBean.pic_url, pictureWidth));
+            PictureUtil.loadNetPictureToImageView(ivPicture, homePageBannerBean.pic_url, pictureWidth);
         } else {
             ivPicture.setImageResource(R.drawable.common_default_picture_icon);
         }

@@ -187,7 +187,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
                     }
                     ViewSizeUtil.geometricSize(viewHolder.ivLiveNotStartPicture, 1);
                     if (!TextUtils.isEmpty(roomBean.pic_url)) {
-                        PictureUtil.loadNetPictureToImageView(viewHolder.ivLiveNotStartPicture, PictureUtil.formatQiniuPath(roomBean.pic_url, pictureSize));
+                        PictureUtil.loadNetPictureToImageView(viewHolder.ivLiveNotStartPicture, roomBean.pic_url, pictureSize);
                     } else {
                         viewHolder.ivLiveNotStartPicture.setImageResource(R.drawable.common_default_picture_icon);
                     }
@@ -208,7 +208,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
                     }
                     ViewSizeUtil.geometricSize(viewHolder.ivLiveLivingPicture, 1);
                     if (!TextUtils.isEmpty(roomBean.pic_url)) {
-                        PictureUtil.loadNetPictureToImageView(viewHolder.ivLiveLivingPicture, PictureUtil.formatQiniuPath(roomBean.pic_url, pictureSize));
+                        PictureUtil.loadNetPictureToImageView(viewHolder.ivLiveLivingPicture, roomBean.pic_url, pictureSize);
                     } else {
                         viewHolder.ivLiveLivingPicture.setImageResource(R.drawable.common_default_picture_icon);
                     }
@@ -225,7 +225,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
             HomeVideoGroupBean homeVideoGroupBean = (HomeVideoGroupBean) businessBean;
             ViewSizeUtil.geometricSize(viewHolder.ivVideoGroupPicture, 1);
             if (!TextUtils.isEmpty(homeVideoGroupBean.pic_url)) {
-                PictureUtil.loadNetPictureToImageView(viewHolder.ivVideoGroupPicture, PictureUtil.formatQiniuPath(homeVideoGroupBean.pic_url, pictureSize));
+                PictureUtil.loadNetPictureToImageView(viewHolder.ivVideoGroupPicture, homeVideoGroupBean.pic_url, pictureSize);
             } else {
                 viewHolder.ivVideoGroupPicture.setImageResource(R.drawable.common_default_picture_icon);
             }

@@ -49,7 +49,7 @@ public class DialogHomeCouponFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 // Records in the meta table that the coupon tip was acknowledged before the dialog
                 // closes.
-                DBMetaUtil.update(String.valueOf(Constants.Table.META_CLOUMN.HOME_WATCH_COUPON_TIPS), "1");
+                DBMetaUtil.update(Constants.Table.META_CLOUMN.HOME_WATCH_COUPON_TIPS, "1");
                 // State-loss tolerant dismiss, so a click arriving after onSaveInstanceState does
                 // not throw.
                 dismissAllowingStateLoss();

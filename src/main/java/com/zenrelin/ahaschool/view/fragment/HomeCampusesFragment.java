@@ -33,7 +33,7 @@ import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.HomeDialogManager;
 import com.zenrelin.ahaschool.view.widget.AhaschoolPagerSlidingTabStrip;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;
 
 import java.util.ArrayList;

@@ -116,11 +116,11 @@ public class HomeClassRoomFragment extends BaseMvpFragment<HomeClassRoomPresente
                 CommonPageExchange.goCourseUpdateProgressPage(new AhaschoolHost(this), REQUEST_COURSE_UPDATE_PROGRESS);
                 // Saving the visit time in seconds lets the presenter clear the course-update
                 // badge on the next check.
-                DBMetaUtil.update(String.valueOf(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_COURSE_UPDATE_TIME), String.valueOf(System.currentTimeMillis() / 1000));
+                DBMetaUtil.update(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_COURSE_UPDATE_TIME, String.valueOf(System.currentTimeMillis() / 1000));
                 break;
             case R.id.ll_home_class_room_my_qa_list:
                 CommonPageExchange.goMyQAQuestionListPage(new AhaschoolHost(this), REQUEST_MY_QA_LIST);
-                DBMetaUtil.update(String.valueOf(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_MY_QA_UPDATE_TIME), String.valueOf(System.currentTimeMillis() / 1000));
+                DBMetaUtil.update(Constants.Table.META_CLOUMN.HOME_CLASS_ROOM_MY_QA_UPDATE_TIME, String.valueOf(System.currentTimeMillis() / 1000));
                 break;
             case R.id.ll_home_class_room_live_qa:
                 CommonPageExchange.goLiveQAListPage(new AhaschoolHost(this));
