@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.RecommendInfoBean;
 import com.zenrelin.ahaschool.presenter.contract.CourseListExtraContract;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
@@ -99,7 +99,7 @@ public abstract class BaseCourseListExtraActivity<T extends BasePresenter> exten
         // instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
         // dataSet is shared with the adapter, so it must be changed in place and never reassigned.
-        adapter = new CourseListAdapter(BaseCourseListExtraActivity.this, dataSet, showRank(), (data, position) -> onCourseItemClick(data));
+        adapter = new CourseListAdapter(BaseCourseListExtraActivity.this, dataSet, (data, position) -> onCourseItemClick(data));
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.primary_blue);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.eventbus.CourseCollectUpdateEvent;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
@@ -53,7 +53,7 @@ public class MyCollectCourseListActivity extends BaseMvpActivity<MyCollectCourse
         courseList = new ArrayList<>();
         // The adapter holds this same list instance, so the list is only cleared and appended to,
         // never replaced.
-        adapter = new LinearCourseListRecyclerAdapter(this, courseList, (bean, position) -> progressPageChange(bean, position));
+        adapter = new LinearCourseListRecyclerAdapter(courseList, (bean, position) -> progressPageChange(bean, position));
         swipeRecyclerView.setAdapter(adapter);
         // Load-more reuses the cursor saved from the last page.
         swipeRecyclerView.setLoadMoreListener(() -> loadData());

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.SubjectCourseListContract;

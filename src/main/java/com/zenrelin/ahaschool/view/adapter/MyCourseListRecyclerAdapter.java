@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 
@@ -22,7 +22,7 @@ import java.util.List;
 public class MyCourseListRecyclerAdapter extends BaseProgressCourseListRecyclerAdapter {
 
     public MyCourseListRecyclerAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> listener) {
-        super(context, dataSet, listener);
+        super(dataSet, listener);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class MyCourseListRecyclerAdapter extends BaseProgressCourseListRecyclerA
             // badge; otherwise only the update flag decides the badge.
             if(bean.first_time != null && DateUtil.date2millis(bean.first_time) > System.currentTimeMillis()){
                 vh.tvMyCourseFirstUpdateTime.setVisibility(View.VISIBLE);
-                vh.tvMyCourseFirstUpdateTime.setText(context.getString(R.string.my_course_study_first_update_time, DateUtil.format2YMD(bean.first_time)));
+                vh.tvMyCourseFirstUpdateTime.setText(vh.itemView.getContext().getString(R.string.my_course_study_first_update_time, DateUtil.format2YMD(bean.first_time)));
 
                 vh.tvMyCourseHasUpdate.setVisibility(View.GONE);
             }else{

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
@@ -23,7 +23,7 @@ public class StudyPlanAddCourseListAdapter extends LinearCourseListRecyclerAdapt
     private boolean showAddStudyPlan;
 
     public StudyPlanAddCourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onCourseClickListener, boolean showAddStudyPlan, OnRecyclerViewItemClickListener<CourseBean> onAddStudyPlanClickListener) {
-        super(context, dataSet, onCourseClickListener);
+        super(dataSet, onCourseClickListener);
         this.showAddStudyPlan = showAddStudyPlan;
         this.onAddStudyPlanClickListener = onAddStudyPlanClickListener;
     }
@@ -36,24 +36,23 @@ public class StudyPlanAddCourseListAdapter extends LinearCourseListRecyclerAdapt
         LinearCourseListRecyclerAdapter.ViewHolder viewHolder = (LinearCourseListRecyclerAdapter.ViewHolder) holder;
         final CourseBean courseBean = dataSet.get(position);
         if (null != courseBean) {
-            viewHolder.tvType.setVisibility(View.GONE);
             if (showAddStudyPlan) {
                 // With permission, the selected state shows whether the course is already in the
                 // plan. Without permission, only the background changes and the selected state is
                 // left as the recycled view had it.
-                viewHolder.tvAddStudyPlan.setVisibility(View.VISIBLE);
+                viewHolder.tvAddSchoolbag.setVisibility(View.VISIBLE);
                 if (courseBean.hasPermission()) {
-                    viewHolder.tvAddStudyPlan.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.study_plan_join_study_plan_bg));
-                    viewHolder.tvAddStudyPlan.setSelected(courseBean.isAddStudyPlan());
+                    viewHolder.tvAddSchoolbag.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.study_plan_join_study_plan_bg));
+                    viewHolder.tvAddSchoolbag.setSelected(courseBean.isAddStudyPlan());
                 } else {
-                    viewHolder.tvAddStudyPlan.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.total_course_join_study_plan_no_permisssion));
+                    viewHolder.tvAddSchoolbag.setBackground(ContextCompat.getDrawable(App.getInstance(), R.drawable.total_course_join_study_plan_no_permisssion));
                 }
             } else {
-                viewHolder.tvAddStudyPlan.setVisibility(View.GONE);
+                viewHolder.tvAddSchoolbag.setVisibility(View.GONE);
             }
             // The listener is attached even while the button is GONE, and it passes the position
             // captured at bind time.
-            viewHolder.tvAddStudyPlan.setOnClickListener(v -> {
+            viewHolder.tvAddSchoolbag.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 if (null != onAddStudyPlanClickListener) {
                     onAddStudyPlanClickListener.onRecyclerViewClick(courseBean, position);

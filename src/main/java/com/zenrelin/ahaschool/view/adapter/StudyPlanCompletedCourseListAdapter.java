@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class StudyPlanCompletedCourseListAdapter extends BaseProgressCourseListRecyclerAdapter {
 
     public StudyPlanCompletedCourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onCourseClickListener) {
-        super(context, dataSet, onCourseClickListener);
+        super(dataSet, onCourseClickListener);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class StudyPlanCourseListAdapter extends BaseProgressCourseListRecyclerAdapter {
 
     public StudyPlanCourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onCourseClickListener) {
-        super(context, dataSet, onCourseClickListener);
+        super(dataSet, onCourseClickListener);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.eventbus.UpdateStudyPlanEvent;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.eventbus.CourseCollectUpdateEvent;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
@@ -54,7 +54,7 @@ public class MyCollectCourseListFragment extends BaseMvpFragment<MyCollectCourse
         swipeRecyclerView = view.findViewById(R.id.recycler_view);
         swipeRecyclerView.setAutoLoadMore(true);
         courseList = new ArrayList<>();
-        adapter = new LinearCourseListRecyclerAdapter(getContext(), courseList, (bean, position) -> progressPageChange(bean, position));
+        adapter = new LinearCourseListRecyclerAdapter(courseList, (bean, position) -> progressPageChange(bean, position));
         swipeRecyclerView.setAdapter(adapter);
         swipeRecyclerView.setLoadMoreListener(() -> loadData());
     }
