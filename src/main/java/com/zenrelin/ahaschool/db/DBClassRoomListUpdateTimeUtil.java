@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.util.LogUtil;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.business.bean;
 
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import java.util.List;
 
 /**

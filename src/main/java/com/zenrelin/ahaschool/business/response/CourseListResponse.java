@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
 
 import java.util.List;
 

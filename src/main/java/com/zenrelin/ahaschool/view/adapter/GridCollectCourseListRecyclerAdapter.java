@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
+import com.zenrelin.ahaschool.business.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 
 import java.util.List;

@@ -35,7 +35,6 @@ public class CourseBean extends BusinessBean {
     public Integer min_age; //最小年龄
     public Integer max_age; //最大年龄
     public String label_names;
-    public String age_label;
     public Integer category;
     public Integer course_category;
     public Boolean member_flag;
@@ -46,9 +45,6 @@ public class CourseBean extends BusinessBean {
     public Integer permission_status;
     public Integer total_lessons;
     public Integer new_course_status;
-    public Integer learn_courses;
-    public Float learn_progress;
-    public String first_time;
 
     public int rank; //网站榜单计算后的排名名次
 
