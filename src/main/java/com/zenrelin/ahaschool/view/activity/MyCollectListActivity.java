@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.widget.AhaschoolPagerSlidingTabStrip;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 我的收藏
  */
-public class MyCollectListActivity extends BaseActivity {
+public class MyCollectListActivity extends BaseAppActivity {
 
     private List<Fragment> pagerFragments = new ArrayList<>();
 

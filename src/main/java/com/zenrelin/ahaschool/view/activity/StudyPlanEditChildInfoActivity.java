@@ -9,7 +9,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.business.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.basic.framework.Constants;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Collects the child's gender and age, then goes on to the interest label page. The draft choice
  * is kept in the meta table so it survives leaving the page.
  */
-public class StudyPlanEditChildInfoActivity extends BaseActivity {
+public class StudyPlanEditChildInfoActivity extends BaseAppActivity {
     private static final int REQUEST_INTEREST_LABEL_CODE = 11;
 
     private PickerAgeView pickerView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.AudioCourseBean;
+import com.zenrelin.ahaschool.basic.business.audiostory.bean.AudioCourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
@@ -54,19 +54,19 @@ public class MyCollectAudioListRecyclerAdapter extends LinearCourseListRecyclerA
             vh.tvDes.setText(TextUtils.isEmpty(bean.intro) ? "" : bean.intro);
 
             if (TextUtils.isEmpty(bean.tags)) {
-                vh.tvType.setVisibility(View.GONE);
+                vh.tvSecondLabel.setVisibility(View.GONE);
             } else {
-                vh.tvType.setVisibility(View.VISIBLE);
+                vh.tvSecondLabel.setVisibility(View.VISIBLE);
                 // Only the first comma-separated tag is shown; for "story,music" the label reads
                 // "story".
                 String[] strings = bean.tags.split(",");
                 // split on a non-empty string always yields at least one element, so this check
                 // never hides the label.
                 if (strings != null && strings.length > 0) {
-                    vh.tvType.setText(strings[0]);
+                    vh.tvSecondLabel.setText(strings[0]);
                 }
             }
-            vh.tvAgeLabel.setText(bean.min_age + "-" + bean.max_age + "岁");
+            vh.tvFirstLabel.setText(bean.min_age + "-" + bean.max_age + "岁");
             // Duration is in seconds and is scaled to milliseconds for formatting; 125 becomes
             // 125000 ms.
             vh.tvTime.setText(DateUtil.format2MS(bean.duration * 1000L));

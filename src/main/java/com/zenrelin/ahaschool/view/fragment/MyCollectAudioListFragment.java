@@ -6,8 +6,8 @@ import android.view.View;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.AudioCourseBean;
-import com.zenrelin.ahaschool.business.response.AudioCollectListResponse;
+import com.zenrelin.ahaschool.basic.business.audiostory.bean.AudioCourseBean;
+import com.zenrelin.ahaschool.basic.business.audiostory.response.AudioCollectListResponse;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCollectAudioListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -51,7 +51,7 @@ public class MyCollectAudioListFragment extends BaseMvpFragment<MyCollectAudioLi
             // Clearing the cursor makes the next success handler treat the result as page one and
             // clear old items.
             cursor = "";
-            presenter.getAudioList(cursor);
+            presenter.getAudioCollectList(cursor);
         });
         swipeRecyclerView = view.findViewById(R.id.recycler_view);
         swipeRecyclerView.setAutoLoadMore(true);
@@ -75,7 +75,7 @@ public class MyCollectAudioListFragment extends BaseMvpFragment<MyCollectAudioLi
     }
 
     @Override
-    public void getAudioListSuccessful(AudioCollectListResponse response) {
+    public void getAudioCollectListSuccessful(AudioCollectListResponse response) {
         hideLoadingView();
         swipeRefreshLayout.setRefreshing(false);
         if (response == null) {
@@ -101,7 +101,7 @@ public class MyCollectAudioListFragment extends BaseMvpFragment<MyCollectAudioLi
     }
 
     @Override
-    public void getAudioListFail(String msg) {
+    public void getAudioCollectListFail(String msg) {
         hideLoadingView();
         swipeRefreshLayout.setRefreshing(false);
         // With nothing shown the error fills the empty view, falling back to a generic network
@@ -114,7 +114,7 @@ public class MyCollectAudioListFragment extends BaseMvpFragment<MyCollectAudioLi
     }
 
     private void loadData() {
-        presenter.getAudioList(cursor);
+        presenter.getAudioCollectList(cursor);
     }
 
     private void progressPageChange(AudioCourseBean bean, int position) {
