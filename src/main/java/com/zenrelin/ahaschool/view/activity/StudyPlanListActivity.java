@@ -255,7 +255,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
     }
 
     private void onAddCourse() {
-        CommonPageExchange.goStudyPlanAddCoursePage(new AhaschoolHost(this), "", "app_studyplan");
+        CommonPageExchange.goMyCoursePage(new AhaschoolHost(this));
         EventAnalyticsUtil.onEventStudyPlanListAddCourse(getApplicationContext());
     }
 
