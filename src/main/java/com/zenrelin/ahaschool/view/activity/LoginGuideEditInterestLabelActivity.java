@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseInterestLabelActivity;
+import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.basic.framework.Constants;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * 编辑兴趣标签
  */
-public class LoginGuideEditInterestLabelActivity extends BaseInterestLabelActivity {
+public class LoginGuideEditInterestLabelActivity extends BaseInterestLabelActivity<BasePresenter> {
 
     /**
      * Bundle key for the full label list; each bean carries its own selected flag, read in
