@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
@@ -72,12 +74,16 @@ import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
@@ -148,6 +154,8 @@ import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -330,6 +338,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<NavigationPresenter> navigationPresenterProvider;
 
+    private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
+
+    private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
+
+    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -492,6 +508,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
         this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
+        this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
+        this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
+
+        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
+        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
     }
 
     /**
@@ -708,6 +729,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NavigationActivity navigationActivity) {
         navigationActivityMembersInjector.injectMembers(navigationActivity);
+    }
+
+    @Override
+    public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
+        accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
+        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
     }
 
     /**

@@ -20,6 +20,10 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -54,6 +58,10 @@ import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -161,6 +169,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
+
+  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -291,6 +307,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
+
+    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
   }
 
   /**
@@ -413,6 +435,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
+    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseListFragment myCourseListFragment) {
+    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
   }
 
   /**

@@ -13,6 +13,8 @@ import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -88,4 +90,8 @@ public interface FragmentComponent {
     void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
     void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
+
+    void inject(MyCollectAudioListFragment myCollectAudioListFragment);
+
+    void inject(MyCourseListFragment myCourseListFragment);
 }
