@@ -271,7 +271,7 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
         if (bean.hasPermission()) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(this), bean.course_id);
         } else {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, bean.product_id, utmTerm);
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), bean.course_id, utmTerm);
         }
     }
 
