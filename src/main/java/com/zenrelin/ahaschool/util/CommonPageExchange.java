@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -33,6 +34,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
 import com.zenrelin.ahaschool.dora.view.DoraLoginActivity;
@@ -89,6 +91,7 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActiv
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
@@ -120,6 +123,7 @@ import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
@@ -143,7 +147,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Central place for page navigation: every method builds an explicit or implicit Intent and starts
@@ -493,6 +499,25 @@ public class CommonPageExchange {
 
     public static void goMyCoursePage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCourseListActivity.class));
+    }
+
+    public static void goStudyCompletedPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanCompletedActivity.class));
+    }
+
+    public static void goLoginGuideEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final List<InterestLabelBean> labelList, final View shareView, final String transitionName, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(LoginGuideEditInterestLabelActivity.ARG_INTEREST_LABEL_LIST, (Serializable) labelList);
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, LoginGuideEditInterestLabelActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, requestCode);
+    }
+
+    private static void startWithSharedElement(final AhaschoolHost ahaschoolHost, final Intent intent, final View shareView, final String transitionName, final Integer requestCode) {
+        Bundle options = shareView != null && transitionName != null ? ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName).toBundle() : null;
+        if (requestCode != null) {
+            ActivityCompat.startActivityForResult(ahaschoolHost.activity, intent, requestCode, options);
+        } else {
+            ActivityCompat.startActivity(ahaschoolHost.activity, intent, options);
+        }
     }
 
     public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost) {

@@ -50,6 +50,8 @@ import com.zenrelin.ahaschool.presenter.LaunchPresenter;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
@@ -76,6 +78,8 @@ import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
@@ -129,6 +133,8 @@ import com.zenrelin.ahaschool.view.activity.LaunchActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
@@ -156,6 +162,8 @@ import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -346,6 +354,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
 
+    private Provider<StudyPlanListPresenter> studyPlanListPresenterProvider;
+
+    private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
+
+    private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+    private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -513,6 +529,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
         this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
+
+        this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
+        this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
+
+        this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+        this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
     }
 
     /**
@@ -739,6 +761,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
         studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanListActivity studyPlanListActivity) {
+        studyPlanListActivityMembersInjector.injectMembers(studyPlanListActivity);
+    }
+
+    @Override
+    public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
+        myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
     }
 
     /**

@@ -22,6 +22,8 @@ import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
@@ -34,6 +36,8 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -50,6 +54,8 @@ import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
@@ -60,6 +66,8 @@ import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
@@ -177,6 +185,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
 
   private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
+
+  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
+  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
+
+  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -313,6 +329,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
     this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
+
+    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
+    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
   }
 
   /**
@@ -445,6 +467,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseListFragment myCourseListFragment) {
     myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
+  }
+
+  @Override
+  public void inject(CourseListFragment courseListFragment) {
+    courseListFragmentMembersInjector.injectMembers(courseListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
+    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
   }
 
   /**

@@ -9,11 +9,13 @@ import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -94,4 +96,8 @@ public interface FragmentComponent {
     void inject(MyCollectAudioListFragment myCollectAudioListFragment);
 
     void inject(MyCourseListFragment myCourseListFragment);
+
+    void inject(CourseListFragment courseListFragment);
+
+    void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 }

@@ -137,7 +137,7 @@ public class MyCollectCourseListActivity extends BaseMvpActivity<MyCollectCourse
     private void progressPageChange(CourseBean bean, int index) {
         // Beans without an id are ignored, since the detail page and analytics both need it.
         if (bean != null && !TextUtils.isEmpty(bean.id)) {
-            EventAnalyticsUtil.onEventCollectListCourseClick(getApplicationContext(), bean.id);
+            EventAnalyticsUtil.onEventCollectListCourseClick(bean.id);
             CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), bean);
         }
     }

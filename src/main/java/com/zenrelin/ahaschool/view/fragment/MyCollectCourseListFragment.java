@@ -136,7 +136,7 @@ public class MyCollectCourseListFragment extends BaseMvpFragment<MyCollectCourse
         if (bean == null || TextUtils.isEmpty(bean.id)) {
             return;
         }
-        EventAnalyticsUtil.onEventCollectListCourseClick(getContext().getApplicationContext(), bean.id);
+        EventAnalyticsUtil.onEventCollectListCourseClick(bean.id);
         CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), bean);
     }
 
