@@ -1,0 +1,81 @@
+package com.zenrelin.ahaschool.oldlists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
+import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+
+import org.junit.Test;
+
+/** The older study plan's screens and its course list, each started as its host starts it, on the stand-in's data. */
+public class StudyPlanScreensTest extends OldListsTest {
+
+    private static Activity courseList(String categoryId) {
+        CourseCategoryBean category = new CourseCategoryBean();
+        category.id = categoryId;
+        category.name = "Crafts";
+        return attach(CourseListFragment.getInstance(category, "0", "app_studyplan", true));
+    }
+
+    @Test
+    public void courseListFragmentListsTheCategoryAndJoinsACourseToTheStudyPlan() throws Exception {
+        Activity activity = courseList("crafts");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Night Sky")));
+        assertTrue(sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=crafts"));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View join = list.getChildAt(0).findViewById(R.id.tv_add_study_plan);
+        assertFalse(join.isSelected());
+        join.performClick();
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/studyplan/update")));
+        String body = body("/v3/appbff/studyplan/update");
+        assertTrue(body, body.contains("\"course_id\":\"c1\"") && body.contains("\"operation_status\":1"));
+        // The answer flips the row's button to "in the plan".
+        assertTrue(Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
+
+        // A course without permission opens its detail page.
+        Screens.click(activity, "Night Sky");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c2", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void courseListFragmentShowsTheErrorOfAClosedCategory() throws Exception {
+        Activity activity = courseList("closed");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "This category is closed")));
+    }
+
+    @Test
+    public void studyPlanListShowsThePlanItsGuidesAndOpensTheCompletedCourses() throws Exception {
+        StudyPlanListActivity activity = start(StudyPlanListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Drum Circle")));
+
+        // The first look at a filled plan shows how to delete a course, then how to reorder one.
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Next")));
+        Screens.click(activity, "Next");
+        assertTrue(Screens.shows(activity, "Got it"));
+        Screens.click(activity, "Got it");
+        assertFalse(Screens.shows(activity, "Got it"));
+
+        Screens.click(activity, "Completed");
+        StudyPlanCompletedActivity completed = Screens.started(activity);
+        assertTrue(Screens.waitFor(() -> Screens.shows(completed, "Clay Animals") && Screens.shows(completed, "Rain Songs")));
+        assertTrue(sent("/v3/appbff/studyplan/all?course_status=1"));
+    }
+}
