@@ -124,6 +124,7 @@ import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
@@ -505,12 +506,22 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanCompletedActivity.class));
     }
 
+    public static void goStudyPlanRecommendListPage(final AhaschoolHost ahaschoolHost, final Integer gender, final View shareView, final String transitionName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, gender != null ? gender : 0);
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, StudyPlanRecommendCourseActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, null);
+    }
+
     public static void goLoginGuideEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final List<InterestLabelBean> labelList, final View shareView, final String transitionName, final int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(LoginGuideEditInterestLabelActivity.ARG_INTEREST_LABEL_LIST, (Serializable) labelList);
         startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, LoginGuideEditInterestLabelActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, requestCode);
     }
 
+    /**
+     * The older screens read their arguments from one Bundle under "argumentBundleExtra"; with a
+     * view and a transition name the screen opens with that view as its shared element.
+     */
     private static void startWithSharedElement(final AhaschoolHost ahaschoolHost, final Intent intent, final View shareView, final String transitionName, final Integer requestCode) {
         Bundle options = shareView != null && transitionName != null ? ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName).toBundle() : null;
         if (requestCode != null) {

@@ -27,6 +27,7 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActiv
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
@@ -44,6 +45,7 @@ import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -149,4 +151,8 @@ public interface ActivityComponent {
 	void inject(StudyPlanListActivity studyPlanListActivity);
 
 	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
+
+	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
+
+	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
 }

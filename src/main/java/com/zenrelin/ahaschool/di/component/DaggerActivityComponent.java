@@ -48,6 +48,8 @@ import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
@@ -80,6 +82,8 @@ import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
@@ -131,6 +135,8 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivit
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
@@ -164,6 +170,8 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -362,6 +370,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
 
+    private Provider<LoginGuideRecommendCoursePresenter> loginGuideRecommendCoursePresenterProvider;
+
+    private MembersInjector<LoginGuideRecommendCourseActivity> loginGuideRecommendCourseActivityMembersInjector;
+
+    private Provider<StudyPlanRecommendCoursePresenter> studyPlanRecommendCoursePresenterProvider;
+
+    private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -535,6 +551,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
         this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+        this.loginGuideRecommendCoursePresenterProvider = LoginGuideRecommendCoursePresenter_Factory.create(MembersInjectors.<LoginGuideRecommendCoursePresenter>noOp());
+        this.loginGuideRecommendCourseActivityMembersInjector = LoginGuideRecommendCourseActivity_MembersInjector.create(loginGuideRecommendCoursePresenterProvider);
+
+        this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
+        this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
     }
 
     /**
@@ -771,6 +793,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
         myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
+    }
+
+    @Override
+    public void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity) {
+        loginGuideRecommendCourseActivityMembersInjector.injectMembers(loginGuideRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
+        studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
     }
 
     /**
