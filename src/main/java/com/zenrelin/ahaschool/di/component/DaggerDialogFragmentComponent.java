@@ -12,6 +12,8 @@ import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter;
 import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
@@ -28,6 +30,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
@@ -83,6 +87,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogBindWechatFragment> dialogBindWechatFragmentMembersInjector;
 
   private Provider<DialogBindWechatPresenter> dialogBindWechatPresenterProvider;
+
+  private MembersInjector<DialogGiftFragment> dialogGiftFragmentMembersInjector;
+
+  private Provider<DialogGiftPresenter> dialogGiftPresenterProvider;
 
   /**
    * Reached only through Builder.build, which has already checked that the module is set.
@@ -158,6 +166,13 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
     this.dialogBindWechatFragmentMembersInjector =
         DialogBindWechatFragment_MembersInjector.create(dialogBindWechatPresenterProvider);
+
+    // Same as above: unscoped, with a new DialogGiftPresenter for each injection.
+    this.dialogGiftPresenterProvider =
+        DialogGiftPresenter_Factory.create(MembersInjectors.<DialogGiftPresenter>noOp());
+
+    this.dialogGiftFragmentMembersInjector =
+        DialogGiftFragment_MembersInjector.create(dialogGiftPresenterProvider);
   }
 
   @Override
@@ -200,6 +215,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogBindWechatFragment fragment) {
     dialogBindWechatFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogGiftFragment fragment) {
+    dialogGiftFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**

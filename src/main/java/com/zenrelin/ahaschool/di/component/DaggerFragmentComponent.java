@@ -28,6 +28,12 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -38,6 +44,8 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -54,6 +62,8 @@ import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
@@ -72,6 +82,12 @@ import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -197,6 +213,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
+
+  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
+
+  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
+  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
+
+  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -354,6 +386,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
+
+    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
+
+    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
+    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
   }
 
   /**
@@ -501,6 +545,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
+    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseListFragment myCourseListFragment) {
+    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
+  }
+
+  @Override
+  public void inject(CourseListFragment courseListFragment) {
+    courseListFragmentMembersInjector.injectMembers(courseListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
+    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
   }
 
   /**
