@@ -118,13 +118,13 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
     @Override
     public void onPause() {
         super.onPause();
-        VideoController.pause();
+        VideoController.pause(getContext());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoController.resume();
+        VideoController.resume(getContext());
     }
 
     @Override
