@@ -127,18 +127,15 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
-import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
-import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
-import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -641,26 +638,8 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
-    public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
-        Bundle bundle = new Bundle();
-        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
-        bundle.putString("argUtmTerm", utmTerm);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
-    }
-
     public static void goStudyPlanPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanListActivity.class));
-    }
-
-    public static void goStudyPlanEditChildInfoPage(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanEditChildInfoActivity.class));
-    }
-
-    public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
-        Bundle bundle = new Bundle();
-        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
-        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {

@@ -183,7 +183,9 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
         String selectedAgeCategoryId = SharedPreferenceManager.getString(ahaschoolHost.context.getApplicationContext(), "homeCampusesAgeCategoryId");
         // The current id is passed so the dialog can mark the existing choice.
         DialogAgeCategorySelectFragment ageCategorySelectFragment = DialogAgeCategorySelectFragment.getInstance(selectedAgeCategoryId);
-        ageCategorySelectFragment.setOnItemClickListener((data, position) -> {
+        ageCategorySelectFragment.setOnItemClickListener((item, position) -> {
+            // the dialog lists the current age categories; this bar keeps the older form
+            AgeCategoryBean data = new AgeCategoryBean(item.name, item.id);
             onAgeCategoryChanged(data);
             if (onAgeCategorySelectedListener != null) {
                 onAgeCategorySelectedListener.onRecyclerViewClick(data, position);

@@ -28,7 +28,7 @@ public class HomeStudyPlanOpenProcessor extends BaseViewProcessor<StudyPlanInfoB
                 CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
                 return;
             }
-            CommonPageExchange.goStudyPlanEditChildInfoPage(ahaschoolHost);
+            CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
             EventAnalyticsUtil.onEventHomeStudyOpenStudyPlanClick(ahaschoolHost.context.getApplicationContext());
         });
     }
