@@ -35,6 +35,7 @@ import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
+import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
 import com.zenrelin.ahaschool.dora.view.DoraLoginActivity;
@@ -51,6 +52,7 @@ import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureCropActivity;
@@ -662,6 +664,20 @@ public class CommonPageExchange {
         intent.putExtra("argumentTitle", title);
         intent.putExtra("argumentUrl", url);
         ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The older ask-question page: its arguments in a Bundle under "argumentBundleExtra"; the
+     * caller gets the page's result under requestCode.
+     */
+    public static void goAskQuestionPage(final AhaschoolHost ahaschoolHost, final String roomId, final ArrayList<VideoPointBean> videoPoints, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AskQuestionActivity.ARG_ROOM_ID, roomId);
+        bundle.putString(AskQuestionActivity.ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putSerializable(AskQuestionActivity.ARG_VIDEO_POINTS, videoPoints);
+        Intent intent = new Intent(ahaschoolHost.context, AskQuestionActivity.class);
+        intent.putExtra("argumentBundleExtra", bundle);
+        ahaschoolHost.startActivityForResult(intent, requestCode);
     }
 
     public static void goTvPlayDeviceListPage(final AhaschoolHost ahaschoolHost, final String videoUrl, final String roomNo) {
