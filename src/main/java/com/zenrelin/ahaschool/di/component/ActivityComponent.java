@@ -18,6 +18,9 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
@@ -46,6 +49,7 @@ import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -155,4 +159,12 @@ public interface ActivityComponent {
 	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
 
 	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
+
+	void inject(CourseListActivity courseListActivity);
+
+	void inject(CourseListPopularActivity courseListPopularActivity);
+
+	void inject(CourseListRecommendActivity courseListRecommendActivity);
+
+	void inject(SubjectCourseListActivity subjectCourseListActivity);
 }

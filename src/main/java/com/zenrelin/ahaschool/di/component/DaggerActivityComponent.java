@@ -32,6 +32,12 @@ import com.zenrelin.ahaschool.presenter.CourseDetailPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadCourseListPresenter;
@@ -84,6 +90,8 @@ import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
@@ -118,6 +126,12 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
@@ -172,6 +186,8 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -378,6 +394,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
 
+    private Provider<CourseListPresenter> courseListPresenterProvider;
+
+    private MembersInjector<CourseListActivity> courseListActivityMembersInjector;
+
+    private Provider<CourseListPopularPresenter> courseListPopularPresenterProvider;
+
+    private MembersInjector<CourseListPopularActivity> courseListPopularActivityMembersInjector;
+
+    private Provider<CourseListRecommendPresenter> courseListRecommendPresenterProvider;
+
+    private MembersInjector<CourseListRecommendActivity> courseListRecommendActivityMembersInjector;
+
+    private Provider<SubjectCourseListPresenter> subjectCourseListPresenterProvider;
+
+    private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -557,6 +589,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
         this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
+
+        this.courseListPresenterProvider = CourseListPresenter_Factory.create(MembersInjectors.<CourseListPresenter>noOp());
+        this.courseListActivityMembersInjector = CourseListActivity_MembersInjector.create(courseListPresenterProvider);
+
+        this.courseListPopularPresenterProvider = CourseListPopularPresenter_Factory.create(MembersInjectors.<CourseListPopularPresenter>noOp());
+        this.courseListPopularActivityMembersInjector = CourseListPopularActivity_MembersInjector.create(courseListPopularPresenterProvider);
+
+        this.courseListRecommendPresenterProvider = CourseListRecommendPresenter_Factory.create(MembersInjectors.<CourseListRecommendPresenter>noOp());
+        this.courseListRecommendActivityMembersInjector = CourseListRecommendActivity_MembersInjector.create(courseListRecommendPresenterProvider);
+
+        this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
+        this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
     }
 
     /**
@@ -803,6 +847,26 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
         studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(CourseListActivity courseListActivity) {
+        courseListActivityMembersInjector.injectMembers(courseListActivity);
+    }
+
+    @Override
+    public void inject(CourseListPopularActivity courseListPopularActivity) {
+        courseListPopularActivityMembersInjector.injectMembers(courseListPopularActivity);
+    }
+
+    @Override
+    public void inject(CourseListRecommendActivity courseListRecommendActivity) {
+        courseListRecommendActivityMembersInjector.injectMembers(courseListRecommendActivity);
+    }
+
+    @Override
+    public void inject(SubjectCourseListActivity subjectCourseListActivity) {
+        subjectCourseListActivityMembersInjector.injectMembers(subjectCourseListActivity);
     }
 
     /**

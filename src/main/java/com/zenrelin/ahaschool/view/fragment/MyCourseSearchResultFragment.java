@@ -53,7 +53,7 @@ public class MyCourseSearchResultFragment extends BaseCourseSearchFragment<MyCou
         tvLoginGuideTips.setText(R.string.course_search_login_guide_tips);
         llLoginGuideContainer.findViewById(R.id.tv_login_guide_button).setOnClickListener(v1 -> {
             VdsAgent.lambdaOnClick(v1);
-            CommonPageExchange.goLoginPage(new AhaschoolHost(this), 3, null);
+            CommonPageExchange.goLoginPage(new AhaschoolHost(this));
         });
         // Called after the login guide is set up, because the base initView may call loadData,
         // which touches llLoginGuideContainer.
@@ -98,7 +98,7 @@ public class MyCourseSearchResultFragment extends BaseCourseSearchFragment<MyCou
     @Override
     protected void loadData(){
         hideEmptyDataView();
-        if(!LoginManager.isLogin()){
+        if(!LoginManager.getInstance().isLogin()){
             llLoginGuideContainer.setVisibility(View.VISIBLE);
         }else{
             llLoginGuideContainer.setVisibility(View.GONE);
