@@ -8,19 +8,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * The older course lists (a bound account's courses, the collections, my courses): an activity
+ * The older course lists (given, subject, popular and recommended courses, a bound account's courses,
+ * the collections, my courses): an activity
  * started by an Intent with the arguments its code reads, a fragment attached to an activity.
  */
 public class CourseListScreensTest extends OldListsTest {
@@ -57,5 +65,61 @@ public class CourseListScreensTest extends OldListsTest {
         Screens.click(activity, "Bubble Science");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AttendClassActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void courseListShowsTheCoursesItIsGivenAndOpensOne() throws Exception {
+        ArrayList<CourseBean> courses = new ArrayList<>();
+        for (String[] course : new String[][]{{"c18", "Fox Tales"}, {"c19", "Cloud Shapes"}}) {
+            CourseBean bean = new CourseBean(course[0]);
+            bean.name = course[1];
+            courses.add(bean);
+        }
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(CourseListActivity.ARG_COURSE_LIST_DATA, courses);
+        arguments.putString(CourseListActivity.ARG_COURSE_LIST_TITLE, "Learning now");
+        arguments.putInt(CourseListActivity.ARG_LIST_TYPE, CourseListActivity.LIST_TYPE_LEARNING);
+        Activity activity = start(CourseListActivity.class, arguments);
+        Screens.idle();
+        assertTrue(Screens.shows(activity, "Learning now") && Screens.shows(activity, "Fox Tales") && Screens.shows(activity, "Cloud Shapes"));
+
+        Screens.click(activity, "Cloud Shapes");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c19", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void subjectCourseListLoadsTheSubjectAndShowsAnEndedSubjectsError() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
+        arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 5);
+        Activity activity = start(SubjectCourseListActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drum Beats") && Screens.shows(activity, "Hum Along")));
+        assertTrue(Screens.shows(activity, "Music"));
+
+        arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 9);
+        Activity ended = start(SubjectCourseListActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(ended, "This subject is no longer offered")));
+    }
+
+    @Test
+    public void popularListShowsTheCoursesAndOpensOne() throws Exception {
+        Activity activity = start(CourseListPopularActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Robot Dance") && Screens.shows(activity, "Sand Castles")));
+
+        Screens.click(activity, "Sand Castles");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c13", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void recommendedListShowsThePacksCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseListRecommendActivity.ARG_PACK_ID, "k1");
+        Activity activity = start(CourseListRecommendActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
+        assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
     }
 }
