@@ -36,6 +36,7 @@ import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
@@ -102,6 +103,8 @@ public interface ActivityComponent {
 	void inject(ArtInteractiveCourseLessonDetailActivity artInteractiveCourseLessonDetailActivity);
 
 	void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity);
+
+	void inject(LiveQAListActivity liveQAListActivity);
 
 	void inject(AskQuestionActivity askQuestionActivity);
 
