@@ -49,7 +49,6 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
-import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
@@ -263,9 +262,11 @@ public class CommonPageExchange {
 
     public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
-        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
-        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+        bundle.putString("argCheckKey", checkKey);
+        bundle.putString("argUserCheckKey", userCheckKey);
+        // named by class name: the page belongs to the account screens' part of the older version
+        Intent intent = new Intent().setClassName(ahaschoolHost.context, "com.zenrelin.ahaschool.view.activity.AccountBindActivity");
+        ahaschoolHost.startActivityForResult(intent.putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
