@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
@@ -80,11 +84,18 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     @Test
     public void campusesScreenHoldsItsThreeTabsAndShowsTheBillboard() throws Exception {
         AppHost.login();
+        // the app's config with its course categories, as the launch stores it
+        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject("{\"category_list\":[{\"id\":\"11\",\"name\":\"Science\"},"
+                + "{\"id\":\"12\",\"name\":\"Art\"}],\"age_list\":[{\"id\":\"2\",\"name\":\"Under 3\"}]}", BasicDataConfigBean.class));
         HomeCampusesFragment campuses = attach(HomeCampusesFragment.getInstance());
         assertTrue(Screens.waitFor(() -> campuses.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof DialogBillboardFragment)));
         assertTrue(shows(campuses.getView(), screen.getString(R.string.home_campuses_tab_featured_course),
                 screen.getString(R.string.home_campuses_tab_total_course), screen.getString(R.string.home_campuses_tab_feed)));
+        // the all-courses tab lists the categories and the first category's courses
+        ViewPager tabs = campuses.getView().findViewById(R.id.view_pager);
+        tabs.setCurrentItem(1);
+        assertTrue(Screens.waitFor(() -> shows(campuses.getView(), "Science", "Art", "Volcano Models", "Star Maps")));
 
         Fragment billboard = campuses.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DialogBillboardFragment).findFirst().get();
