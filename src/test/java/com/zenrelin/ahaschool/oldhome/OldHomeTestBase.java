@@ -12,6 +12,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
@@ -27,7 +28,7 @@ import backend.BackendServer;
 
 /**
  * The older home tabs and dialogs, whose host screen the program no longer holds: the stand-in on
- * a copy of backend/oldhome, the user's consent given, and a screen of the app that shows a tab
+ * a copy of backend/oldhome, the user's consent given, a visitor, and a screen of the app that shows a tab
  * over its content as the older home screen did.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,8 @@ abstract class OldHomeTestBase {
     public void setUp() throws Exception {
         backend = AppHost.start("oldhome", folder.getRoot());
         Build.allowedPrivacy();
+        // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         screen = Screens.open(CommonPageExchange::goDownloadSelectPathPage);
     }
 
