@@ -94,6 +94,7 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivit
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
@@ -645,12 +646,32 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanListActivity.class));
     }
 
+    public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString("argumentVideoGroupId", videoGroupId);
+        // named by class name: the page belongs to the class room screens' part of the older version
+        Intent intent = new Intent().setClassName(ahaschoolHost.context, "com.zenrelin.ahaschool.view.activity.ClassRoomListActivity");
+        ahaschoolHost.startActivityForResult(intent.putExtra("argumentBundleExtra", bundle), requestCode);
+    }
+
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class));
     }
 
+    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class), requestCode);
+    }
+
     public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class));
+    }
+
+    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class), requestCode);
+    }
+
+    public static void goLiveQAListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, LiveQAListActivity.class));
     }
 
     public static void showCustomerServiceWebView(final AhaschoolHost ahaschoolHost) {

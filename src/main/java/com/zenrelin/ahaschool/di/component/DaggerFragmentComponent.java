@@ -18,6 +18,10 @@ import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter;
 import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter;
 import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HomeStudyPresenter;
 import com.zenrelin.ahaschool.presenter.HomeStudyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
@@ -72,6 +76,10 @@ import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
@@ -191,6 +199,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<HomeCampusesFragment> homeCampusesFragmentMembersInjector;
 
   private Provider<HomeCampusesPresenter> homeCampusesPresenterProvider;
+
+  private MembersInjector<HomeClassRoomFragment> homeClassRoomFragmentMembersInjector;
+
+  private Provider<HomeClassRoomPresenter> homeClassRoomPresenterProvider;
+
+  private MembersInjector<HomeCourseFragment> homeCourseFragmentMembersInjector;
+
+  private Provider<HomeCoursePresenter> homeCoursePresenterProvider;
 
   private MembersInjector<HomeStudyFragment> homeStudyFragmentMembersInjector;
 
@@ -354,6 +370,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.homeCampusesFragmentMembersInjector =
         HomeCampusesFragment_MembersInjector.create(homeCampusesPresenterProvider);
 
+    this.homeClassRoomPresenterProvider =
+        HomeClassRoomPresenter_Factory.create(MembersInjectors.<HomeClassRoomPresenter>noOp());
+
+    this.homeClassRoomFragmentMembersInjector =
+        HomeClassRoomFragment_MembersInjector.create(homeClassRoomPresenterProvider);
+
+    this.homeCoursePresenterProvider =
+        HomeCoursePresenter_Factory.create(MembersInjectors.<HomeCoursePresenter>noOp());
+
+    this.homeCourseFragmentMembersInjector =
+        HomeCourseFragment_MembersInjector.create(homeCoursePresenterProvider);
+
     this.homeStudyPresenterProvider =
         HomeStudyPresenter_Factory.create(MembersInjectors.<HomeStudyPresenter>noOp());
 
@@ -515,6 +543,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(HomeCampusesFragment homeCampusesFragment) {
     homeCampusesFragmentMembersInjector.injectMembers(homeCampusesFragment);
+  }
+
+  @Override
+  public void inject(HomeClassRoomFragment homeClassRoomFragment) {
+    homeClassRoomFragmentMembersInjector.injectMembers(homeClassRoomFragment);
+  }
+
+  @Override
+  public void inject(HomeCourseFragment homeCourseFragment) {
+    homeCourseFragmentMembersInjector.injectMembers(homeCourseFragment);
   }
 
   @Override

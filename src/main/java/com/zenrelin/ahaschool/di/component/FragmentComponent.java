@@ -14,6 +14,8 @@ import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
@@ -96,6 +98,8 @@ public interface FragmentComponent {
     void inject(final HomeCampusesCuriousStarFragment homeCampusesCuriousStarFragment);
     void inject(final HomeCampusesFeaturedCourseFragment homeCampusesFeaturedCourseFragment);
     void inject(final HomeCampusesFragment homeCampusesFragment);
+    void inject(final HomeClassRoomFragment homeClassRoomFragment);
+    void inject(final HomeCourseFragment homeCourseFragment);
     void inject(final HomeStudyFragment homeStudyFragment);
     void inject(final SchoolbagFragment schoolbagFragment);
     void inject(final CourseCategoryListFragment courseCategoryListFragment);

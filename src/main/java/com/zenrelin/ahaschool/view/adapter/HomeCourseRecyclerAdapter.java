@@ -256,7 +256,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
             public void onClick(View view) {
                 if (onRecyclerViewItemClickListener != null) {
                     // Reports the header-adjusted data index, not the adapter position.
-                    onRecyclerViewItemClickListener.onItemClick(realPosition);
+                    onRecyclerViewItemClickListener.onRecyclerViewClick(null, realPosition);
                 }
             }
         });

@@ -131,7 +131,7 @@ public class HomeCourseFragment extends BaseMvpFragment<HomeCoursePresenter> imp
         homeCourseRecyclerAdapter.setOnRecyclerViewItemClickListener(new OnRecyclerViewItemClickListener() {
 
             @Override
-            public void onItemClick(int position) {
+            public void onRecyclerViewClick(Object data, int position) {
                 // The position indexes listDatas directly, so this assumes the adapter's positions
                 // line up with listDatas.
                 BusinessBean bean = listDatas.get(position);
@@ -319,13 +319,13 @@ public class HomeCourseFragment extends BaseMvpFragment<HomeCoursePresenter> imp
     }
 
     @Override
-    protected void onInvisible() {
-        super.onInvisible();
+    protected void onInvisible(boolean isFromPause) {
+        super.onInvisible(isFromPause);
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void onVisible(boolean isFromResume) {
+        super.onVisible(isFromResume);
     }
 
     @Override
