@@ -16,11 +16,16 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseBookingFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.web.WebActivity;
@@ -103,5 +108,32 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         Intent page = started();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://h5.example/billboard", page.getStringExtra("argumentUrl"));
+    }
+
+    @Test
+    public void liveCourseTabListsRoomsAndGroupsAndOpensThem() throws Exception {
+        HomeCourseFragment tab = attach(HomeCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Animal Songs")));
+        assertTrue(shows(tab.getView(), "Live Painting Class", "Little Chefs", screen.getString(R.string.course_unit, 8)));
+
+        Screens.click(screen, "Animal Songs");
+        Intent list = started();
+        assertEquals("com.zenrelin.ahaschool.view.activity.ClassRoomListActivity", list.getComponent().getClassName());
+        assertEquals("g1", list.getBundleExtra("argumentBundleExtra").getString("argumentVideoGroupId"));
+        Screens.click(screen, "Live Painting Class");
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void classRoomTabListsTheUsersGroupsAndOpensItsEntries() throws Exception {
+        AppHost.login();
+        HomeClassRoomFragment tab = attach(HomeClassRoomFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Drawing Basics")));
+        assertTrue(shows(tab.getView(), "Music Time"));
+
+        Screens.click(screen, screen.getString(R.string.home_class_room_course_update));
+        assertEquals(CourseUpdateProgressActivity.class.getName(), started().getComponent().getClassName());
+        Screens.click(screen, screen.getString(R.string.home_class_room_live_qa));
+        assertEquals(LiveQAListActivity.class.getName(), started().getComponent().getClassName());
     }
 }
