@@ -78,6 +78,7 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
@@ -629,6 +630,10 @@ public class CommonPageExchange {
 
     public static void goMyCollectCourseListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectCourseListActivity.class));
+    }
+
+    public static void goCourseListPopularPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
     }
 
     /**
