@@ -72,6 +72,7 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAvatarSelectActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
@@ -653,10 +654,8 @@ public class CommonPageExchange {
 
     public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString("argumentVideoGroupId", videoGroupId);
-        // named by class name: the page belongs to the class room screens' part of the older version
-        Intent intent = new Intent().setClassName(ahaschoolHost.context, "com.zenrelin.ahaschool.view.activity.ClassRoomListActivity");
-        ahaschoolHost.startActivityForResult(intent.putExtra("argumentBundleExtra", bundle), requestCode);
+        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {

@@ -12,17 +12,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +56,18 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     }
 
     @Test
+    public void myAskedQuestionsListWithTheirAnswersAndOpenTheirLesson() throws Exception {
+        AppHost.login();
+        MyQuestionAndAnswerListActivity activity = open(MyQuestionAndAnswerListActivity.class, null);
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("#Clouds#What are clouds made of?"));
+        assertTrue(shown, shown.contains("Tiny drops of water."));
+        assertTrue(shown, shown.contains("Why does it rain?"));
+        tapRow(activity.findViewById(R.id.recycler_view), 0);
+        assertEquals("2001", started().getStringExtra("argRoomNo"));
+    }
+
+    @Test
     public void courseUpdatesShowNewLessonsUntilOpened() throws Exception {
         CourseUpdateProgressActivity activity = open(CourseUpdateProgressActivity.class, null);
         View screen = activity.findViewById(android.R.id.content);
@@ -69,6 +87,54 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         View again = open(CourseUpdateProgressActivity.class, null).findViewById(android.R.id.content);
         assertFalse(withText(again, "2. Sea turtles").isSelected());
         assertTrue(withText(again, "1. Blue whales").isSelected());
+    }
+
+    @Test
+    public void liveQuestionSessionsListAndOpenTheirPage() throws Exception {
+        LiveQAListActivity activity = open(LiveQAListActivity.class, null);
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Whales Q&A\nLive"));
+        assertTrue(shown, shown.contains("Session 3"));
+        assertTrue(shown, shown.contains("Turtles Q&A\nEnded"));
+        UltimateRecyclerView list = activity.findViewById(R.id.ultimate_recycler_view);
+        tapRow(list.mRecyclerView, 1);
+        assertEquals("http://127.0.0.1:9/qa/251", started().getStringExtra("argumentUrl"));
+    }
+
+    @Test
+    public void classRoomListsTheChaptersAndOpensALesson() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("Ocean animals"));
+        assertTrue(shown, shown.contains("Big animals") && shown.contains("Small animals"));
+        // the first chapter opens with the screen
+        assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
+        // list rows: the header, the first chapter, then its lessons
+        list.performItemClick(null, 3, 0);
+        Intent lesson = started();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+        // the trailer button shows the trailer
+        activity.findViewById(R.id.iv_class_room_list_trailer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog(activity, DialogTrailerFragment.class) != null);
+    }
+
+    @Test
+    public void classRoomOffersTheCourseUntilBought() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "202");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        String buy = texts(activity.findViewById(R.id.fl_buy_bottom_button_root_container));
+        assertTrue(buy, buy.contains("￥99") && buy.contains("Buy alone"));
+        assertTrue(buy, buy.contains("￥69") && buy.contains("Group buy (三 people)"));
+        tap(withText(activity.findViewById(R.id.fl_buy_bottom_button_root_container), "Buy alone"));
+        assertEquals("http://127.0.0.1:9/order/202", started().getStringExtra("argumentUrl"));
     }
 
     @Test
