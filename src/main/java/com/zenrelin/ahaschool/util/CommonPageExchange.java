@@ -26,6 +26,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.CouponBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.ScreenUtil;
@@ -33,6 +34,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
 import com.zenrelin.ahaschool.dora.view.DoraLoginActivity;
@@ -46,6 +48,8 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.AccountActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
@@ -89,11 +93,15 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActiv
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
+import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewEditChildProfileActivity;
@@ -127,6 +135,7 @@ import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
+import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
@@ -270,8 +279,27 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goAccountBindCourseListPage(final AhaschoolHost ahaschoolHost, final String checkKey, final int userType) {
+        Intent intent = new Intent(ahaschoolHost.context, AccountBindCourseListActivity.class);
+        intent.putExtra(AccountBindCourseListActivity.ARG_CHECK_KEY, checkKey);
+        intent.putExtra(AccountBindCourseListActivity.ARG_USER_TYPE, userType);
+        ahaschoolHost.startActivity(intent);
+    }
+
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AboutUsActivity.class));
+    }
+
+    public static void showAccount(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountActivity.class));
+    }
+
+    public static void showMyItemList(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyItemListActivity.class));
+    }
+
+    public static void goFeedback(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, FeedbackActivity.class));
     }
 
     public static void goEditProfile(final AhaschoolHost ahaschoolHost) {
@@ -290,6 +318,13 @@ public class CommonPageExchange {
         } else {
             ahaschoolHost.startActivity(intent);
         }
+    }
+
+    /**
+     * The achievement page's address, as the meta table keeps it (stored encoded).
+     */
+    public static String getMyAchievementURL() {
+        return Uri.decode(DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.META_MY_ACHIEVEMENT_URL));
     }
 
     public static void showWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {
@@ -491,6 +526,13 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goVideoGroupList(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String videoGroupTitle) {
+        Intent intent = new Intent(ahaschoolHost.context, VideoGroupListActivity.class);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_TITLE, videoGroupTitle);
+        ahaschoolHost.startActivity(intent);
+    }
+
     public static void goMyCoursePage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCourseListActivity.class));
     }
@@ -518,6 +560,14 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, AddressListActivity.class);
         intent.putExtra("argItemClickEnable", itemClickEnable);
         ahaschoolHost.startActivityForResult(intent, requestCode);
+    }
+
+    public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyTicketActivity.class));
+    }
+
+    public static void goGroupBuyManagePage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, GroupCourseManageActivity.class));
     }
 
     public static void goEditAddressPage(final AhaschoolHost ahaschoolHost, final UserAddressBean bean,final int requestCode) {

@@ -30,12 +30,12 @@ public class FirstGuideActivity extends BaseLoginActivity {
         super.initView();
         findViewById(R.id.tv_first_guide_login).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goLoginPage(new AhaschoolHost(this), 3, 8);
+            CommonPageExchange.goLoginPage(new AhaschoolHost(this), null, null, true, true);
             EventAnalyticsUtil.onEventFirstGuideLogin(getApplicationContext());
         });
         findViewById(R.id.tv_first_guide_experience).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goLoginGuideEditChildInfoPage(new AhaschoolHost(this), 8);
+            CommonPageExchange.goLoginEditChildPage(new AhaschoolHost(this), "", 8);
             EventAnalyticsUtil.onEventFirstGuideRegister(getApplicationContext());
         });
     }
@@ -54,7 +54,7 @@ public class FirstGuideActivity extends BaseLoginActivity {
     }
 
     private void enterHome(int pageSource) {
-        CommonPageExchange.goHome(new AhaschoolHost(this), pageSource, null, null);
+        CommonPageExchange.goHome(new AhaschoolHost(this));
         // Setting this flag after leaving for home keeps the guide from showing again, assuming
         // the launch check reads the same key.
         SharedPreferenceManager.putBoolean(getApplicationContext(), "firstLoginGuide5.2.1+", true);

@@ -218,14 +218,14 @@ public class GroupBuyDetailActivity extends BaseMvpActivity<GroupBuyDetailPresen
         if (!TextUtils.isEmpty(this.videoGroupId)) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(this), videoGroupId);
         } else {
-            // Without a video group id, opens the home page with argument 2.
-            CommonPageExchange.goHome(new AhaschoolHost(this), 2);
+            // Without a video group id, opens the home page.
+            CommonPageExchange.goHome(new AhaschoolHost(this));
         }
     }
 
     private void goCourseDetailPage() {
         if (this.groupBuyDetailBean != null && this.groupBuyDetailBean.product != null) {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, this.groupBuyDetailBean.product.product_id);
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), this.groupBuyDetailBean.product.product_id);
         }
     }
 }

@@ -118,7 +118,7 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // phone first.
         if (!UserInfoManager.getInstance().hasMobile()) {
             CommonUtil.showToast(getString(R.string.bind_phone_first));
-            CommonPageExchange.goBindPhonePage(host);
+            CommonPageExchange.goBindPhonePage(host, null, null, null, null, null);
             return;
         }
         CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getExchangeUrl());

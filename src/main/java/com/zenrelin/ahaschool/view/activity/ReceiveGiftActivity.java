@@ -212,7 +212,7 @@ public class ReceiveGiftActivity extends BaseLoginActivity<ReceiveGiftPresenter>
             receiveGift();
         } else {
             //没有手机号，跳转到手机号输入页面
-            CommonPageExchange.goPhoneInput(new AhaschoolHost(this), 47);
+            CommonPageExchange.goBindPhonePage(new AhaschoolHost(this), null, null, null, null, 47);
         }
     }
 

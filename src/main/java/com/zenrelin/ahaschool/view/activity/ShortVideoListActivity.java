@@ -73,8 +73,7 @@ public class ShortVideoListActivity extends BaseMvpActivity<ShortVideoPresenter>
         super.initView();
         getToolBar().setOnRightTextClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            // The collection page gets the same server timestamp this screen was opened with.
-            CommonPageExchange.goShortVideoCollectListPage(new AhaschoolHost(this), serverTimestamp);
+            CommonPageExchange.goShortVideoCollectListActivity(new AhaschoolHost(this));
         });
         initRecyclerView();
         initViewPager();

@@ -188,11 +188,11 @@ public class DialogGroupBuyProgressingFragment extends BaseMvpDialogFragment<Gro
     }
 
     private void goAttendClassPage(String videoGroupId) {
-        // An empty id falls back to the home page with tab index 2 instead of the class page.
+        // An empty id falls back to the home page instead of the class page.
         if (!TextUtils.isEmpty(videoGroupId)) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(getActivity()), videoGroupId);
         } else {
-            CommonPageExchange.goHome(new AhaschoolHost(getActivity()), 2);
+            CommonPageExchange.goHome(new AhaschoolHost(getActivity()));
         }
         // The dialog closes in both branches so it does not sit over the page just opened.
         dismissAllowingStateLoss();
@@ -205,7 +205,7 @@ public class DialogGroupBuyProgressingFragment extends BaseMvpDialogFragment<Gro
         if (groupBuyDetailBean != null && groupBuyDetailBean.product != null) {
             // Dismissal happens even when there is no product to open, so the button always closes
             // the dialog.
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(getActivity()), null, groupBuyDetailBean.product.product_id, XApi.generateUtmTerm());
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(getActivity()), groupBuyDetailBean.product.product_id, XApi.generateUtmTerm());
         }
         dismissAllowingStateLoss();
     }
