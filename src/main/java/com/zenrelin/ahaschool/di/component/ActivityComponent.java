@@ -4,9 +4,11 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.scope.ActivityScope;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
@@ -21,6 +23,9 @@ import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
@@ -33,12 +38,15 @@ import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -137,4 +145,20 @@ public interface ActivityComponent {
 	void inject(SystematicCourseChapterListActivity systematicCourseChapterListActivity);
 
 	void inject(NavigationActivity navigationActivity);
+
+	void inject(AccountBindActivity accountBindActivity);
+
+	void inject(AssignmentListActivity assignmentListActivity);
+
+	void inject(EditChildProfileActivity editChildProfileActivity);
+
+	void inject(FeedbackActivity feedbackActivity);
+
+	void inject(GroupBuyDetailActivity groupBuyDetailActivity);
+
+	void inject(ParentsCenterActivity parentsCenterActivity);
+
+	void inject(ReceiveGiftActivity receiveGiftActivity);
+
+	void inject(ShortVideoListActivity shortVideoListActivity);
 }

@@ -4,12 +4,16 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AudioCourseDetailPresenter;
@@ -38,6 +42,12 @@ import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
@@ -60,16 +70,22 @@ import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter;
 import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter;
+import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
@@ -78,12 +94,16 @@ import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
@@ -112,6 +132,12 @@ import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -135,17 +161,23 @@ import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
@@ -330,6 +362,38 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<NavigationPresenter> navigationPresenterProvider;
 
+    private MembersInjector<AccountBindActivity> accountBindActivityMembersInjector;
+
+    private Provider<AccountBindPresenter> accountBindPresenterProvider;
+
+    private MembersInjector<AssignmentListActivity> assignmentListActivityMembersInjector;
+
+    private Provider<AssignmentListPresenter> assignmentListPresenterProvider;
+
+    private MembersInjector<EditChildProfileActivity> editChildProfileActivityMembersInjector;
+
+    private Provider<EditChildProfilePresenter> editChildProfilePresenterProvider;
+
+    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+    private MembersInjector<GroupBuyDetailActivity> groupBuyDetailActivityMembersInjector;
+
+    private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
+
+    private MembersInjector<ParentsCenterActivity> parentsCenterActivityMembersInjector;
+
+    private Provider<ParentsCenterPresenter> parentsCenterPresenterProvider;
+
+    private MembersInjector<ReceiveGiftActivity> receiveGiftActivityMembersInjector;
+
+    private Provider<ReceiveGiftPresenter> receiveGiftPresenterProvider;
+
+    private MembersInjector<ShortVideoListActivity> shortVideoListActivityMembersInjector;
+
+    private Provider<ShortVideoPresenter> shortVideoPresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -492,6 +556,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
         this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
+        this.accountBindPresenterProvider = AccountBindPresenter_Factory.create(MembersInjectors.<AccountBindPresenter>noOp());
+        this.accountBindActivityMembersInjector = AccountBindActivity_MembersInjector.create(accountBindPresenterProvider);
+        this.assignmentListPresenterProvider = AssignmentListPresenter_Factory.create(MembersInjectors.<AssignmentListPresenter>noOp());
+        this.assignmentListActivityMembersInjector = AssignmentListActivity_MembersInjector.create(assignmentListPresenterProvider);
+        this.editChildProfilePresenterProvider = EditChildProfilePresenter_Factory.create(MembersInjectors.<EditChildProfilePresenter>noOp());
+        this.editChildProfileActivityMembersInjector = EditChildProfileActivity_MembersInjector.create(editChildProfilePresenterProvider);
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
+        this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+        this.groupBuyDetailActivityMembersInjector = GroupBuyDetailActivity_MembersInjector.create(groupBuyDetailPresenterProvider);
+        this.parentsCenterPresenterProvider = ParentsCenterPresenter_Factory.create(MembersInjectors.<ParentsCenterPresenter>noOp());
+        this.parentsCenterActivityMembersInjector = ParentsCenterActivity_MembersInjector.create(parentsCenterPresenterProvider);
+        this.receiveGiftPresenterProvider = ReceiveGiftPresenter_Factory.create(MembersInjectors.<ReceiveGiftPresenter>noOp());
+        this.receiveGiftActivityMembersInjector = ReceiveGiftActivity_MembersInjector.create(receiveGiftPresenterProvider);
+        this.shortVideoPresenterProvider = ShortVideoPresenter_Factory.create(MembersInjectors.<ShortVideoPresenter>noOp());
+        this.shortVideoListActivityMembersInjector = ShortVideoListActivity_MembersInjector.create(shortVideoPresenterProvider);
     }
 
     /**
@@ -708,6 +788,46 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NavigationActivity navigationActivity) {
         navigationActivityMembersInjector.injectMembers(navigationActivity);
+    }
+
+    @Override
+    public void inject(AccountBindActivity accountBindActivity) {
+        accountBindActivityMembersInjector.injectMembers(accountBindActivity);
+    }
+
+    @Override
+    public void inject(AssignmentListActivity assignmentListActivity) {
+        assignmentListActivityMembersInjector.injectMembers(assignmentListActivity);
+    }
+
+    @Override
+    public void inject(EditChildProfileActivity editChildProfileActivity) {
+        editChildProfileActivityMembersInjector.injectMembers(editChildProfileActivity);
+    }
+
+    @Override
+    public void inject(FeedbackActivity feedbackActivity) {
+        feedbackActivityMembersInjector.injectMembers(feedbackActivity);
+    }
+
+    @Override
+    public void inject(GroupBuyDetailActivity groupBuyDetailActivity) {
+        groupBuyDetailActivityMembersInjector.injectMembers(groupBuyDetailActivity);
+    }
+
+    @Override
+    public void inject(ParentsCenterActivity parentsCenterActivity) {
+        parentsCenterActivityMembersInjector.injectMembers(parentsCenterActivity);
+    }
+
+    @Override
+    public void inject(ReceiveGiftActivity receiveGiftActivity) {
+        receiveGiftActivityMembersInjector.injectMembers(receiveGiftActivity);
+    }
+
+    @Override
+    public void inject(ShortVideoListActivity shortVideoListActivity) {
+        shortVideoListActivityMembersInjector.injectMembers(shortVideoListActivity);
     }
 
     /**

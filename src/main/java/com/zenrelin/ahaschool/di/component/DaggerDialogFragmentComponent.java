@@ -12,6 +12,8 @@ import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter;
@@ -24,6 +26,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
@@ -75,6 +79,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogChildImageFragment> dialogChildImageFragmentMembersInjector;
 
   private Provider<ChildImagePresenter> childImagePresenterProvider;
+
+  private MembersInjector<DialogGroupBuyProgressingFragment> dialogGroupBuyProgressingFragmentMembersInjector;
+
+  private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
 
   /**
    * Reached only through Builder.build, which has already checked that the module is set.
@@ -144,6 +152,9 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
     this.dialogChildImageFragmentMembersInjector =
         DialogChildImageFragment_MembersInjector.create(childImagePresenterProvider);
+
+    this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+    this.dialogGroupBuyProgressingFragmentMembersInjector = DialogGroupBuyProgressingFragment_MembersInjector.create(groupBuyDetailPresenterProvider);
   }
 
   @Override
@@ -181,6 +192,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogChildImageFragment fragment) {
     dialogChildImageFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment) {
+    dialogGroupBuyProgressingFragmentMembersInjector.injectMembers(dialogGroupBuyProgressingFragment);
   }
 
   /**

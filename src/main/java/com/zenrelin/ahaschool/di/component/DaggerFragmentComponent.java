@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CouponListPresenter;
+import com.zenrelin.ahaschool.presenter.CouponListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
@@ -20,6 +22,8 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -30,6 +34,10 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -44,6 +52,8 @@ import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
+import com.zenrelin.ahaschool.view.fragment.CouponListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
@@ -54,6 +64,8 @@ import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -71,6 +83,10 @@ import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment;
@@ -161,6 +177,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private MembersInjector<CouponListFragment> couponListFragmentMembersInjector;
+
+  private Provider<CouponListPresenter> couponListPresenterProvider;
+
+  private MembersInjector<MyTicketListFragment> myTicketListFragmentMembersInjector;
+
+  private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
+
+  private MembersInjector<ShortVideoCollectListFragment> shortVideoCollectListFragmentMembersInjector;
+
+  private Provider<ShortVideoCollectListPresenter> shortVideoCollectListPresenterProvider;
+
+  private MembersInjector<ShortVideoListFragment> shortVideoListFragmentMembersInjector;
+
+  private Provider<ShortVideoListPresenter> shortVideoListPresenterProvider;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -291,6 +323,15 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
+
+    this.couponListPresenterProvider = CouponListPresenter_Factory.create(MembersInjectors.<CouponListPresenter>noOp());
+    this.couponListFragmentMembersInjector = CouponListFragment_MembersInjector.create(couponListPresenterProvider);
+    this.myTicketListPresenterProvider = MyTicketListPresenter_Factory.create(MembersInjectors.<MyTicketListPresenter>noOp());
+    this.myTicketListFragmentMembersInjector = MyTicketListFragment_MembersInjector.create(myTicketListPresenterProvider);
+    this.shortVideoCollectListPresenterProvider = ShortVideoCollectListPresenter_Factory.create(MembersInjectors.<ShortVideoCollectListPresenter>noOp());
+    this.shortVideoCollectListFragmentMembersInjector = ShortVideoCollectListFragment_MembersInjector.create(shortVideoCollectListPresenterProvider);
+    this.shortVideoListPresenterProvider = ShortVideoListPresenter_Factory.create(MembersInjectors.<ShortVideoListPresenter>noOp());
+    this.shortVideoListFragmentMembersInjector = ShortVideoListFragment_MembersInjector.create(shortVideoListPresenterProvider);
   }
 
   /**
@@ -413,6 +454,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(CouponListFragment couponListFragment) {
+    couponListFragmentMembersInjector.injectMembers(couponListFragment);
+  }
+
+  @Override
+  public void inject(MyTicketListFragment myTicketListFragment) {
+    myTicketListFragmentMembersInjector.injectMembers(myTicketListFragment);
+  }
+
+  @Override
+  public void inject(ShortVideoCollectListFragment shortVideoCollectListFragment) {
+    shortVideoCollectListFragmentMembersInjector.injectMembers(shortVideoCollectListFragment);
+  }
+
+  @Override
+  public void inject(ShortVideoListFragment shortVideoListFragment) {
+    shortVideoListFragmentMembersInjector.injectMembers(shortVideoListFragment);
   }
 
   /**

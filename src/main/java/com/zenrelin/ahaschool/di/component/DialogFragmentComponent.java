@@ -8,6 +8,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 
@@ -37,4 +38,6 @@ public interface DialogFragmentComponent {
     void inject(final DialogSleepAudioPlayListFragment sleepAudioPlayListFragment);
 
     void inject(final DialogCertificateUpdateNicknameFragment dialogCertificateUpdateNicknameFragment);
+
+    void inject(final DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment);
 }
