@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.LoginBean;
 import com.zenrelin.ahaschool.business.bean.UserInfoBean;
@@ -66,7 +67,7 @@ public class LoginUtil {
      */
     public static void loginIM(Context context){
         if (isLogin() && !TextUtils.isEmpty(UserInfoManager.getInstance().getImToken())) {
-            TIMUtil.loginImsdk(context);
+            TIMUtil.loginIMsdk(context);
         }
     }
 

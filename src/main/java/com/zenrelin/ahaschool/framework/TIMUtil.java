@@ -3,7 +3,8 @@ package com.zenrelin.ahaschool.framework;
 import android.content.Context;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.base.Environment;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConnListener;
@@ -62,7 +63,7 @@ public class TIMUtil {
         // tries an IM login.
         TIMManager.getInstance().init(context, config);
         LogUtil.log("initIMsdk");
-        LoginManager.loginIM(context);
+        LoginUtil.loginIM(context);
     }
 
     /**

@@ -324,7 +324,7 @@ public class CommonPageExchange {
      * The achievement page's address, as the meta table keeps it (stored encoded).
      */
     public static String getMyAchievementURL() {
-        return Uri.decode(DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.META_MY_ACHIEVEMENT_URL));
+        return Uri.decode(DBMetaUtil.getValueByKey(String.valueOf(Constants.Table.META_CLOUMN.META_MY_ACHIEVEMENT_URL)));
     }
 
     public static void showWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.present.AccountPresent;

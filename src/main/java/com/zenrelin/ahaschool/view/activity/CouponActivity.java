@@ -8,7 +8,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
@@ -17,7 +17,7 @@ import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
 /**
  * Hosts three coupon list fragments under one tab bar; only the selected tab's fragment is shown.
  */
-public class CouponActivity extends BaseActivity implements View.OnClickListener{
+public class CouponActivity extends BaseAppActivity implements View.OnClickListener{
 
     private LinearLayout llTabUnused, llTabUsed, llTabExpired;
     private CouponListFragment couponUnusedListFragment, couponUsedListFragment, couponExpiredListFragment;

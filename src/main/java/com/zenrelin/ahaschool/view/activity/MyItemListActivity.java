@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.MyItemBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
@@ -71,7 +71,7 @@ public class MyItemListActivity extends BaseActivity<MyItemListPresent> {
 
         myItemRecyclerAdapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(BusinessBean data) {
+            public void onRecyclerViewClick(Object data, int position) {
                 // The clicked item's object_id and title open its video group.
                 if(data != null){
                     MyItemBean myBean = (MyItemBean) data;

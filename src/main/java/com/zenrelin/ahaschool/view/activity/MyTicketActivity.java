@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
@@ -20,7 +20,7 @@ import java.util.List;
  * Coupon list screen with three tabs; the toolbar's right text opens the coupon introduction page
  * in a web view.
  */
-public class MyTicketActivity extends BaseActivity {
+public class MyTicketActivity extends BaseAppActivity {
 
     @Override
     protected void initView(){

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.base.BaseActivity;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.present.ProfilePresent;
@@ -92,7 +92,7 @@ public class ProfileActivity extends BaseActivity<ProfilePresent>{
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (userInfoBean != null) {
             if (!TextUtils.isEmpty(userInfoBean.avatar)) {
-                Picasso.with(this)
+                Picasso.get()
                         .load(userInfoBean.avatar)
                         .error(R.drawable.common_default_user_avatar_circle_icon)
                         .placeholder(R.drawable.common_default_user_avatar_circle_icon)

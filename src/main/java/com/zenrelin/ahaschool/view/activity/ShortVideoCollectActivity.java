@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
 
@@ -12,7 +12,7 @@ import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
  * Hosts the list of collected short videos and passes the server timestamp on to the list
  * fragment.
  */
-public class ShortVideoCollectActivity extends BaseActivity {
+public class ShortVideoCollectActivity extends BaseAppActivity {
     public static final String ARG_SERVER_TIMESTAMP = "argServerTimestamp";
 
     private long serverTimestamp;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseActivity;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
 import com.zenrelin.ahaschool.business.bean.RoomGroupBean;
@@ -104,7 +104,7 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
             recyclerView.enableDefaultSwipeRefresh(true);
             videoGroupRecyclerAdapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
                 @Override
-                public void onItemClick(BusinessBean data) {
+                public void onRecyclerViewClick(Object data, int position) {
                     // Items are assumed to be RoomBean; any other type throws ClassCastException.
                     RoomBean roomBean = (RoomBean) data;
                     enterRoom(((RoomBean) data).room_no);
@@ -124,7 +124,7 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
             imageView.setVisibility(View.GONE);
         }else {
             imageView.setVisibility(View.VISIBLE);
-            Picasso.with(this)
+            Picasso.get()
                     .load(PictureUtil.formatQiniuPath(videoGroupPicture, 1080))
                     .error(R.drawable.common_default_picture_icon)
                     .placeholder(R.drawable.common_default_picture_icon)
@@ -134,7 +134,6 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
 
 
     public void enterRoom(String roomNo){
-        // -1 is passed as the last argument to enterRoom.
         CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, null);
     }
 

@@ -15,7 +15,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.MyItemBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
@@ -130,7 +130,7 @@ public class MyItemRecyclerAdapter extends UltimateViewAdapter {
 				viewHolder.tvTitle.setText(myItemBean.title);
 
 				if (!TextUtils.isEmpty(myItemBean.image)) {
-					Picasso.with(activity)
+					Picasso.get()
 							.load(PictureUtil.formatQiniuPath(myItemBean.image, 350))
 							.error(R.drawable.common_default_picture_icon).placeholder(R.drawable.common_default_picture_icon)
 							.into(viewHolder.ivPicture);
@@ -144,7 +144,7 @@ public class MyItemRecyclerAdapter extends UltimateViewAdapter {
 					viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 						@Override public void onClick(View view) {
 							if (onItemClickListener != null) {
-								onItemClickListener.onItemClick(myItemBean);
+								onItemClickListener.onRecyclerViewClick(myItemBean, dataPosition);
 							}
 						}
 					});

@@ -95,7 +95,7 @@ public class VideoGroupRecyclerAdapter extends UltimateViewAdapter {
 				viewHolder.tvLiveLivingTime.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(roomBean.pic_url)) {
-				Picasso.with(videoGroupListActivity).load(PictureUtil.formatQiniuPath(roomBean.pic_url, 200))
+				Picasso.get().load(PictureUtil.formatQiniuPath(roomBean.pic_url, 200))
 						.error(R.drawable.common_default_picture_icon).placeholder(R.drawable.common_default_picture_icon).into(viewHolder.ivLiveLivingPicture);
 			} else {
 				viewHolder.ivLiveLivingPicture.setImageResource(R.drawable.common_default_picture_icon);
@@ -116,7 +116,7 @@ public class VideoGroupRecyclerAdapter extends UltimateViewAdapter {
 				}
 			}
 			if (!TextUtils.isEmpty(roomBean.pic_url)) {
-				Picasso.with(videoGroupListActivity).load(PictureUtil.formatQiniuPath(roomBean.pic_url, 200))
+				Picasso.get().load(PictureUtil.formatQiniuPath(roomBean.pic_url, 200))
 						.error(R.drawable.common_default_picture_icon).placeholder(R.drawable.common_default_picture_icon).into(viewHolder.ivVideoPicture);
 			} else {
 				viewHolder.ivVideoPicture.setImageResource(R.drawable.common_default_picture_icon);
@@ -126,7 +126,7 @@ public class VideoGroupRecyclerAdapter extends UltimateViewAdapter {
 		viewHolder.llRootContainer.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View view) {
 				if (onItemClickListener != null) {
-					onItemClickListener.onItemClick(roomBean);
+					onItemClickListener.onRecyclerViewClick(roomBean, dataPosition);
 				}
 			}
 		});
