@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.LoginBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.business.request.UploadDeviceInfoRequest;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.db.DBVideoPlayTimeUtil;

@@ -87,7 +87,7 @@ public class TIMUtil {
                     @Override
                     public void onUserSigExpired() {
                         LogUtil.log("IM用户签名过期");
-                        LoginManager.reLogin("登录信息过期，请重新登录");
+                        LoginManager.getInstance().reLogin("登录信息过期，请重新登录");
                     }
                 })
                 .setConnectionListener(new TIMConnListener() {

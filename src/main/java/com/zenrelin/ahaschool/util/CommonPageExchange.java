@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -280,10 +281,10 @@ public class CommonPageExchange {
     }
 
     public static void goAccountBindCourseListPage(final AhaschoolHost ahaschoolHost, final String checkKey, final int userType) {
-        Intent intent = new Intent(ahaschoolHost.context, AccountBindCourseListActivity.class);
-        intent.putExtra(AccountBindCourseListActivity.ARG_CHECK_KEY, checkKey);
-        intent.putExtra(AccountBindCourseListActivity.ARG_USER_TYPE, userType);
-        ahaschoolHost.startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putInt(AccountBindCourseListActivity.ARG_USER_TYPE, userType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountBindCourseListActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {

@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.oldaccount;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.zenrelin.ahaschool.account.AccountTestBase;
 
@@ -16,12 +17,16 @@ public abstract class OldScreensTestBase extends AccountTestBase {
         return "/backend/oldaccount";
     }
 
-    /** The screen started as the host starts it: an Intent naming it, with the extras its code reads. */
-    protected static <T extends Activity> T start(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
+    /**
+     * The screen started as the host starts it: an Intent naming it, with the arguments its code
+     * reads in the Bundle the older screens take ("argumentBundleExtra").
+     */
+    protected static <T extends Activity> T start(Class<T> type, String... arguments) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < arguments.length; i += 2) {
+            bundle.putString(arguments[i], arguments[i + 1]);
         }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("argumentBundleExtra", bundle);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

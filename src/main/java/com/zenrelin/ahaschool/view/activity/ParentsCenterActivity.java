@@ -37,7 +37,7 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // shows a toast and the login page instead.
         View.OnClickListener onClickListener = v -> {
             VdsAgent.lambdaOnClick(v);
-            if (!LoginManager.progressIsLoginAndShowPage(this)) {
+            if (!LoginManager.getInstance().progressIsLoginAndShowPage(this)) {
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }

@@ -14,7 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.view.adapter.GroupBuyApplyUserAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;

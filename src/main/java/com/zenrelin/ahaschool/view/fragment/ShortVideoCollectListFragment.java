@@ -84,7 +84,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
     protected void initData() {
         // A logged-out user sees only the guide and no request is made; onLoginSuccessful loads
         // the list after login.
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             llLoginGuideContainer.setVisibility(View.VISIBLE);
         } else {
             llLoginGuideContainer.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
 
     @Override
     protected void loadData() {
-        presenter.getShortVideoCollectList(serverTimeStamp, cursor);
+        presenter.getShortVideoCollectList(cursor);
     }
 
     @Override
