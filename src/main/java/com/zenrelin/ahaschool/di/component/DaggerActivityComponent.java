@@ -6,6 +6,8 @@ import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
 import com.zenrelin.ahaschool.presenter.AccountBindPresenter;
 import com.zenrelin.ahaschool.presenter.AccountBindPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
@@ -88,6 +90,8 @@ import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
 import com.zenrelin.ahaschool.presenter.ShortVideoPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
@@ -96,6 +100,8 @@ import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
@@ -180,6 +186,8 @@ import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -393,6 +401,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<ShortVideoListActivity> shortVideoListActivityMembersInjector;
 
     private Provider<ShortVideoPresenter> shortVideoPresenterProvider;
+    private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
+
+    private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
+
+    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
 
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
@@ -572,6 +587,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.receiveGiftActivityMembersInjector = ReceiveGiftActivity_MembersInjector.create(receiveGiftPresenterProvider);
         this.shortVideoPresenterProvider = ShortVideoPresenter_Factory.create(MembersInjectors.<ShortVideoPresenter>noOp());
         this.shortVideoListActivityMembersInjector = ShortVideoListActivity_MembersInjector.create(shortVideoPresenterProvider);
+        this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
+        this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
+
+        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
+        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
     }
 
     /**
@@ -828,6 +848,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(ShortVideoListActivity shortVideoListActivity) {
         shortVideoListActivityMembersInjector.injectMembers(shortVideoListActivity);
+    public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
+        accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
+        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
     }
 
     /**

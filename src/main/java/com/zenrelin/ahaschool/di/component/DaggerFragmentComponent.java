@@ -24,6 +24,10 @@ import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
 import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -66,6 +70,10 @@ import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -193,6 +201,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<ShortVideoListFragment> shortVideoListFragmentMembersInjector;
 
   private Provider<ShortVideoListPresenter> shortVideoListPresenterProvider;
+  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
+
+  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -332,6 +347,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.shortVideoCollectListFragmentMembersInjector = ShortVideoCollectListFragment_MembersInjector.create(shortVideoCollectListPresenterProvider);
     this.shortVideoListPresenterProvider = ShortVideoListPresenter_Factory.create(MembersInjectors.<ShortVideoListPresenter>noOp());
     this.shortVideoListFragmentMembersInjector = ShortVideoListFragment_MembersInjector.create(shortVideoListPresenterProvider);
+    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
   }
 
   /**
@@ -474,6 +494,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(ShortVideoListFragment shortVideoListFragment) {
     shortVideoListFragmentMembersInjector.injectMembers(shortVideoListFragment);
+  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
+    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseListFragment myCourseListFragment) {
+    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
   }
 
   /**

@@ -15,6 +15,8 @@ import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -100,4 +102,7 @@ public interface FragmentComponent {
     void inject(final ShortVideoCollectListFragment shortVideoCollectListFragment);
 
     void inject(final ShortVideoListFragment shortVideoListFragment);
+    void inject(MyCollectAudioListFragment myCollectAudioListFragment);
+
+    void inject(MyCourseListFragment myCourseListFragment);
 }
