@@ -49,12 +49,12 @@ public class LoginUtil {
      */
     public static void logout(Context context){
         List<Pair<String, String>> list = new ArrayList<>();
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_UNION_ID, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_AUTH_TOKEN, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_INFO, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.IM_TOKEN, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.IM_USER, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.CONVERT_INVITE_CODE_TOAST, ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_UNION_ID), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_AUTH_TOKEN), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_INFO), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_TOKEN), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_USER), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.CONVERT_INVITE_CODE_TOAST), ""));
         DBMetaUtil.update(list);
         DBVideoPlayTimeUtil.drop();
         UserInfoManager.getInstance().clear();

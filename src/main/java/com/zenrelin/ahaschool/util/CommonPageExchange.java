@@ -49,7 +49,6 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
-import com.zenrelin.ahaschool.view.activity.AccountActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
@@ -94,14 +93,11 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActiv
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
-import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
-import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
-import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
@@ -136,7 +132,6 @@ import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
-import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
@@ -289,18 +284,6 @@ public class CommonPageExchange {
 
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AboutUsActivity.class));
-    }
-
-    public static void showAccount(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountActivity.class));
-    }
-
-    public static void showMyItemList(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyItemListActivity.class));
-    }
-
-    public static void goFeedback(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, FeedbackActivity.class));
     }
 
     public static void goEditProfile(final AhaschoolHost ahaschoolHost) {
@@ -527,13 +510,6 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
-    public static void goVideoGroupList(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String videoGroupTitle) {
-        Intent intent = new Intent(ahaschoolHost.context, VideoGroupListActivity.class);
-        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
-        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_TITLE, videoGroupTitle);
-        ahaschoolHost.startActivity(intent);
-    }
-
     public static void goMyCoursePage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCourseListActivity.class));
     }
@@ -565,10 +541,6 @@ public class CommonPageExchange {
 
     public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyTicketActivity.class));
-    }
-
-    public static void goGroupBuyManagePage(final AhaschoolHost ahaschoolHost) {
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, GroupCourseManageActivity.class));
     }
 
     public static void goEditAddressPage(final AhaschoolHost ahaschoolHost, final UserAddressBean bean,final int requestCode) {

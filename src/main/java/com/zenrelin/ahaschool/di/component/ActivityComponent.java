@@ -25,7 +25,6 @@ import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
-import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -39,15 +38,12 @@ import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
-import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
-import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
-import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
@@ -154,15 +150,8 @@ public interface ActivityComponent {
 
 	void inject(EditChildProfileActivity editChildProfileActivity);
 
-	void inject(FeedbackActivity feedbackActivity);
-
 	void inject(GroupBuyDetailActivity groupBuyDetailActivity);
 
-	void inject(ParentsCenterActivity parentsCenterActivity);
-
-	void inject(ReceiveGiftActivity receiveGiftActivity);
-
-	void inject(ShortVideoListActivity shortVideoListActivity);
 	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
 
 	void inject(StudyPlanCompletedActivity studyPlanCompletedActivity);

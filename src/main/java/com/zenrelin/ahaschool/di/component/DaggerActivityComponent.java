@@ -46,8 +46,6 @@ import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter;
 import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter_Factory;
-import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
-import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
@@ -72,22 +70,16 @@ import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter;
 import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter;
-import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonPlayPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter;
-import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.RecentStudyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
-import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
-import com.zenrelin.ahaschool.presenter.ShortVideoPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
@@ -140,8 +132,6 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity_MembersInjector;
-import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
-import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
@@ -167,23 +157,17 @@ import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity_MembersInjector;
-import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
-import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity_MembersInjector;
-import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
-import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
-import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
-import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
@@ -382,25 +366,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<EditChildProfilePresenter> editChildProfilePresenterProvider;
 
-    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
-
-    private Provider<FeedbackPresenter> feedbackPresenterProvider;
-
     private MembersInjector<GroupBuyDetailActivity> groupBuyDetailActivityMembersInjector;
 
     private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
 
-    private MembersInjector<ParentsCenterActivity> parentsCenterActivityMembersInjector;
-
-    private Provider<ParentsCenterPresenter> parentsCenterPresenterProvider;
-
-    private MembersInjector<ReceiveGiftActivity> receiveGiftActivityMembersInjector;
-
-    private Provider<ReceiveGiftPresenter> receiveGiftPresenterProvider;
-
-    private MembersInjector<ShortVideoListActivity> shortVideoListActivityMembersInjector;
-
-    private Provider<ShortVideoPresenter> shortVideoPresenterProvider;
     private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
 
     private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
@@ -436,14 +405,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.provideActivityProvider =
                 DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
-
         // The no-op injector means the new presenter gets no field injection after construction;
         // whatever it needs must come through its factory.
         this.launchPresenterProvider = LaunchPresenter_Factory.create(MembersInjectors.<LaunchPresenter>noOp());
 
         // Captures launchPresenterProvider as it is now, so this must stay after the line above.
         this.launchActivityMembersInjector = LaunchActivity_MembersInjector.create(launchPresenterProvider);
-
 
         // Same pattern as the launch screen: a presenter factory with no member injection, then
         // the screen's injector built over it.
@@ -478,7 +445,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
         this.myCourseListActivityMembersInjector = MyCourseListActivity_MembersInjector.create(myCourseListPresenterProvider);
 
-
         this.audioLessonDetailPlayerPresenterProvider = AudioLessonDetailPlayerPresenter_Factory.create(MembersInjectors.<AudioLessonDetailPlayerPresenter>noOp());
         this.audioLessonDetailPlayerActivityMembersInjector = AudioLessonDetailPlayerActivity_MembersInjector.create(audioLessonDetailPlayerPresenterProvider);
 
@@ -494,13 +460,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.courseDownloadPresenterProvider = CourseDownloadPresenter_Factory.create(MembersInjectors.<CourseDownloadPresenter>noOp());
         this.courseDownloadActivityMembersInjector = CourseDownloadActivity_MembersInjector.create(courseDownloadPresenterProvider);
 
-
         // The sign screen's injector is built over CheckPlanSignInfoPresenter. The names of the
         // screen and the presenter differ here, so match by the injector's create argument and not
         // by name.
         this.checkPlanSignInfoPresenterProvider = CheckPlanSignInfoPresenter_Factory.create(MembersInjectors.<CheckPlanSignInfoPresenter>noOp());
         this.checkPlanSignActivityMembersInjector = CheckPlanSignActivity_MembersInjector.create(checkPlanSignInfoPresenterProvider);
-
 
         this.checkPlanRecordPresenterProvider = CheckPlanRecordPresenter_Factory.create(MembersInjectors.<CheckPlanRecordPresenter>noOp());
         this.checkPlanRecordActivityMembersInjector = CheckPlanRecordActivity_MembersInjector.create(checkPlanRecordPresenterProvider);
@@ -525,7 +489,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.increasingPlanThemeCourseDetailPresenterProvider = IncreasingPlanThemeCourseDetailPresenter_Factory.create(MembersInjectors.<IncreasingPlanThemeCourseDetailPresenter>noOp());
         this.increasingPlanThemeCourseDetailActivityMembersInjector = IncreasingPlanThemeCourseDetailActivity_MembersInjector.create(increasingPlanThemeCourseDetailPresenterProvider);
 
-
         this.systematicCourseChapterListPresenterProvider = SystematicCourseChapterListPresenter_Factory.create(MembersInjectors.<SystematicCourseChapterListPresenter>noOp());
         this.systematicCourseChapterListActivityMembersInjector = SystematicCourseChapterListActivity_MembersInjector.create(systematicCourseChapterListPresenterProvider);
 
@@ -535,7 +498,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.increasingPlanCourseVideoPlayPresenterProvider = IncreasingPlanCourseVideoPlayPresenter_Factory.create(MembersInjectors.<IncreasingPlanCourseVideoPlayPresenter>noOp());
         this.increasingPlanCourseVideoPlayActivityMembersInjector = IncreasingPlanCourseVideoPlayActivity_MembersInjector.create(increasingPlanCourseVideoPlayPresenterProvider);
-
 
         this.artInteractiveCourseLessonDetailPresenterProvider = ArtInteractiveCourseLessonDetailPresenter_Factory.create(MembersInjectors.<ArtInteractiveCourseLessonDetailPresenter>noOp());
         this.artInteractiveCourseLessonDetailActivityMembersInjector = ArtInteractiveCourseLessonDetailActivity_MembersInjector.create(artInteractiveCourseLessonDetailPresenterProvider);
@@ -548,7 +510,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.audioCourseDetailPresenterProvider = AudioCourseDetailPresenter_Factory.create(MembersInjectors.<AudioCourseDetailPresenter>noOp());
         this.audioCourseDetailActivityMembersInjector = AudioCourseDetailActivity_MembersInjector.create(audioCourseDetailPresenterProvider);
-
 
         this.audioStoryFeaturedListPresenterProvider = AudioStoryFeaturedListPresenter_Factory.create(MembersInjectors.<AudioStoryFeaturedListPresenter>noOp());
         this.audioStoryFeaturedListActivityMembersInjector = AudioStoryFeaturedListActivity_MembersInjector.create(audioStoryFeaturedListPresenterProvider);
@@ -577,16 +538,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.assignmentListActivityMembersInjector = AssignmentListActivity_MembersInjector.create(assignmentListPresenterProvider);
         this.editChildProfilePresenterProvider = EditChildProfilePresenter_Factory.create(MembersInjectors.<EditChildProfilePresenter>noOp());
         this.editChildProfileActivityMembersInjector = EditChildProfileActivity_MembersInjector.create(editChildProfilePresenterProvider);
-        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
-        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
         this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
         this.groupBuyDetailActivityMembersInjector = GroupBuyDetailActivity_MembersInjector.create(groupBuyDetailPresenterProvider);
-        this.parentsCenterPresenterProvider = ParentsCenterPresenter_Factory.create(MembersInjectors.<ParentsCenterPresenter>noOp());
-        this.parentsCenterActivityMembersInjector = ParentsCenterActivity_MembersInjector.create(parentsCenterPresenterProvider);
-        this.receiveGiftPresenterProvider = ReceiveGiftPresenter_Factory.create(MembersInjectors.<ReceiveGiftPresenter>noOp());
-        this.receiveGiftActivityMembersInjector = ReceiveGiftActivity_MembersInjector.create(receiveGiftPresenterProvider);
-        this.shortVideoPresenterProvider = ShortVideoPresenter_Factory.create(MembersInjectors.<ShortVideoPresenter>noOp());
-        this.shortVideoListActivityMembersInjector = ShortVideoListActivity_MembersInjector.create(shortVideoPresenterProvider);
         this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
         this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
 
@@ -621,7 +574,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public void inject(AttendClassActivity attendClassActivity) {
         attendClassActivityMembersInjector.injectMembers(attendClassActivity);
     }
-
 
     @Override
     public void inject(OrderConfirmationActivity orderConfirmationActivity) {
@@ -826,28 +778,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(FeedbackActivity feedbackActivity) {
-        feedbackActivityMembersInjector.injectMembers(feedbackActivity);
-    }
-
-    @Override
     public void inject(GroupBuyDetailActivity groupBuyDetailActivity) {
         groupBuyDetailActivityMembersInjector.injectMembers(groupBuyDetailActivity);
     }
 
     @Override
-    public void inject(ParentsCenterActivity parentsCenterActivity) {
-        parentsCenterActivityMembersInjector.injectMembers(parentsCenterActivity);
-    }
-
-    @Override
-    public void inject(ReceiveGiftActivity receiveGiftActivity) {
-        receiveGiftActivityMembersInjector.injectMembers(receiveGiftActivity);
-    }
-
-    @Override
-    public void inject(ShortVideoListActivity shortVideoListActivity) {
-        shortVideoListActivityMembersInjector.injectMembers(shortVideoListActivity);
     public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
         accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
     }

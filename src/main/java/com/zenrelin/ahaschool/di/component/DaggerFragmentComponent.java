@@ -10,8 +10,6 @@ import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.CouponListPresenter;
-import com.zenrelin.ahaschool.presenter.CouponListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
@@ -38,10 +36,6 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter;
-import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter;
-import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -56,8 +50,6 @@ import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
-import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
-import com.zenrelin.ahaschool.view.fragment.CouponListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
@@ -91,10 +83,6 @@ import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment_MembersInjector;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment;
@@ -186,21 +174,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
 
-  private MembersInjector<CouponListFragment> couponListFragmentMembersInjector;
-
-  private Provider<CouponListPresenter> couponListPresenterProvider;
-
   private MembersInjector<MyTicketListFragment> myTicketListFragmentMembersInjector;
 
   private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
 
-  private MembersInjector<ShortVideoCollectListFragment> shortVideoCollectListFragmentMembersInjector;
-
-  private Provider<ShortVideoCollectListPresenter> shortVideoCollectListPresenterProvider;
-
-  private MembersInjector<ShortVideoListFragment> shortVideoListFragmentMembersInjector;
-
-  private Provider<ShortVideoListPresenter> shortVideoListPresenterProvider;
   private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
 
   private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
@@ -339,14 +316,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
 
-    this.couponListPresenterProvider = CouponListPresenter_Factory.create(MembersInjectors.<CouponListPresenter>noOp());
-    this.couponListFragmentMembersInjector = CouponListFragment_MembersInjector.create(couponListPresenterProvider);
     this.myTicketListPresenterProvider = MyTicketListPresenter_Factory.create(MembersInjectors.<MyTicketListPresenter>noOp());
     this.myTicketListFragmentMembersInjector = MyTicketListFragment_MembersInjector.create(myTicketListPresenterProvider);
-    this.shortVideoCollectListPresenterProvider = ShortVideoCollectListPresenter_Factory.create(MembersInjectors.<ShortVideoCollectListPresenter>noOp());
-    this.shortVideoCollectListFragmentMembersInjector = ShortVideoCollectListFragment_MembersInjector.create(shortVideoCollectListPresenterProvider);
-    this.shortVideoListPresenterProvider = ShortVideoListPresenter_Factory.create(MembersInjectors.<ShortVideoListPresenter>noOp());
-    this.shortVideoListFragmentMembersInjector = ShortVideoListFragment_MembersInjector.create(shortVideoListPresenterProvider);
     this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
     this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
 
@@ -477,23 +448,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(CouponListFragment couponListFragment) {
-    couponListFragmentMembersInjector.injectMembers(couponListFragment);
-  }
-
-  @Override
   public void inject(MyTicketListFragment myTicketListFragment) {
     myTicketListFragmentMembersInjector.injectMembers(myTicketListFragment);
   }
 
   @Override
-  public void inject(ShortVideoCollectListFragment shortVideoCollectListFragment) {
-    shortVideoCollectListFragmentMembersInjector.injectMembers(shortVideoCollectListFragment);
-  }
-
-  @Override
-  public void inject(ShortVideoListFragment shortVideoListFragment) {
-    shortVideoListFragmentMembersInjector.injectMembers(shortVideoListFragment);
   public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
     myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
   }

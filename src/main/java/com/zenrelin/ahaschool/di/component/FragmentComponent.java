@@ -8,7 +8,6 @@ import com.zenrelin.ahaschool.view.fragment.AudioStoryCategoryFragment;
 import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
-import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
@@ -27,8 +26,6 @@ import com.zenrelin.ahaschool.view.fragment.SchoolbagFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchResultListFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordHistoryFragment;
 import com.zenrelin.ahaschool.view.fragment.SearchWordSuggestFragment;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
-import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.VideoCourseFeaturedFragment;
 import com.zenrelin.ahaschool.view.web.WebFragment;
@@ -95,13 +92,8 @@ public interface FragmentComponent {
     void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
 
-    void inject(final CouponListFragment couponListFragment);
-
     void inject(final MyTicketListFragment myTicketListFragment);
 
-    void inject(final ShortVideoCollectListFragment shortVideoCollectListFragment);
-
-    void inject(final ShortVideoListFragment shortVideoListFragment);
     void inject(MyCollectAudioListFragment myCollectAudioListFragment);
 
     void inject(MyCourseListFragment myCourseListFragment);

@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.view.present;
 import com.zenrelin.ahaschool.base.BasePresent;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.UserInfoResponse;
+import com.zenrelin.ahaschool.business.response.PersonalInfoResponse;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.view.activity.ProfileActivity;
@@ -16,17 +16,15 @@ import retrofit2.Call;
 public class ProfilePresent extends BasePresent<ProfileActivity> {
 
     public void getLastesUserInfo() {
-        // Requires a stored user info object, since user_id is read from it with no null check.
-        // The same id fills both request parameters.
-        String userId = UserInfoManager.getInstance().getUserInfo().user_id;
-        Call<UserInfoResponse> actualCallback = Api.getService().getUserInfo(userId, userId);
-        Call<UserInfoResponse> callback = actualCallback.clone();
-        callback.enqueue(new BusinessCallback<UserInfoResponse>() {
+        // The older service's user call answers the signed-in user (by the session's token).
+        Call<PersonalInfoResponse> actualCallback = Api.getService().getUserInfo();
+        Call<PersonalInfoResponse> callback = actualCallback.clone();
+        callback.enqueue(new BusinessCallback<PersonalInfoResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(PersonalInfoResponse businessResponse) {
                 // The local copy is saved even if the screen is gone, so later screens still get
                 // fresh data. Failures are ignored and the old data stays.
-                UserInfoManager.getInstance().saveUserInfoToLocal(((UserInfoResponse) businessResponse).data);
+                UserInfoManager.getInstance().saveUserInfoToLocal(((PersonalInfoResponse) businessResponse).data.user);
                 if (activity != null) {
                     activity.fillData();
                 }
