@@ -16,6 +16,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
 import com.zenrelin.ahaschool.view.activity.BlackboardActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.FirstGuideActivity;
 import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
@@ -88,6 +89,17 @@ public class AccountScreensTest extends OldScreensTestBase {
         assertTrue(nextStarted().startsWith(".view.activity.NewLogin"));
         tap(guide.getWindow().getDecorView(), R.id.tv_first_guide_experience);
         assertEquals(".view.activity.LoginEditChildInfoActivity", nextStarted());
+    }
+
+    @Test
+    public void childProfileShowsTheChildAndSavesAChange() throws Exception {
+        logIn();
+        Activity profile = start(EditChildProfileActivity.class);
+        assertTrue(shows(profile, "Mia"));
+        View root = profile.getWindow().getDecorView();
+        type(root, R.id.et_edit_child_profile_name, "Mia Lin");
+        tap(root, R.id.tv_edit_child_profile_save);
+        assertTrue(waitFor(() -> sent("users/kid/update") && profile.isFinishing()));
     }
 
     @Test

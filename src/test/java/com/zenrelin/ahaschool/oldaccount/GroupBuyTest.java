@@ -1,0 +1,71 @@
+package com.zenrelin.ahaschool.oldaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyPosterShareFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
+import com.zenrelin.ahaschool.view.fragment.GroupBuyProgressingFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The group-buy detail, its progress panel and the two dialogs, on the stand-in's group buy. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest extends OldScreensTestBase {
+
+    @Before
+    public void logInFirst() throws Exception {
+        logIn();
+    }
+
+    @Test
+    public void groupBuyDetailShowsTheProductAndWhoJoined() throws Exception {
+        AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
+        assertTrue(waitFor(() -> sent("groupbuys/get")));
+        assertTrue(shows(detail, "Painting for little hands") && shows(detail, "1 more people needed") && shows(detail, "Lin"));
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GroupBuyProgressingFragment));
+    }
+
+    @Test
+    public void invitingFetchesTheCourseThenMakesThePoster() throws Exception {
+        AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
+        assertTrue(shows(detail, "Invite friends"));
+        tap(detail.getWindow().getDecorView(), R.id.tv_group_buy_detail_button_invite);
+        assertTrue(waitFor(() -> sent("course/id/get") && sent("posters/create")));
+    }
+
+    @Test
+    public void theProgressDialogLoadsTheGroupBuyAndCloses() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialogGroupBuyProgressingFragment dialog = DialogGroupBuyProgressingFragment.getInstance("gb-1", "vg-1");
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        assertTrue(waitFor(() -> dialog.getView() != null && hasText(dialog.getView(), "1 more people needed")));
+        tap(dialog.requireView(), R.id.iv_group_buy_progressing_close);
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+    }
+
+    @Test
+    public void thePosterDialogShowsThePosterAndCloses() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialogGroupBuyPosterShareFragment dialog = DialogGroupBuyPosterShareFragment.getInstance(backend.url() + "poster.png", "vg-1",
+                DialogGroupBuyPosterShareFragment.ACTION_GROUP_BUY_DETAIL, "p-1", "gb-1", "", "");
+        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
+        assertTrue(waitFor(() -> dialog.getView() != null));
+        View root = dialog.requireView();
+        assertTrue(hasText(root, "WeChat") && hasText(root, "Moments"));
+        tap(root, R.id.iv_group_buy_poster_share_close);
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+    }
+}
