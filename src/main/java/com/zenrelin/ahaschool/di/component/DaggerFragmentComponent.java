@@ -24,6 +24,8 @@ import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
 import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
@@ -36,6 +38,8 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -52,6 +56,8 @@ import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
@@ -64,6 +70,8 @@ import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
@@ -185,6 +193,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
 
   private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
+
+  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
+  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
+
+  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -323,6 +339,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
     this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
+
+    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
+    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
   }
 
   /**
@@ -460,6 +482,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseListFragment myCourseListFragment) {
     myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
+  }
+
+  @Override
+  public void inject(CourseListFragment courseListFragment) {
+    courseListFragmentMembersInjector.injectMembers(courseListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
+    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
   }
 
   /**

@@ -102,9 +102,9 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
      * 我的账户
      */
     private void progressMyAccount(AhaschoolHost host) {
-        // The account page opens only when the buy-permission check passes; otherwise nothing
-        // opens here.
-        if (CourseBuyViewProcessor.hasBuyPermission(host)) {
+        // The account page opens only when the buy-permission check (the current one: logged in
+        // with a phone number) passes; otherwise that check asks for the login or the phone.
+        if (UserInfoManager.getInstance().handleMobileAuth(host)) {
             CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getMyAccountUrl());
         }
     }
