@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter;
 import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
+import com.zenrelin.ahaschool.presenter.DialogGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
@@ -28,6 +30,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
@@ -83,6 +87,9 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogGroupBuyProgressingFragment> dialogGroupBuyProgressingFragmentMembersInjector;
 
   private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
+  private MembersInjector<DialogGiftFragment> dialogGiftFragmentMembersInjector;
+
+  private Provider<DialogGiftPresenter> dialogGiftPresenterProvider;
 
   /**
    * Reached only through Builder.build, which has already checked that the module is set.
@@ -155,6 +162,13 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
     this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
     this.dialogGroupBuyProgressingFragmentMembersInjector = DialogGroupBuyProgressingFragment_MembersInjector.create(groupBuyDetailPresenterProvider);
+
+    // Same as above: unscoped, with a new DialogGiftPresenter for each injection.
+    this.dialogGiftPresenterProvider =
+        DialogGiftPresenter_Factory.create(MembersInjectors.<DialogGiftPresenter>noOp());
+
+    this.dialogGiftFragmentMembersInjector =
+        DialogGiftFragment_MembersInjector.create(dialogGiftPresenterProvider);
   }
 
   @Override
@@ -197,6 +211,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment) {
     dialogGroupBuyProgressingFragmentMembersInjector.injectMembers(dialogGroupBuyProgressingFragment);
+  }
+
+  @Override
+  public void inject(DialogGiftFragment fragment) {
+    dialogGiftFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**
