@@ -20,7 +20,7 @@ public class CouponPresenter extends RxPresenter<CouponContract.View> implements
     @Override
     public void getCouponInfo() {
         // Passes null as the first argument and the fixed value "1" as the second.
-        Api.getService().getCouponCount(null, "1").clone().enqueue(new BusinessCallback<VideoCouponResponse>() {
+        Api.getService().getTicketCount(null, "1").clone().enqueue(new BusinessCallback<VideoCouponResponse>() {
             @Override
             public void onBusinessOk(VideoCouponResponse videoCouponResponse) {
                 if(null != view && null != videoCouponResponse) {

@@ -50,6 +50,7 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.AccountActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
@@ -88,6 +89,7 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -100,6 +102,7 @@ import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
@@ -135,6 +138,7 @@ import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
+import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
@@ -289,6 +293,18 @@ public class CommonPageExchange {
 
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AboutUsActivity.class));
+    }
+
+    public static void showAccount(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountActivity.class));
+    }
+
+    public static void showMyItemList(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyItemListActivity.class));
+    }
+
+    public static void goFeedback(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, FeedbackActivity.class));
     }
 
     public static void goEditProfile(final AhaschoolHost ahaschoolHost) {
@@ -512,6 +528,13 @@ public class CommonPageExchange {
     public static void goAttendClassPage(final AhaschoolHost ahaschoolHost, final String videoGroupId) {
         Intent intent = new Intent(ahaschoolHost.context, AttendClassActivity.class);
         intent.putExtra("argVideoGroupId", videoGroupId);
+        ahaschoolHost.startActivity(intent);
+    }
+
+    public static void goVideoGroupList(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String videoGroupTitle) {
+        Intent intent = new Intent(ahaschoolHost.context, VideoGroupListActivity.class);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_TITLE, videoGroupTitle);
         ahaschoolHost.startActivity(intent);
     }
 

@@ -25,6 +25,7 @@ import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -161,4 +162,6 @@ public interface ActivityComponent {
 	void inject(StudyPlanListActivity studyPlanListActivity);
 
 	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
+
+	void inject(FeedbackActivity feedbackActivity);
 }

@@ -46,6 +46,8 @@ import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter;
 import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
@@ -136,6 +138,8 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
@@ -394,6 +398,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
 
+    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -567,6 +575,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
         this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
     }
 
     /**
@@ -822,6 +833,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
         myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
+    }
+
+    @Override
+    public void inject(FeedbackActivity feedbackActivity) {
+        feedbackActivityMembersInjector.injectMembers(feedbackActivity);
     }
 
     /**

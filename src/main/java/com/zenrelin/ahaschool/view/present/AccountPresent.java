@@ -69,11 +69,11 @@ public class AccountPresent extends BasePresent<AccountActivity>{
         wechatLoginRequest.unionid = unionId;
         wechatLoginRequest.headimgurl = avatar;
         wechatLoginRequest.nickname = nickname;
-        wechatLoginRequest.sex = "0";
+        wechatLoginRequest.sex = 0;
         if (TextUtils.equals(gender, "男")) {
-            wechatLoginRequest.sex = "1";
+            wechatLoginRequest.sex = 1;
         } else if (TextUtils.equals(gender, "女")) {
-            wechatLoginRequest.sex = "2";
+            wechatLoginRequest.sex = 2;
         }
         wechatLoginRequest.channel = "app";
         try {
@@ -85,7 +85,7 @@ public class AccountPresent extends BasePresent<AccountActivity>{
         Call<UserInfoResponse> clone = call.clone();
         clone.enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(UserInfoResponse businessResponse) {
                 if (activity != null) {
                     activity.hideProgressDialog();
                 }

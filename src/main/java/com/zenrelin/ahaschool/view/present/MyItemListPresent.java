@@ -7,6 +7,7 @@ import com.zenrelin.ahaschool.business.request.GiftRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.business.response.MyItemListResponse;
+import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
@@ -27,7 +28,7 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
         Call<MyItemListResponse> callback = actualCallback.clone();
         callback.enqueue(new BusinessCallback<MyItemListResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(MyItemListResponse businessResponse) {
                 if (activity != null) {
                     activity.hideLoadingView();
                 }
@@ -80,17 +81,15 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
             Call<GiftResponse> callback = actualCallback.clone();
             callback.enqueue(new BusinessCallback<GiftResponse>() {
                 @Override
-                public void onBusinessOk(BusinessResponse businessResponse) {
+                public void onBusinessOk(GiftResponse businessResponse) {
                     if (activity != null) {
                         activity.hideProgressDialog();
                         if (businessResponse != null) {
                             GiftResponse giftResponse = (GiftResponse) businessResponse;
-                            // Assumes giftResponse.data is non-null. The item id is passed to the
-                            // share dialog along with the "3" argument.
+                            // Assumes giftResponse.data is non-null.
                             FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                                    DialogShareFragment.getInstance(giftResponse.data.title, giftResponse.data.content,
-                                            giftResponse.data.url, giftResponse.data.image, "3", null, id,
-                                            null));
+                                    DialogShareFragment.getInstance(new ShareRequest(giftResponse.data.title, giftResponse.data.content,
+                                            giftResponse.data.url, giftResponse.data.image)));
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public class VideoGroupListPresent extends BasePresent<VideoGroupListActivity> {
         Call<VideoGroupResponse> clone = baseCall.clone();
         clone.enqueue(new BusinessCallback<VideoGroupResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(VideoGroupResponse businessResponse) {
                 // The activity may be detached before the response arrives, so every callback into
                 // it is null-checked.
                 if (activity != null) {
