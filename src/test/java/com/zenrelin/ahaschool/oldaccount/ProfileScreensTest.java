@@ -1,0 +1,106 @@
+package com.zenrelin.ahaschool.oldaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.AccountActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
+import com.zenrelin.ahaschool.view.activity.ProfileActivity;
+import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The oldest profile screens (profile, account, feedback, my items, a video group), logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest extends OldScreensTestBase {
+
+    @Before
+    public void logInFirst() throws Exception {
+        logIn();
+    }
+
+    @Test
+    public void profileShowsTheFreshUserAndOpensItsEntries() throws Exception {
+        Activity profile = start(ProfileActivity.class);
+        assertTrue(waitFor(() -> sent("appbff/user/get")));
+        assertTrue(shows(profile, "Lin Parent"));
+        tap(profile.getWindow().getDecorView(), R.id.tv_profile_feedback);
+        assertEquals(".view.activity.FeedbackActivity", nextStarted());
+        tap(profile.getWindow().getDecorView(), R.id.tv_profile_account);
+        assertEquals(".view.activity.AccountActivity", nextStarted());
+    }
+
+    @Test
+    public void accountShowsTheMaskedPhoneAndNeedsWeChatToBind() throws Exception {
+        Activity account = start(AccountActivity.class);
+        assertTrue(shows(account, "138****8000") && shows(account, "未绑定"));
+        tap(account.getWindow().getDecorView(), R.id.ll_account_wechat_bind);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackNeedsATextThenIsSent() throws Exception {
+        Activity feedback = start(FeedbackActivity.class);
+        View submit = withText(feedback.getWindow().getDecorView(), "Submit");
+        tap(submit, View.NO_ID);
+        assertEquals("Please enter your feedback", ShadowToast.getTextOfLatestToast());
+        type(feedback.getWindow().getDecorView(), R.id.et_feedback_content, "More songs please");
+        tap(submit, View.NO_ID);
+        assertTrue(waitFor(() -> sent("feedback/created") && feedback.isFinishing()));
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myItemsAreListedAndOpenTheirVideoGroup() throws Exception {
+        Activity items = start(MyItemListActivity.class);
+        assertTrue(shows(items, "Painting for little hands") && shows(items, "Songs for bedtime") && shows(items, "剩余2份可赠送朋友"));
+        RecyclerView list = ((UltimateRecyclerView) items.findViewById(R.id.invite_code_recycler_view)).mRecyclerView;
+        tap(list.findViewHolderForAdapterPosition(0).itemView, View.NO_ID);
+        assertEquals(".view.activity.VideoGroupListActivity", nextStarted());
+    }
+
+    @Test
+    public void videoGroupListsItsRoomsAndEntersOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGroupListActivity.class)
+                .putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, "vg-1");
+        Activity group = Robolectric.buildActivity(VideoGroupListActivity.class, intent).setup().get();
+        assertTrue(shows(group, "Lesson 1: Colours") && shows(group, "Lesson 2: Shapes") && shows(group, "Painting for little hands"));
+        RecyclerView rooms = ((UltimateRecyclerView) group.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        tap(rooms.findViewHolderForAdapterPosition(rooms.getAdapter().getItemCount() - 1).itemView, R.id.ll_video_group_root_container);
+        assertNotNull(nextStarted());
+    }
+
+    /** The view under root showing exactly that text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
