@@ -3,12 +3,13 @@ package com.zenrelin.ahaschool.presenter;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.base.RxPosterPresenter;
+import com.zenrelin.ahaschool.business.AppBusinessCallback;
 import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.CreatePosterBean;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
-import com.zenrelin.ahaschool.business.request.CreatePosterRequest;
+import com.zenrelin.ahaschool.basic.business.order.request.CreatePosterRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.CreatePosterResponse;
+import com.zenrelin.ahaschool.basic.business.order.response.CreatePosterResponse;
 import com.zenrelin.ahaschool.business.response.GetVideoGroupIdResponse;
 import com.zenrelin.ahaschool.business.response.GroupBuyDetailResponse;
 import com.zenrelin.ahaschool.net.Api;
@@ -114,7 +115,7 @@ public class GroupBuyDetailPresenter extends RxPosterPresenter<GroupBuyDetailCon
         // pd that was sent.
         createPosterRequest.pd = XApi.generatePD();
 
-        super.createPoster(createPosterRequest, new BusinessCallback<CreatePosterResponse>() {
+        super.createPoster(createPosterRequest, new AppBusinessCallback<CreatePosterResponse>() {
             @Override
             public void onBusinessOk(CreatePosterResponse createPosterResponse) {
                 super.onBusinessOk(createPosterResponse);
@@ -127,7 +128,7 @@ public class GroupBuyDetailPresenter extends RxPosterPresenter<GroupBuyDetailCon
             }
 
             @Override
-            public void onBusinessException(BusinessResponse businessResponse) {
+            public void onBusinessException(CreatePosterResponse businessResponse) {
                 super.onBusinessException(businessResponse);
                 if (view != null && businessResponse != null) {
                     view.createPosterFail(businessResponse.message);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.CreatePosterBean;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
 import com.zenrelin.ahaschool.business.bean.PictureBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;

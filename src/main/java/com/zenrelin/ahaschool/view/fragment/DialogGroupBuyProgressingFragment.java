@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
-import com.zenrelin.ahaschool.business.bean.CreatePosterBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.CreatePosterBean;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.net.XApi;
