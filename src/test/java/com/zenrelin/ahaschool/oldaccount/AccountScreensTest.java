@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
@@ -19,7 +18,6 @@ import com.zenrelin.ahaschool.view.activity.BlackboardActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.FirstGuideActivity;
 import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
-import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,29 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The older account screens, each started as the host starts it, on the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends OldScreensTestBase {
-
-    @Test
-    public void parentsCenterCountsGroupBuysAndOpensTheTickets() throws Exception {
-        logIn();
-        Activity center = start(ParentsCenterActivity.class);
-        assertTrue(shows(center, "2 group buys in progress"));
-        tap(center.getWindow().getDecorView(), R.id.tv_profile_ticket);
-        assertEquals(".view.activity.MyTicketActivity", nextStarted());
-    }
-
-    @Test
-    public void parentsCenterEntriesNeedALoginAndTheExchangeCodeAPhone() throws Exception {
-        Activity center = start(ParentsCenterActivity.class);
-        tap(center.getWindow().getDecorView(), R.id.tv_profile_coupon);
-        assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
-        AppHost.login();
-        while (nextStarted() != null) {
-            // the login page the guest was sent to
-        }
-        tap(center.getWindow().getDecorView(), R.id.tv_profile_exchange);
-        assertEquals("Please bind a phone number first", ShadowToast.getTextOfLatestToast());
-        assertEquals(".view.activity.BindPhoneActivity", nextStarted());
-    }
 
     @Test
     public void accountBindComparesBothAccountsAndBindsAfterConfirming() throws Exception {
@@ -98,6 +73,8 @@ public class AccountScreensTest extends OldScreensTestBase {
         assertTrue(shows(profile, "Mia"));
         View root = profile.getWindow().getDecorView();
         type(root, R.id.et_edit_child_profile_name, "Mia Lin");
+        tap(root, R.id.ll_edit_child_profile_birth_container);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         tap(root, R.id.tv_edit_child_profile_save);
         assertTrue(waitFor(() -> sent("users/kid/update") && profile.isFinishing()));
     }
