@@ -97,9 +97,10 @@ public class AccountBindActivity extends BaseLoginActivity<AccountBindPresenter>
             VdsAgent.lambdaOnClick(v);
             onBind();
         });
-        // In the Huawei combined build only third-party accounts are compared, so the wechat and
-        // phone icons are hidden and the column header relabelled.
-        if (Build.isHuaweiCombined()) {
+        // In the Huawei channel build (the current name of the Huawei combined build) only
+        // third-party accounts are compared, so the wechat and phone icons are hidden and the
+        // column header relabelled.
+        if (Build.isHuaweiChannel()) {
             ((TextView)findViewById(R.id.tv_account_bind_des)).setText(R.string.account_bind_huawei_channel_des);
             findViewById(R.id.iv_account_bind_wechat).setVisibility(View.GONE);
             findViewById(R.id.iv_account_bind_phone).setVisibility(View.GONE);
@@ -231,7 +232,7 @@ public class AccountBindActivity extends BaseLoginActivity<AccountBindPresenter>
     private void showBindDialog() {
         EventAnalyticsUtil.onEventAccountBindConfirm(getApplicationContext());
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        if (Build.isHuaweiCombined()) {
+        if (Build.isHuaweiChannel()) {
             builder.setMessage(getString(R.string.account_bind_huawei_channel_tip_des));
         } else {
             builder.setMessage(getString(R.string.account_bind_tip_des));

@@ -13,6 +13,7 @@ import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.net.XApi;
+import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.util.ViewSizeUtil;
@@ -124,9 +125,10 @@ public class DialogGroupBuyPosterShareFragment extends BaseDialogFragment {
                 EventAnalyticsUtil.onEventGroupBuyPosterWechatShare(getActivity().getApplicationContext(), videoGroupId);
             }
             onEventPosterShare();
-            // Share scene "2" is used for the WeChat chat button and "1" for the moments button.
-            // Only the poster image path is passed as content.
-            WXSDKUtil.doShare((BaseActivity) getActivity(), "2", "", "", posterImagePath, "", false, null, null);
+            // The chat button shares to the WeChat session ("0" in WXSDKUtil's current channels) and
+            // the moments button to the timeline ("1"). Only the poster image is passed, so the
+            // picture itself is shared.
+            WXSDKUtil.doShare((BaseActivity) getActivity(), "0", new ShareRequest("", "", "", posterImagePath));
         });
         rootView.findViewById(R.id.fl_group_buy_poster_share_wechat_moment).setOnClickListener(view -> {
             if (action == DialogGroupBuyPosterShareFragment.ACTION_COURSE_DETAIL) {
@@ -135,7 +137,7 @@ public class DialogGroupBuyPosterShareFragment extends BaseDialogFragment {
                 EventAnalyticsUtil.onEventGroupBuyPosterWechatMomentShare(getActivity().getApplicationContext(), videoGroupId);
             }
             onEventPosterShare();
-            WXSDKUtil.doShare((BaseActivity) getActivity(), "1", "", "", posterImagePath, "", false, null, null);
+            WXSDKUtil.doShare((BaseActivity) getActivity(), "1", new ShareRequest("", "", "", posterImagePath));
         });
         ImageView imageView = rootView.findViewById(R.id.iv_group_buy_poster_share_image);
         // The image view is resized by ViewSizeUtil with factor 8 before the poster loads. This
@@ -153,7 +155,6 @@ public class DialogGroupBuyPosterShareFragment extends BaseDialogFragment {
         // The route is fixed to "/groupbuy/detail" and the medium to "poster" for both actions.
         // The key from XApi.generatePK is Base64-decoded before it is logged.
         EventAnalyticsUtil.onEventPosterShare(
-                getActivity().getApplicationContext(),
                 productId,
                 groupBuyId,
                 userId,
