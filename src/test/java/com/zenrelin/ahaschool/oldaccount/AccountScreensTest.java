@@ -48,7 +48,7 @@ public class AccountScreensTest extends OldScreensTestBase {
         assertTrue(shows(list, "Lesson 1 homework") && shows(list, "Lesson 2 homework") && shows(list, "Score: 86"));
         RecyclerView recycler = ((com.marshalchen.ultimaterecyclerview.UltimateRecyclerView) list.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
         tap(recycler.findViewHolderForAdapterPosition(0).itemView, View.NO_ID);
-        assertTrue(nextStarted().endsWith("WebViewActivity"));
+        assertEquals(".view.web.WebActivity", nextStarted());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class AccountScreensTest extends OldScreensTestBase {
         View root = profile.getWindow().getDecorView();
         type(root, R.id.et_edit_child_profile_name, "Mia Lin");
         tap(root, R.id.ll_edit_child_profile_birth_container);
-        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE), View.NO_ID);
         tap(root, R.id.tv_edit_child_profile_save);
         assertTrue(waitFor(() -> sent("users/kid/update") && profile.isFinishing()));
     }

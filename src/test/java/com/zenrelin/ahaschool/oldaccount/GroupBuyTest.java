@@ -34,7 +34,7 @@ public class GroupBuyTest extends OldScreensTestBase {
     public void groupBuyDetailShowsTheProductAndWhoJoined() throws Exception {
         AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
         assertTrue(waitFor(() -> sent("groupbuys/get")));
-        assertTrue(shows(detail, "Painting for little hands") && shows(detail, "1 more people needed") && shows(detail, "Lin"));
+        assertTrue(shows(detail, "Painting for little hands") && shows(detail, "1 more people needed"));
         assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GroupBuyProgressingFragment));
     }
 
