@@ -106,7 +106,7 @@ public class LoginUtil {
     public static void uploadDeviceInfo(Context context) {
         UploadDeviceInfoRequest request = new UploadDeviceInfoRequest();
         request.user_id = UserInfoManager.getInstance().getUserInfo().user_id;
-        request.device = DeviceUtil.getDevice();
+        request.device = DeviceUtil.getDeviceName();
         request.os = "android";
         request.imei = DeviceUtil.getImei(context);
         request.version = App.getInstance().getAppVersionName();

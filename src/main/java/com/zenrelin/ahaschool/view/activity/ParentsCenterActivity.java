@@ -105,7 +105,7 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // The account page opens only when the buy-permission check (the current one: logged in
         // with a phone number) passes; otherwise that check asks for the login or the phone.
         if (UserInfoManager.getInstance().handleMobileAuth(host)) {
-            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getMyAccountUrl());
+            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getAccountWalletUrl());
         }
     }
 
@@ -121,7 +121,7 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
             CommonPageExchange.goBindPhonePage(host, null, null, null, null, null);
             return;
         }
-        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getExchangeUrl());
+        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getCourseConfig().cdkey_url);
     }
 
     @Override

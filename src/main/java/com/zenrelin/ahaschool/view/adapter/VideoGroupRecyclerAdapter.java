@@ -90,7 +90,7 @@ public class VideoGroupRecyclerAdapter extends UltimateViewAdapter {
 			if (!TextUtils.isEmpty(roomBean.start_time)) {
 				//获取到日期和时间
 				viewHolder.tvLiveLivingTime.setVisibility(View.VISIBLE);
-				viewHolder.tvLiveLivingTime.setText(DateUtil.formatLiveStartDate(roomBean.start_time));
+				viewHolder.tvLiveLivingTime.setText(DateUtil.format2YMDHM(roomBean.start_time));
 			} else {
 				viewHolder.tvLiveLivingTime.setVisibility(View.GONE);
 			}
