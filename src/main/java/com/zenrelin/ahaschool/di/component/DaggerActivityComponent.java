@@ -161,6 +161,30 @@ import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
+import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter;
+import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.LiveQAListPresenter;
+import com.zenrelin.ahaschool.presenter.LiveQAListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.AskQuestionPresenter;
+import com.zenrelin.ahaschool.presenter.AskQuestionPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter;
+import com.zenrelin.ahaschool.presenter.CourseUpdateProgressPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter;
+import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
@@ -351,6 +375,30 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Provider<NewLoginPresenter> newLoginPresenterProvider;
 
     private MembersInjector<NewCourseVideoPlayActivity> newCourseVideoPlayActivityMembersInjector;
+
+    private MembersInjector<ClassRoomListActivity> classRoomListActivityMembersInjector;
+
+    private Provider<ClassRoomListPresenter> classRoomListPresenterProvider;
+
+    private MembersInjector<MyQuestionAndAnswerListActivity> myQuestionAndAnswerListActivityMembersInjector;
+
+    private Provider<MyQuestionAndAnswerListPresenter> myQuestionAndAnswerListPresenterProvider;
+
+    private MembersInjector<LiveQAListActivity> liveQAListActivityMembersInjector;
+
+    private Provider<LiveQAListPresenter> liveQAListPresenterProvider;
+
+    private MembersInjector<AskQuestionActivity> askQuestionActivityMembersInjector;
+
+    private Provider<AskQuestionPresenter> askQuestionPresenterProvider;
+
+    private MembersInjector<CourseUpdateProgressActivity> courseUpdateProgressActivityMembersInjector;
+
+    private Provider<CourseUpdateProgressPresenter> courseUpdateProgressPresenterProvider;
+
+    private MembersInjector<MyQaQuestionListActivity> myQaQuestionListActivityMembersInjector;
+
+    private Provider<MyQaQuestionListPresenter> myQaQuestionListPresenterProvider;
 
     private Provider<NewCourseVideoPlayPresenter> newCourseVideoPlayPresenterProvider;
 
@@ -546,6 +594,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.newCourseVideoPlayPresenterProvider = NewCourseVideoPlayPresenter_Factory.create(MembersInjectors.<NewCourseVideoPlayPresenter>noOp());
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
+        this.classRoomListPresenterProvider = ClassRoomListPresenter_Factory.create(MembersInjectors.<ClassRoomListPresenter>noOp());
+        this.classRoomListActivityMembersInjector = ClassRoomListActivity_MembersInjector.create(classRoomListPresenterProvider);
+        this.myQuestionAndAnswerListPresenterProvider = MyQuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<MyQuestionAndAnswerListPresenter>noOp());
+        this.myQuestionAndAnswerListActivityMembersInjector = MyQuestionAndAnswerListActivity_MembersInjector.create(myQuestionAndAnswerListPresenterProvider);
+        this.liveQAListPresenterProvider = LiveQAListPresenter_Factory.create(MembersInjectors.<LiveQAListPresenter>noOp());
+        this.liveQAListActivityMembersInjector = LiveQAListActivity_MembersInjector.create(liveQAListPresenterProvider);
+        this.askQuestionPresenterProvider = AskQuestionPresenter_Factory.create(MembersInjectors.<AskQuestionPresenter>noOp());
+        this.askQuestionActivityMembersInjector = AskQuestionActivity_MembersInjector.create(askQuestionPresenterProvider);
+        this.courseUpdateProgressPresenterProvider = CourseUpdateProgressPresenter_Factory.create(MembersInjectors.<CourseUpdateProgressPresenter>noOp());
+        this.courseUpdateProgressActivityMembersInjector = CourseUpdateProgressActivity_MembersInjector.create(courseUpdateProgressPresenterProvider);
+        this.myQaQuestionListPresenterProvider = MyQaQuestionListPresenter_Factory.create(MembersInjectors.<MyQaQuestionListPresenter>noOp());
+        this.myQaQuestionListActivityMembersInjector = MyQaQuestionListActivity_MembersInjector.create(myQaQuestionListPresenterProvider);
 
         this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
         this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
@@ -778,6 +838,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity) {
         newCourseVideoPlayActivityMembersInjector.injectMembers(newCourseVideoPlayActivity);
+    }
+
+    @Override
+    public void inject(ClassRoomListActivity classRoomListActivity) {
+        classRoomListActivityMembersInjector.injectMembers(classRoomListActivity);
+    }
+
+    @Override
+    public void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity) {
+        myQuestionAndAnswerListActivityMembersInjector.injectMembers(myQuestionAndAnswerListActivity);
+    }
+
+    @Override
+    public void inject(LiveQAListActivity liveQAListActivity) {
+        liveQAListActivityMembersInjector.injectMembers(liveQAListActivity);
+    }
+
+    @Override
+    public void inject(AskQuestionActivity askQuestionActivity) {
+        askQuestionActivityMembersInjector.injectMembers(askQuestionActivity);
+    }
+
+    @Override
+    public void inject(CourseUpdateProgressActivity courseUpdateProgressActivity) {
+        courseUpdateProgressActivityMembersInjector.injectMembers(courseUpdateProgressActivity);
+    }
+
+    @Override
+    public void inject(MyQaQuestionListActivity myQaQuestionListActivity) {
+        myQaQuestionListActivityMembersInjector.injectMembers(myQaQuestionListActivity);
     }
 
     @Override

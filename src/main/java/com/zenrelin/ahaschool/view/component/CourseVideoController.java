@@ -14,7 +14,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.business.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 import com.zenrelin.ahaschool.business.bean.VideoTickBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
@@ -158,10 +158,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
 
     @Override
     public void onClickTv() {
-        EventAnalyticsUtil.onEventTouPing(
-                activity.getApplicationContext(),
-                UserInfoManager.getInstance().getUserInfo().user_id
-        );
+        EventAnalyticsUtil.onEventTouPing();
         if (courseRoomBean != null) {
             CommonPageExchange.goTvPlayDeviceListPage(
                     new AhaschoolHost(activity),
@@ -406,7 +403,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
         prepareStart();
         // The orientation sensor is created only on the first init, which is why resume, stop and
         // release null-check it.
-        videoOrientationSensorManager = new VideoOrientationSensorManager(activity, 0);
+        videoOrientationSensorManager = new VideoOrientationSensorManager(activity);
         // The TV controller is initialised only when purchase is set. Its init also reads
         // video_group.id, which must be non-null too.
         if (courseTvController != null && courseRoomBean != null && courseRoomBean.purchase != null) {
