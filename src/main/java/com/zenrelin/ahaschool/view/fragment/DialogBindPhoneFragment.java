@@ -358,13 +358,12 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
         UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
         updateUserInfoRequest.mobile = etPhone.getText().toString();
         updateUserInfoRequest.code = etVercode.getText().toString();
-        // The user id comes from the arguments set in getInstance and is read again on each bind
-        // attempt.
-        Call<UserInfoResponse> call = Api.getService().updateUserInfo(getArguments().getString(ARGUMENT_USER_ID), updateUserInfoRequest);
+        // The older service's update call updates the signed-in user (by the session's token).
+        Call<UserInfoResponse> call = Api.getService().updateUserInfo(updateUserInfoRequest);
         Call<UserInfoResponse> clone = call.clone();
         clone.enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(UserInfoResponse businessResponse) {
                 // The returned user info is saved locally before the progress dialog closes and
                 // the listener is told.
                 UserInfoManager.getInstance().saveUserInfoToLocal(((UserInfoResponse)businessResponse).data);
@@ -403,11 +402,11 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
             loginRequest.openid = wechatOpenId;
             loginRequest.hash = wechatOpenIdHash;
         }
-        Call<LoginResponse> call = Api.getService().login(loginRequest);
+        Call<LoginResponse> call = Api.getService().phoneLogin(loginRequest);
         Call<LoginResponse> clone = call.clone();
         clone.enqueue(new BusinessCallback<LoginResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(LoginResponse businessResponse) {
                 if (activity != null) {
                     activity.hideProgressDialog();
                 }
