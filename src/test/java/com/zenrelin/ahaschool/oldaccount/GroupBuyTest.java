@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The group-buy detail, its progress panel and the two dialogs, on the stand-in's group buy. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +59,15 @@ public class GroupBuyTest extends OldScreensTestBase {
 
     @Test
     public void thePosterDialogShowsThePosterAndCloses() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
         DialogGroupBuyPosterShareFragment dialog = DialogGroupBuyPosterShareFragment.getInstance(backend.url() + "poster.png", "vg-1",
                 DialogGroupBuyPosterShareFragment.ACTION_GROUP_BUY_DETAIL, "p-1", "gb-1", "", "");
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         assertTrue(waitFor(() -> dialog.getView() != null));
         View root = dialog.requireView();
         assertTrue(hasText(root, "WeChat") && hasText(root, "Moments"));
+        tap(root, R.id.fl_group_buy_poster_share_wechat);
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         tap(root, R.id.iv_group_buy_poster_share_close);
         assertTrue(waitFor(() -> !dialog.isAdded()));
     }
