@@ -10,9 +10,10 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.LoginBean;
-import com.zenrelin.ahaschool.business.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.business.request.UploadDeviceInfoRequest;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.db.DBVideoPlayTimeUtil;
@@ -48,12 +49,12 @@ public class LoginUtil {
      */
     public static void logout(Context context){
         List<Pair<String, String>> list = new ArrayList<>();
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_UNION_ID, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_AUTH_TOKEN, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.USER_INFO, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.IM_TOKEN, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.IM_USER, ""));
-        list.add(new Pair<>(Constants.Table.META_CLOUMN.CONVERT_INVITE_CODE_TOAST, ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_UNION_ID), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_AUTH_TOKEN), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.USER_INFO), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_TOKEN), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_USER), ""));
+        list.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.CONVERT_INVITE_CODE_TOAST), ""));
         DBMetaUtil.update(list);
         DBVideoPlayTimeUtil.drop();
         UserInfoManager.getInstance().clear();
@@ -66,7 +67,7 @@ public class LoginUtil {
      */
     public static void loginIM(Context context){
         if (isLogin() && !TextUtils.isEmpty(UserInfoManager.getInstance().getImToken())) {
-            TIMUtil.loginImsdk(context);
+            TIMUtil.loginIMsdk(context);
         }
     }
 
@@ -105,7 +106,7 @@ public class LoginUtil {
     public static void uploadDeviceInfo(Context context) {
         UploadDeviceInfoRequest request = new UploadDeviceInfoRequest();
         request.user_id = UserInfoManager.getInstance().getUserInfo().user_id;
-        request.device = DeviceUtil.getDevice();
+        request.device = DeviceUtil.getDeviceName();
         request.os = "android";
         request.imei = DeviceUtil.getImei(context);
         request.version = App.getInstance().getAppVersionName();

@@ -27,6 +27,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.CouponBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.ScreenUtil;
@@ -34,6 +35,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
@@ -49,6 +51,9 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.AccountActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
@@ -91,6 +96,7 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -106,7 +112,9 @@ import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewEditChildProfileActivity;
@@ -143,6 +151,7 @@ import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
+import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
 import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
@@ -265,11 +274,9 @@ public class CommonPageExchange {
 
     public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
         Bundle bundle = new Bundle();
-        bundle.putString("argCheckKey", checkKey);
-        bundle.putString("argUserCheckKey", userCheckKey);
-        // named by class name: the page belongs to the account screens' part of the older version
-        Intent intent = new Intent().setClassName(ahaschoolHost.context, "com.zenrelin.ahaschool.view.activity.AccountBindActivity");
-        ahaschoolHost.startActivityForResult(intent.putExtra("argumentBundleExtra", bundle), requestCode);
+        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
@@ -298,8 +305,27 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goAccountBindCourseListPage(final AhaschoolHost ahaschoolHost, final String checkKey, final int userType) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putInt(AccountBindCourseListActivity.ARG_USER_TYPE, userType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountBindCourseListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AboutUsActivity.class));
+    }
+
+    public static void showAccount(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountActivity.class));
+    }
+
+    public static void showMyItemList(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyItemListActivity.class));
+    }
+
+    public static void goFeedback(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, FeedbackActivity.class));
     }
 
     public static void goEditProfile(final AhaschoolHost ahaschoolHost) {
@@ -318,6 +344,13 @@ public class CommonPageExchange {
         } else {
             ahaschoolHost.startActivity(intent);
         }
+    }
+
+    /**
+     * The achievement page's address, as the meta table keeps it (stored encoded).
+     */
+    public static String getMyAchievementURL() {
+        return Uri.decode(DBMetaUtil.getValueByKey(String.valueOf(Constants.Table.META_CLOUMN.META_MY_ACHIEVEMENT_URL)));
     }
 
     public static void showWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {
@@ -519,6 +552,13 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goVideoGroupList(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String videoGroupTitle) {
+        Intent intent = new Intent(ahaschoolHost.context, VideoGroupListActivity.class);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_TITLE, videoGroupTitle);
+        ahaschoolHost.startActivity(intent);
+    }
+
     public static void goMyCoursePage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCourseListActivity.class));
     }
@@ -575,6 +615,10 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, AddressListActivity.class);
         intent.putExtra("argItemClickEnable", itemClickEnable);
         ahaschoolHost.startActivityForResult(intent, requestCode);
+    }
+
+    public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyTicketActivity.class));
     }
 
     public static void goEditAddressPage(final AhaschoolHost ahaschoolHost, final UserAddressBean bean,final int requestCode) {

@@ -4,10 +4,12 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.scope.ActivityScope;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
@@ -25,6 +27,9 @@ import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
@@ -166,6 +171,14 @@ public interface ActivityComponent {
 
 	void inject(NavigationActivity navigationActivity);
 
+	void inject(AccountBindActivity accountBindActivity);
+
+	void inject(AssignmentListActivity assignmentListActivity);
+
+	void inject(EditChildProfileActivity editChildProfileActivity);
+
+	void inject(GroupBuyDetailActivity groupBuyDetailActivity);
+
 	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
 
 	void inject(StudyPlanCompletedActivity studyPlanCompletedActivity);
@@ -185,4 +198,6 @@ public interface ActivityComponent {
 	void inject(CourseListRecommendActivity courseListRecommendActivity);
 
 	void inject(SubjectCourseListActivity subjectCourseListActivity);
+
+	void inject(FeedbackActivity feedbackActivity);
 }

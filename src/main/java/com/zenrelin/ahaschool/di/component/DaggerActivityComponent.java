@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
@@ -12,6 +14,8 @@ import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresent
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AudioCourseDetailPresenter;
@@ -46,6 +50,12 @@ import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
@@ -98,6 +108,8 @@ import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
@@ -106,6 +118,8 @@ import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadAct
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
@@ -140,6 +154,12 @@ import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -418,6 +438,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<NavigationPresenter> navigationPresenterProvider;
 
+    private MembersInjector<AccountBindActivity> accountBindActivityMembersInjector;
+
+    private Provider<AccountBindPresenter> accountBindPresenterProvider;
+
+    private MembersInjector<AssignmentListActivity> assignmentListActivityMembersInjector;
+
+    private Provider<AssignmentListPresenter> assignmentListPresenterProvider;
+
+    private MembersInjector<EditChildProfileActivity> editChildProfileActivityMembersInjector;
+
+    private Provider<EditChildProfilePresenter> editChildProfilePresenterProvider;
+
+    private MembersInjector<GroupBuyDetailActivity> groupBuyDetailActivityMembersInjector;
+
+    private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
+
     private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
 
     private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
@@ -458,6 +494,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
 
+    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -485,14 +525,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.provideActivityProvider =
                 DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
-
         // The no-op injector means the new presenter gets no field injection after construction;
         // whatever it needs must come through its factory.
         this.launchPresenterProvider = LaunchPresenter_Factory.create(MembersInjectors.<LaunchPresenter>noOp());
 
         // Captures launchPresenterProvider as it is now, so this must stay after the line above.
         this.launchActivityMembersInjector = LaunchActivity_MembersInjector.create(launchPresenterProvider);
-
 
         // Same pattern as the launch screen: a presenter factory with no member injection, then
         // the screen's injector built over it.
@@ -527,7 +565,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
         this.myCourseListActivityMembersInjector = MyCourseListActivity_MembersInjector.create(myCourseListPresenterProvider);
 
-
         this.audioLessonDetailPlayerPresenterProvider = AudioLessonDetailPlayerPresenter_Factory.create(MembersInjectors.<AudioLessonDetailPlayerPresenter>noOp());
         this.audioLessonDetailPlayerActivityMembersInjector = AudioLessonDetailPlayerActivity_MembersInjector.create(audioLessonDetailPlayerPresenterProvider);
 
@@ -543,13 +580,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.courseDownloadPresenterProvider = CourseDownloadPresenter_Factory.create(MembersInjectors.<CourseDownloadPresenter>noOp());
         this.courseDownloadActivityMembersInjector = CourseDownloadActivity_MembersInjector.create(courseDownloadPresenterProvider);
 
-
         // The sign screen's injector is built over CheckPlanSignInfoPresenter. The names of the
         // screen and the presenter differ here, so match by the injector's create argument and not
         // by name.
         this.checkPlanSignInfoPresenterProvider = CheckPlanSignInfoPresenter_Factory.create(MembersInjectors.<CheckPlanSignInfoPresenter>noOp());
         this.checkPlanSignActivityMembersInjector = CheckPlanSignActivity_MembersInjector.create(checkPlanSignInfoPresenterProvider);
-
 
         this.checkPlanRecordPresenterProvider = CheckPlanRecordPresenter_Factory.create(MembersInjectors.<CheckPlanRecordPresenter>noOp());
         this.checkPlanRecordActivityMembersInjector = CheckPlanRecordActivity_MembersInjector.create(checkPlanRecordPresenterProvider);
@@ -574,7 +609,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.increasingPlanThemeCourseDetailPresenterProvider = IncreasingPlanThemeCourseDetailPresenter_Factory.create(MembersInjectors.<IncreasingPlanThemeCourseDetailPresenter>noOp());
         this.increasingPlanThemeCourseDetailActivityMembersInjector = IncreasingPlanThemeCourseDetailActivity_MembersInjector.create(increasingPlanThemeCourseDetailPresenterProvider);
 
-
         this.systematicCourseChapterListPresenterProvider = SystematicCourseChapterListPresenter_Factory.create(MembersInjectors.<SystematicCourseChapterListPresenter>noOp());
         this.systematicCourseChapterListActivityMembersInjector = SystematicCourseChapterListActivity_MembersInjector.create(systematicCourseChapterListPresenterProvider);
 
@@ -584,7 +618,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.increasingPlanCourseVideoPlayPresenterProvider = IncreasingPlanCourseVideoPlayPresenter_Factory.create(MembersInjectors.<IncreasingPlanCourseVideoPlayPresenter>noOp());
         this.increasingPlanCourseVideoPlayActivityMembersInjector = IncreasingPlanCourseVideoPlayActivity_MembersInjector.create(increasingPlanCourseVideoPlayPresenterProvider);
-
 
         this.artInteractiveCourseLessonDetailPresenterProvider = ArtInteractiveCourseLessonDetailPresenter_Factory.create(MembersInjectors.<ArtInteractiveCourseLessonDetailPresenter>noOp());
         this.artInteractiveCourseLessonDetailActivityMembersInjector = ArtInteractiveCourseLessonDetailActivity_MembersInjector.create(artInteractiveCourseLessonDetailPresenterProvider);
@@ -597,7 +630,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.audioCourseDetailPresenterProvider = AudioCourseDetailPresenter_Factory.create(MembersInjectors.<AudioCourseDetailPresenter>noOp());
         this.audioCourseDetailActivityMembersInjector = AudioCourseDetailActivity_MembersInjector.create(audioCourseDetailPresenterProvider);
-
 
         this.audioStoryFeaturedListPresenterProvider = AudioStoryFeaturedListPresenter_Factory.create(MembersInjectors.<AudioStoryFeaturedListPresenter>noOp());
         this.audioStoryFeaturedListActivityMembersInjector = AudioStoryFeaturedListActivity_MembersInjector.create(audioStoryFeaturedListPresenterProvider);
@@ -632,6 +664,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
         this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
+        this.accountBindPresenterProvider = AccountBindPresenter_Factory.create(MembersInjectors.<AccountBindPresenter>noOp());
+        this.accountBindActivityMembersInjector = AccountBindActivity_MembersInjector.create(accountBindPresenterProvider);
+        this.assignmentListPresenterProvider = AssignmentListPresenter_Factory.create(MembersInjectors.<AssignmentListPresenter>noOp());
+        this.assignmentListActivityMembersInjector = AssignmentListActivity_MembersInjector.create(assignmentListPresenterProvider);
+        this.editChildProfilePresenterProvider = EditChildProfilePresenter_Factory.create(MembersInjectors.<EditChildProfilePresenter>noOp());
+        this.editChildProfileActivityMembersInjector = EditChildProfileActivity_MembersInjector.create(editChildProfilePresenterProvider);
+        this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+        this.groupBuyDetailActivityMembersInjector = GroupBuyDetailActivity_MembersInjector.create(groupBuyDetailPresenterProvider);
         this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
         this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
 
@@ -661,6 +701,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
         this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
+
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
     }
 
     /**
@@ -690,7 +733,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public void inject(AttendClassActivity attendClassActivity) {
         attendClassActivityMembersInjector.injectMembers(attendClassActivity);
     }
-
 
     @Override
     public void inject(OrderConfirmationActivity orderConfirmationActivity) {
@@ -910,6 +952,26 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
+    public void inject(AccountBindActivity accountBindActivity) {
+        accountBindActivityMembersInjector.injectMembers(accountBindActivity);
+    }
+
+    @Override
+    public void inject(AssignmentListActivity assignmentListActivity) {
+        assignmentListActivityMembersInjector.injectMembers(assignmentListActivity);
+    }
+
+    @Override
+    public void inject(EditChildProfileActivity editChildProfileActivity) {
+        editChildProfileActivityMembersInjector.injectMembers(editChildProfileActivity);
+    }
+
+    @Override
+    public void inject(GroupBuyDetailActivity groupBuyDetailActivity) {
+        groupBuyDetailActivityMembersInjector.injectMembers(groupBuyDetailActivity);
+    }
+
+    @Override
     public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
         accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
     }
@@ -957,6 +1019,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(SubjectCourseListActivity subjectCourseListActivity) {
         subjectCourseListActivityMembersInjector.injectMembers(subjectCourseListActivity);
+    }
+
+    @Override
+    public void inject(FeedbackActivity feedbackActivity) {
+        feedbackActivityMembersInjector.injectMembers(feedbackActivity);
     }
 
     /**

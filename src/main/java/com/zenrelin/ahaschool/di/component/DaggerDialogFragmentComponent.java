@@ -16,6 +16,8 @@ import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
 import com.zenrelin.ahaschool.presenter.DialogGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter;
@@ -30,6 +32,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
@@ -96,6 +100,9 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
   private Provider<DialogBindWechatPresenter> dialogBindWechatPresenterProvider;
 
+  private MembersInjector<DialogGroupBuyProgressingFragment> dialogGroupBuyProgressingFragmentMembersInjector;
+
+  private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
   private MembersInjector<DialogGiftFragment> dialogGiftFragmentMembersInjector;
 
   private Provider<DialogGiftPresenter> dialogGiftPresenterProvider;
@@ -177,6 +184,9 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
     this.dialogBindWechatFragmentMembersInjector =
         DialogBindWechatFragment_MembersInjector.create(dialogBindWechatPresenterProvider);
 
+    this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+    this.dialogGroupBuyProgressingFragmentMembersInjector = DialogGroupBuyProgressingFragment_MembersInjector.create(groupBuyDetailPresenterProvider);
+
     // Same as above: unscoped, with a new DialogGiftPresenter for each injection.
     this.dialogGiftPresenterProvider =
         DialogGiftPresenter_Factory.create(MembersInjectors.<DialogGiftPresenter>noOp());
@@ -230,6 +240,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogBindWechatFragment fragment) {
     dialogBindWechatFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment) {
+    dialogGroupBuyProgressingFragmentMembersInjector.injectMembers(dialogGroupBuyProgressingFragment);
   }
 
   @Override

@@ -32,6 +32,8 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
@@ -90,6 +92,8 @@ import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
@@ -229,6 +233,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private MembersInjector<MyTicketListFragment> myTicketListFragmentMembersInjector;
+
+  private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
 
   private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
 
@@ -415,6 +423,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
 
+    this.myTicketListPresenterProvider = MyTicketListPresenter_Factory.create(MembersInjectors.<MyTicketListPresenter>noOp());
+    this.myTicketListFragmentMembersInjector = MyTicketListFragment_MembersInjector.create(myTicketListPresenterProvider);
     this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
     this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
 
@@ -583,6 +593,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(MyTicketListFragment myTicketListFragment) {
+    myTicketListFragmentMembersInjector.injectMembers(myTicketListFragment);
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
@@ -106,6 +107,8 @@ public interface FragmentComponent {
     void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
     void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
+
+    void inject(final MyTicketListFragment myTicketListFragment);
 
     void inject(MyCollectAudioListFragment myCollectAudioListFragment);
 

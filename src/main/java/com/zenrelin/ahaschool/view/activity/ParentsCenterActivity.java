@@ -37,7 +37,7 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // shows a toast and the login page instead.
         View.OnClickListener onClickListener = v -> {
             VdsAgent.lambdaOnClick(v);
-            if (!LoginManager.progressIsLoginAndShowPage(this)) {
+            if (!LoginManager.getInstance().progressIsLoginAndShowPage(this)) {
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
@@ -102,10 +102,10 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
      * 我的账户
      */
     private void progressMyAccount(AhaschoolHost host) {
-        // The account page opens only when the buy-permission check passes; otherwise nothing
-        // opens here.
-        if (CourseBuyViewProcessor.hasBuyPermission(host)) {
-            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getMyAccountUrl());
+        // The account page opens only when the buy-permission check (the current one: logged in
+        // with a phone number) passes; otherwise that check asks for the login or the phone.
+        if (UserInfoManager.getInstance().handleMobileAuth(host)) {
+            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getAccountWalletUrl());
         }
     }
 
@@ -118,10 +118,10 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // phone first.
         if (!UserInfoManager.getInstance().hasMobile()) {
             CommonUtil.showToast(getString(R.string.bind_phone_first));
-            CommonPageExchange.goBindPhonePage(host);
+            CommonPageExchange.goBindPhonePage(host, null, null, null, null, null);
             return;
         }
-        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getExchangeUrl());
+        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getCourseConfig().cdkey_url);
     }
 
     @Override
