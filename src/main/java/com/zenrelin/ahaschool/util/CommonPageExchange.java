@@ -27,6 +27,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.CouponBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.ScreenUtil;
@@ -34,6 +35,8 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
+import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
@@ -48,6 +51,9 @@ import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.SchemeManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
+import com.zenrelin.ahaschool.view.activity.AccountActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.AccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.AddressListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
@@ -71,13 +77,17 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAccountManageActivity;
 import com.zenrelin.ahaschool.view.activity.ChildAvatarSelectActivity;
+import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.DeleteAccountActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
@@ -86,17 +96,25 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity;
+import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.MessageCenterActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCheckPlanViewMoreListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
+import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.MyTicketActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewEditChildProfileActivity;
@@ -123,6 +141,9 @@ import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
@@ -130,7 +151,9 @@ import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
+import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.web.ArtInteractiveCourseWebActivity;
+import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebActivity;
 import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
 import com.zenrelin.ahaschool.view.web.InteractiveWebActivity;
@@ -146,7 +169,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Central place for page navigation: every method builds an explicit or implicit Intent and starts
@@ -247,6 +272,13 @@ public class CommonPageExchange {
         goBindPhonePage(ahaschoolHost, verifyType, changedToken, loginChannel, null, requestCode);
     }
 
+    public static void goAccountBindPage(final AhaschoolHost ahaschoolHost, final String checkKey, final String userCheckKey, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+    }
+
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
         Intent intent = new Intent(ahaschoolHost.context, BindPhoneActivity.class);
         intent.putExtra("argThirdAuth", thirdAuth);
@@ -273,8 +305,27 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goAccountBindCourseListPage(final AhaschoolHost ahaschoolHost, final String checkKey, final int userType) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, checkKey);
+        bundle.putInt(AccountBindCourseListActivity.ARG_USER_TYPE, userType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountBindCourseListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
     public static void showAboutUs(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AboutUsActivity.class));
+    }
+
+    public static void showAccount(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, AccountActivity.class));
+    }
+
+    public static void showMyItemList(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyItemListActivity.class));
+    }
+
+    public static void goFeedback(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, FeedbackActivity.class));
     }
 
     public static void goEditProfile(final AhaschoolHost ahaschoolHost) {
@@ -293,6 +344,13 @@ public class CommonPageExchange {
         } else {
             ahaschoolHost.startActivity(intent);
         }
+    }
+
+    /**
+     * The achievement page's address, as the meta table keeps it (stored encoded).
+     */
+    public static String getMyAchievementURL() {
+        return Uri.decode(DBMetaUtil.getValueByKey(String.valueOf(Constants.Table.META_CLOUMN.META_MY_ACHIEVEMENT_URL)));
     }
 
     public static void showWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {
@@ -494,8 +552,44 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goVideoGroupList(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String videoGroupTitle) {
+        Intent intent = new Intent(ahaschoolHost.context, VideoGroupListActivity.class);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        intent.putExtra(VideoGroupListActivity.ARGUMENT_VIDEO_GROUP_TITLE, videoGroupTitle);
+        ahaschoolHost.startActivity(intent);
+    }
+
     public static void goMyCoursePage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCourseListActivity.class));
+    }
+
+    public static void goStudyCompletedPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanCompletedActivity.class));
+    }
+
+    public static void goStudyPlanRecommendListPage(final AhaschoolHost ahaschoolHost, final Integer gender, final View shareView, final String transitionName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, gender != null ? gender : 0);
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, StudyPlanRecommendCourseActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, null);
+    }
+
+    public static void goLoginGuideEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final List<InterestLabelBean> labelList, final View shareView, final String transitionName, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(LoginGuideEditInterestLabelActivity.ARG_INTEREST_LABEL_LIST, (Serializable) labelList);
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, LoginGuideEditInterestLabelActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, requestCode);
+    }
+
+    /**
+     * The older screens read their arguments from one Bundle under "argumentBundleExtra"; with a
+     * view and a transition name the screen opens with that view as its shared element.
+     */
+    private static void startWithSharedElement(final AhaschoolHost ahaschoolHost, final Intent intent, final View shareView, final String transitionName, final Integer requestCode) {
+        Bundle options = shareView != null && transitionName != null ? ActivityOptionsCompat.makeSceneTransitionAnimation(ahaschoolHost.activity, shareView, transitionName).toBundle() : null;
+        if (requestCode != null) {
+            ActivityCompat.startActivityForResult(ahaschoolHost.activity, intent, requestCode, options);
+        } else {
+            ActivityCompat.startActivity(ahaschoolHost.activity, intent, options);
+        }
     }
 
     public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost) {
@@ -521,6 +615,10 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, AddressListActivity.class);
         intent.putExtra("argItemClickEnable", itemClickEnable);
         ahaschoolHost.startActivityForResult(intent, requestCode);
+    }
+
+    public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyTicketActivity.class));
     }
 
     public static void goEditAddressPage(final AhaschoolHost ahaschoolHost, final UserAddressBean bean,final int requestCode) {
@@ -571,10 +669,70 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, RecentStudyCourseListActivity.class));
     }
 
+    public static void goMyCollectListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectListActivity.class));
+    }
+
+    public static void goMyCollectCourseListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectCourseListActivity.class));
+    }
+
+    public static void goCourseListPopularPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListPopularActivity.class));
+    }
+
+    /**
+     * The older screens read their arguments from the Bundle under "argumentBundleExtra".
+     */
+    public static void goCourseListPage(final AhaschoolHost ahaschoolHost, final List<CourseBean> dataSet, final String title, final int listType) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(CourseListActivity.ARG_COURSE_LIST_DATA, new ArrayList<>(dataSet));
+        bundle.putString(CourseListActivity.ARG_COURSE_LIST_TITLE, title);
+        bundle.putInt(CourseListActivity.ARG_LIST_TYPE, listType);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goStudyPlanPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanListActivity.class));
+    }
+
+    public static void goClassRoomListPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, ClassRoomListActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+    }
+
+    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class));
+    }
+
+    public static void goCourseUpdateProgressPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, CourseUpdateProgressActivity.class), requestCode);
+    }
+
+    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class));
+    }
+
+    public static void goMyQAQuestionListPage(final AhaschoolHost ahaschoolHost, final int requestCode) {
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, MyQaQuestionListActivity.class), requestCode);
+    }
+
+    public static void goLiveQAListPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, LiveQAListActivity.class));
+    }
+
     public static void showCustomerServiceWebView(final AhaschoolHost ahaschoolHost) {
         Intent intent = new Intent(ahaschoolHost.context, CustomerServiceWebActivity.class);
         intent.putExtra("argumentUrl", ConfigInfoManager.getInstance().getCustomerServiceUrl());
         intent.putExtra("argumentTitle", ahaschoolHost.context.getString(R.string.home_personal_customer_service));
+        ahaschoolHost.startActivity(intent);
+    }
+
+    public static void showCourseBookingWebView(final AhaschoolHost ahaschoolHost, final String title, final String url) {
+        Intent intent = new Intent(ahaschoolHost.context, CourseBookingWebActivity.class);
+        intent.putExtra("argumentTitle", title);
+        intent.putExtra("argumentUrl", url);
         ahaschoolHost.startActivity(intent);
     }
 

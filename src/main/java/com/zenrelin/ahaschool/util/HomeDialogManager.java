@@ -14,6 +14,7 @@ import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.business.bean.BillboardBean;
 import com.zenrelin.ahaschool.business.bean.CheckVersionBean;
 import com.zenrelin.ahaschool.business.bean.WechatAttentionBean;
+import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.base.ActivityStackManager;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
@@ -67,7 +68,7 @@ public class HomeDialogManager {
         builder.setTitle(R.string.home_update_version_dialog_title);
         builder.setPositiveButton(R.string.home_update_version_dialog_btn_positive, (dialog, which) -> {
             VdsAgent.lambdaOnDialogClick(dialog, which);
-            CommonPageExchange.goActionURLView(new AhaschoolHost(activity), checkVersionBean.update_url);
+            CommonPageExchange.goActionUrlView(new AhaschoolHost(activity), checkVersionBean.update_url);
             // With a forced update the activity is closed after sending the user to the update
             // address, so the old version cannot be used.
             if (checkVersionBean.isForceUpdate()) {
@@ -148,7 +149,7 @@ public class HomeDialogManager {
                 || baseActivity.isFinishing()
                 || baseActivity instanceof BaseLoginActivity
                 || baseActivity instanceof WebActivity
-                || !LoginManager.isLogin()
+                || !LoginManager.getInstance().isLogin()
                 || !UserInfoManager.getInstance().isMembership()
                 || TextUtils.isEmpty(UserInfoManager.getInstance().getUserMembershipInfo().recent_updated_time)) {
             return;

@@ -4,9 +4,12 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.scope.ActivityScope;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.AudioLessonDetailPlayerActivity;
@@ -17,16 +20,24 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
@@ -46,6 +57,10 @@ import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -155,4 +170,34 @@ public interface ActivityComponent {
 	void inject(SystematicCourseChapterListActivity systematicCourseChapterListActivity);
 
 	void inject(NavigationActivity navigationActivity);
+
+	void inject(AccountBindActivity accountBindActivity);
+
+	void inject(AssignmentListActivity assignmentListActivity);
+
+	void inject(EditChildProfileActivity editChildProfileActivity);
+
+	void inject(GroupBuyDetailActivity groupBuyDetailActivity);
+
+	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
+
+	void inject(StudyPlanCompletedActivity studyPlanCompletedActivity);
+
+	void inject(StudyPlanListActivity studyPlanListActivity);
+
+	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
+
+	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
+
+	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
+
+	void inject(CourseListActivity courseListActivity);
+
+	void inject(CourseListPopularActivity courseListPopularActivity);
+
+	void inject(CourseListRecommendActivity courseListRecommendActivity);
+
+	void inject(SubjectCourseListActivity subjectCourseListActivity);
+
+	void inject(FeedbackActivity feedbackActivity);
 }

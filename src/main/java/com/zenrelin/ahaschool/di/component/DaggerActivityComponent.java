@@ -4,12 +4,18 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter;
+import com.zenrelin.ahaschool.presenter.AssignmentListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter;
 import com.zenrelin.ahaschool.presenter.AttendClassPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.AudioCourseDetailPresenter;
@@ -30,6 +36,12 @@ import com.zenrelin.ahaschool.presenter.CourseDetailPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadCourseListPresenter;
@@ -38,6 +50,12 @@ import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.DownloadingLessonListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter;
+import com.zenrelin.ahaschool.presenter.EditChildProfilePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
+import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
@@ -46,8 +64,12 @@ import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
@@ -72,18 +94,32 @@ import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadSuccessActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
+import com.zenrelin.ahaschool.view.activity.AssignmentListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
@@ -104,6 +140,12 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
@@ -112,6 +154,12 @@ import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -121,8 +169,12 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivit
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
@@ -172,6 +224,14 @@ import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -378,6 +438,66 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<NavigationPresenter> navigationPresenterProvider;
 
+    private MembersInjector<AccountBindActivity> accountBindActivityMembersInjector;
+
+    private Provider<AccountBindPresenter> accountBindPresenterProvider;
+
+    private MembersInjector<AssignmentListActivity> assignmentListActivityMembersInjector;
+
+    private Provider<AssignmentListPresenter> assignmentListPresenterProvider;
+
+    private MembersInjector<EditChildProfileActivity> editChildProfileActivityMembersInjector;
+
+    private Provider<EditChildProfilePresenter> editChildProfilePresenterProvider;
+
+    private MembersInjector<GroupBuyDetailActivity> groupBuyDetailActivityMembersInjector;
+
+    private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
+
+    private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
+
+    private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
+
+    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
+
+    private Provider<StudyPlanListPresenter> studyPlanListPresenterProvider;
+
+    private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
+
+    private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+    private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
+
+    private Provider<LoginGuideRecommendCoursePresenter> loginGuideRecommendCoursePresenterProvider;
+
+    private MembersInjector<LoginGuideRecommendCourseActivity> loginGuideRecommendCourseActivityMembersInjector;
+
+    private Provider<StudyPlanRecommendCoursePresenter> studyPlanRecommendCoursePresenterProvider;
+
+    private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
+
+    private Provider<CourseListPresenter> courseListPresenterProvider;
+
+    private MembersInjector<CourseListActivity> courseListActivityMembersInjector;
+
+    private Provider<CourseListPopularPresenter> courseListPopularPresenterProvider;
+
+    private MembersInjector<CourseListPopularActivity> courseListPopularActivityMembersInjector;
+
+    private Provider<CourseListRecommendPresenter> courseListRecommendPresenterProvider;
+
+    private MembersInjector<CourseListRecommendActivity> courseListRecommendActivityMembersInjector;
+
+    private Provider<SubjectCourseListPresenter> subjectCourseListPresenterProvider;
+
+    private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
+
+    private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -405,14 +525,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.provideActivityProvider =
                 DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
-
         // The no-op injector means the new presenter gets no field injection after construction;
         // whatever it needs must come through its factory.
         this.launchPresenterProvider = LaunchPresenter_Factory.create(MembersInjectors.<LaunchPresenter>noOp());
 
         // Captures launchPresenterProvider as it is now, so this must stay after the line above.
         this.launchActivityMembersInjector = LaunchActivity_MembersInjector.create(launchPresenterProvider);
-
 
         // Same pattern as the launch screen: a presenter factory with no member injection, then
         // the screen's injector built over it.
@@ -447,7 +565,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
         this.myCourseListActivityMembersInjector = MyCourseListActivity_MembersInjector.create(myCourseListPresenterProvider);
 
-
         this.audioLessonDetailPlayerPresenterProvider = AudioLessonDetailPlayerPresenter_Factory.create(MembersInjectors.<AudioLessonDetailPlayerPresenter>noOp());
         this.audioLessonDetailPlayerActivityMembersInjector = AudioLessonDetailPlayerActivity_MembersInjector.create(audioLessonDetailPlayerPresenterProvider);
 
@@ -463,13 +580,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.courseDownloadPresenterProvider = CourseDownloadPresenter_Factory.create(MembersInjectors.<CourseDownloadPresenter>noOp());
         this.courseDownloadActivityMembersInjector = CourseDownloadActivity_MembersInjector.create(courseDownloadPresenterProvider);
 
-
         // The sign screen's injector is built over CheckPlanSignInfoPresenter. The names of the
         // screen and the presenter differ here, so match by the injector's create argument and not
         // by name.
         this.checkPlanSignInfoPresenterProvider = CheckPlanSignInfoPresenter_Factory.create(MembersInjectors.<CheckPlanSignInfoPresenter>noOp());
         this.checkPlanSignActivityMembersInjector = CheckPlanSignActivity_MembersInjector.create(checkPlanSignInfoPresenterProvider);
-
 
         this.checkPlanRecordPresenterProvider = CheckPlanRecordPresenter_Factory.create(MembersInjectors.<CheckPlanRecordPresenter>noOp());
         this.checkPlanRecordActivityMembersInjector = CheckPlanRecordActivity_MembersInjector.create(checkPlanRecordPresenterProvider);
@@ -494,7 +609,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.increasingPlanThemeCourseDetailPresenterProvider = IncreasingPlanThemeCourseDetailPresenter_Factory.create(MembersInjectors.<IncreasingPlanThemeCourseDetailPresenter>noOp());
         this.increasingPlanThemeCourseDetailActivityMembersInjector = IncreasingPlanThemeCourseDetailActivity_MembersInjector.create(increasingPlanThemeCourseDetailPresenterProvider);
 
-
         this.systematicCourseChapterListPresenterProvider = SystematicCourseChapterListPresenter_Factory.create(MembersInjectors.<SystematicCourseChapterListPresenter>noOp());
         this.systematicCourseChapterListActivityMembersInjector = SystematicCourseChapterListActivity_MembersInjector.create(systematicCourseChapterListPresenterProvider);
 
@@ -504,7 +618,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.increasingPlanCourseVideoPlayPresenterProvider = IncreasingPlanCourseVideoPlayPresenter_Factory.create(MembersInjectors.<IncreasingPlanCourseVideoPlayPresenter>noOp());
         this.increasingPlanCourseVideoPlayActivityMembersInjector = IncreasingPlanCourseVideoPlayActivity_MembersInjector.create(increasingPlanCourseVideoPlayPresenterProvider);
-
 
         this.artInteractiveCourseLessonDetailPresenterProvider = ArtInteractiveCourseLessonDetailPresenter_Factory.create(MembersInjectors.<ArtInteractiveCourseLessonDetailPresenter>noOp());
         this.artInteractiveCourseLessonDetailActivityMembersInjector = ArtInteractiveCourseLessonDetailActivity_MembersInjector.create(artInteractiveCourseLessonDetailPresenterProvider);
@@ -517,7 +630,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.audioCourseDetailPresenterProvider = AudioCourseDetailPresenter_Factory.create(MembersInjectors.<AudioCourseDetailPresenter>noOp());
         this.audioCourseDetailActivityMembersInjector = AudioCourseDetailActivity_MembersInjector.create(audioCourseDetailPresenterProvider);
-
 
         this.audioStoryFeaturedListPresenterProvider = AudioStoryFeaturedListPresenter_Factory.create(MembersInjectors.<AudioStoryFeaturedListPresenter>noOp());
         this.audioStoryFeaturedListActivityMembersInjector = AudioStoryFeaturedListActivity_MembersInjector.create(audioStoryFeaturedListPresenterProvider);
@@ -552,6 +664,46 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
         this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
+        this.accountBindPresenterProvider = AccountBindPresenter_Factory.create(MembersInjectors.<AccountBindPresenter>noOp());
+        this.accountBindActivityMembersInjector = AccountBindActivity_MembersInjector.create(accountBindPresenterProvider);
+        this.assignmentListPresenterProvider = AssignmentListPresenter_Factory.create(MembersInjectors.<AssignmentListPresenter>noOp());
+        this.assignmentListActivityMembersInjector = AssignmentListActivity_MembersInjector.create(assignmentListPresenterProvider);
+        this.editChildProfilePresenterProvider = EditChildProfilePresenter_Factory.create(MembersInjectors.<EditChildProfilePresenter>noOp());
+        this.editChildProfileActivityMembersInjector = EditChildProfileActivity_MembersInjector.create(editChildProfilePresenterProvider);
+        this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+        this.groupBuyDetailActivityMembersInjector = GroupBuyDetailActivity_MembersInjector.create(groupBuyDetailPresenterProvider);
+        this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
+        this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
+
+        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
+        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
+
+        this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
+        this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
+
+        this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+        this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+        this.loginGuideRecommendCoursePresenterProvider = LoginGuideRecommendCoursePresenter_Factory.create(MembersInjectors.<LoginGuideRecommendCoursePresenter>noOp());
+        this.loginGuideRecommendCourseActivityMembersInjector = LoginGuideRecommendCourseActivity_MembersInjector.create(loginGuideRecommendCoursePresenterProvider);
+
+        this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
+        this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
+
+        this.courseListPresenterProvider = CourseListPresenter_Factory.create(MembersInjectors.<CourseListPresenter>noOp());
+        this.courseListActivityMembersInjector = CourseListActivity_MembersInjector.create(courseListPresenterProvider);
+
+        this.courseListPopularPresenterProvider = CourseListPopularPresenter_Factory.create(MembersInjectors.<CourseListPopularPresenter>noOp());
+        this.courseListPopularActivityMembersInjector = CourseListPopularActivity_MembersInjector.create(courseListPopularPresenterProvider);
+
+        this.courseListRecommendPresenterProvider = CourseListRecommendPresenter_Factory.create(MembersInjectors.<CourseListRecommendPresenter>noOp());
+        this.courseListRecommendActivityMembersInjector = CourseListRecommendActivity_MembersInjector.create(courseListRecommendPresenterProvider);
+
+        this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
+        this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
+
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
     }
 
     /**
@@ -581,7 +733,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
     public void inject(AttendClassActivity attendClassActivity) {
         attendClassActivityMembersInjector.injectMembers(attendClassActivity);
     }
-
 
     @Override
     public void inject(OrderConfirmationActivity orderConfirmationActivity) {
@@ -798,6 +949,81 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NavigationActivity navigationActivity) {
         navigationActivityMembersInjector.injectMembers(navigationActivity);
+    }
+
+    @Override
+    public void inject(AccountBindActivity accountBindActivity) {
+        accountBindActivityMembersInjector.injectMembers(accountBindActivity);
+    }
+
+    @Override
+    public void inject(AssignmentListActivity assignmentListActivity) {
+        assignmentListActivityMembersInjector.injectMembers(assignmentListActivity);
+    }
+
+    @Override
+    public void inject(EditChildProfileActivity editChildProfileActivity) {
+        editChildProfileActivityMembersInjector.injectMembers(editChildProfileActivity);
+    }
+
+    @Override
+    public void inject(GroupBuyDetailActivity groupBuyDetailActivity) {
+        groupBuyDetailActivityMembersInjector.injectMembers(groupBuyDetailActivity);
+    }
+
+    @Override
+    public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
+        accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
+        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanListActivity studyPlanListActivity) {
+        studyPlanListActivityMembersInjector.injectMembers(studyPlanListActivity);
+    }
+
+    @Override
+    public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
+        myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
+    }
+
+    @Override
+    public void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity) {
+        loginGuideRecommendCourseActivityMembersInjector.injectMembers(loginGuideRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
+        studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(CourseListActivity courseListActivity) {
+        courseListActivityMembersInjector.injectMembers(courseListActivity);
+    }
+
+    @Override
+    public void inject(CourseListPopularActivity courseListPopularActivity) {
+        courseListPopularActivityMembersInjector.injectMembers(courseListPopularActivity);
+    }
+
+    @Override
+    public void inject(CourseListRecommendActivity courseListRecommendActivity) {
+        courseListRecommendActivityMembersInjector.injectMembers(courseListRecommendActivity);
+    }
+
+    @Override
+    public void inject(SubjectCourseListActivity subjectCourseListActivity) {
+        subjectCourseListActivityMembersInjector.injectMembers(subjectCourseListActivity);
+    }
+
+    @Override
+    public void inject(FeedbackActivity feedbackActivity) {
+        feedbackActivityMembersInjector.injectMembers(feedbackActivity);
     }
 
     /**

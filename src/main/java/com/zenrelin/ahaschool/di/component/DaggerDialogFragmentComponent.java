@@ -10,22 +10,30 @@ import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter;
 import com.zenrelin.ahaschool.presenter.ChangeIncreasingPlanPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter;
 import com.zenrelin.ahaschool.presenter.ChildImagePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter;
+import com.zenrelin.ahaschool.presenter.DialogBindWechatPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
 import com.zenrelin.ahaschool.presenter.DialogGiftPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter;
 import com.zenrelin.ahaschool.presenter.DialogSleepAudioPlayListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
+import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter;
 import com.zenrelin.ahaschool.presenter.LessonReportMakPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter;
 import com.zenrelin.ahaschool.presenter.UpdateCertificateNicknamePresenter_Factory;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
@@ -88,6 +96,13 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
 
   private Provider<ChildImagePresenter> childImagePresenterProvider;
 
+  private MembersInjector<DialogBindWechatFragment> dialogBindWechatFragmentMembersInjector;
+
+  private Provider<DialogBindWechatPresenter> dialogBindWechatPresenterProvider;
+
+  private MembersInjector<DialogGroupBuyProgressingFragment> dialogGroupBuyProgressingFragmentMembersInjector;
+
+  private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
   private MembersInjector<DialogGiftFragment> dialogGiftFragmentMembersInjector;
 
   private Provider<DialogGiftPresenter> dialogGiftPresenterProvider;
@@ -163,6 +178,15 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
     this.dialogChildImageFragmentMembersInjector =
         DialogChildImageFragment_MembersInjector.create(childImagePresenterProvider);
 
+    this.dialogBindWechatPresenterProvider =
+        DialogBindWechatPresenter_Factory.create(MembersInjectors.<DialogBindWechatPresenter>noOp());
+
+    this.dialogBindWechatFragmentMembersInjector =
+        DialogBindWechatFragment_MembersInjector.create(dialogBindWechatPresenterProvider);
+
+    this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
+    this.dialogGroupBuyProgressingFragmentMembersInjector = DialogGroupBuyProgressingFragment_MembersInjector.create(groupBuyDetailPresenterProvider);
+
     // Same as above: unscoped, with a new DialogGiftPresenter for each injection.
     this.dialogGiftPresenterProvider =
         DialogGiftPresenter_Factory.create(MembersInjectors.<DialogGiftPresenter>noOp());
@@ -211,6 +235,16 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogChildImageFragment fragment) {
     dialogChildImageFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogBindWechatFragment fragment) {
+    dialogBindWechatFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment) {
+    dialogGroupBuyProgressingFragmentMembersInjector.injectMembers(dialogGroupBuyProgressingFragment);
   }
 
   @Override

@@ -12,6 +12,18 @@ import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesFeaturedCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter;
+import com.zenrelin.ahaschool.presenter.HomeCampusesPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter;
+import com.zenrelin.ahaschool.presenter.HomeClassRoomPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter;
+import com.zenrelin.ahaschool.presenter.HomeCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.HomeStudyPresenter;
+import com.zenrelin.ahaschool.presenter.HomeStudyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter;
 import com.zenrelin.ahaschool.presenter.HonorCertificateListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LaunchAdPresenter;
@@ -20,6 +32,14 @@ import com.zenrelin.ahaschool.presenter.LoginBindPresenter;
 import com.zenrelin.ahaschool.presenter.LoginBindPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
+import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -30,6 +50,8 @@ import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter;
 import com.zenrelin.ahaschool.presenter.QdlLessonListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter;
 import com.zenrelin.ahaschool.presenter.SchoolbagPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.TotalCategoryCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VideoCourseFeaturedPresenter;
@@ -46,14 +68,38 @@ import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -110,6 +156,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<LaunchAdPresenter> launchAdPresenterProvider;
 
+  private MembersInjector<LaunchAdFragment> launchAdFragmentMembersInjector;
+
   private MembersInjector<PblCourseListFragment> pblCourseListFragmentMembersInjector;
 
   private Provider<PblCourseListPresenter> pblCourseListPresenterProvider;
@@ -144,6 +192,30 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<NewHomePresenter> newHomePresenterProvider;
 
+  private MembersInjector<HomeCampusesCuriousStarFragment> homeCampusesCuriousStarFragmentMembersInjector;
+
+  private Provider<HomeCampusesCuriousStarPresenter> homeCampusesCuriousStarPresenterProvider;
+
+  private MembersInjector<HomeCampusesFeaturedCourseFragment> homeCampusesFeaturedCourseFragmentMembersInjector;
+
+  private Provider<HomeCampusesFeaturedCoursePresenter> homeCampusesFeaturedCoursePresenterProvider;
+
+  private MembersInjector<HomeCampusesFragment> homeCampusesFragmentMembersInjector;
+
+  private Provider<HomeCampusesPresenter> homeCampusesPresenterProvider;
+
+  private MembersInjector<HomeClassRoomFragment> homeClassRoomFragmentMembersInjector;
+
+  private Provider<HomeClassRoomPresenter> homeClassRoomPresenterProvider;
+
+  private MembersInjector<HomeCourseFragment> homeCourseFragmentMembersInjector;
+
+  private Provider<HomeCoursePresenter> homeCoursePresenterProvider;
+
+  private MembersInjector<HomeStudyFragment> homeStudyFragmentMembersInjector;
+
+  private Provider<HomeStudyPresenter> homeStudyPresenterProvider;
+
   private MembersInjector<SchoolbagFragment> schoolbagFragmentMembersInjector;
 
   private Provider<SchoolbagPresenter> schoolbagPresenterProvider;
@@ -161,6 +233,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private MembersInjector<MyTicketListFragment> myTicketListFragmentMembersInjector;
+
+  private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
+
+  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
+
+  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
+
+  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
+  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
+
+  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -211,6 +303,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.newLaunchAdFragmentMembersInjector =
         NewLaunchAdFragment_MembersInjector.create(launchAdPresenterProvider);
+
+    this.launchAdFragmentMembersInjector =
+        LaunchAdFragment_MembersInjector.create(launchAdPresenterProvider);
 
     this.pblCourseListPresenterProvider =
         PblCourseListPresenter_Factory.create(MembersInjectors.<PblCourseListPresenter>noOp());
@@ -265,6 +360,42 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.newHomeFragmentMembersInjector =
         NewHomeFragment_MembersInjector.create(newHomePresenterProvider);
 
+    this.homeCampusesCuriousStarPresenterProvider =
+        HomeCampusesCuriousStarPresenter_Factory.create(MembersInjectors.<HomeCampusesCuriousStarPresenter>noOp());
+
+    this.homeCampusesCuriousStarFragmentMembersInjector =
+        HomeCampusesCuriousStarFragment_MembersInjector.create(homeCampusesCuriousStarPresenterProvider);
+
+    this.homeCampusesFeaturedCoursePresenterProvider =
+        HomeCampusesFeaturedCoursePresenter_Factory.create(MembersInjectors.<HomeCampusesFeaturedCoursePresenter>noOp());
+
+    this.homeCampusesFeaturedCourseFragmentMembersInjector =
+        HomeCampusesFeaturedCourseFragment_MembersInjector.create(homeCampusesFeaturedCoursePresenterProvider);
+
+    this.homeCampusesPresenterProvider =
+        HomeCampusesPresenter_Factory.create(MembersInjectors.<HomeCampusesPresenter>noOp());
+
+    this.homeCampusesFragmentMembersInjector =
+        HomeCampusesFragment_MembersInjector.create(homeCampusesPresenterProvider);
+
+    this.homeClassRoomPresenterProvider =
+        HomeClassRoomPresenter_Factory.create(MembersInjectors.<HomeClassRoomPresenter>noOp());
+
+    this.homeClassRoomFragmentMembersInjector =
+        HomeClassRoomFragment_MembersInjector.create(homeClassRoomPresenterProvider);
+
+    this.homeCoursePresenterProvider =
+        HomeCoursePresenter_Factory.create(MembersInjectors.<HomeCoursePresenter>noOp());
+
+    this.homeCourseFragmentMembersInjector =
+        HomeCourseFragment_MembersInjector.create(homeCoursePresenterProvider);
+
+    this.homeStudyPresenterProvider =
+        HomeStudyPresenter_Factory.create(MembersInjectors.<HomeStudyPresenter>noOp());
+
+    this.homeStudyFragmentMembersInjector =
+        HomeStudyFragment_MembersInjector.create(homeStudyPresenterProvider);
+
     this.schoolbagPresenterProvider =
         SchoolbagPresenter_Factory.create(MembersInjectors.<SchoolbagPresenter>noOp());
 
@@ -291,6 +422,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
+
+    this.myTicketListPresenterProvider = MyTicketListPresenter_Factory.create(MembersInjectors.<MyTicketListPresenter>noOp());
+    this.myTicketListFragmentMembersInjector = MyTicketListFragment_MembersInjector.create(myTicketListPresenterProvider);
+    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
+
+    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
+    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
   }
 
   /**
@@ -346,6 +491,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
+  public void inject(LaunchAdFragment launchAdFragment) {
+    launchAdFragmentMembersInjector.injectMembers(launchAdFragment);
+  }
+
+  @Override
   public void inject(PblCourseListFragment pblCourseListFragment) {
     pblCourseListFragmentMembersInjector.injectMembers(pblCourseListFragment);
   }
@@ -391,6 +541,36 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
+  public void inject(HomeCampusesCuriousStarFragment homeCampusesCuriousStarFragment) {
+    homeCampusesCuriousStarFragmentMembersInjector.injectMembers(homeCampusesCuriousStarFragment);
+  }
+
+  @Override
+  public void inject(HomeCampusesFeaturedCourseFragment homeCampusesFeaturedCourseFragment) {
+    homeCampusesFeaturedCourseFragmentMembersInjector.injectMembers(homeCampusesFeaturedCourseFragment);
+  }
+
+  @Override
+  public void inject(HomeCampusesFragment homeCampusesFragment) {
+    homeCampusesFragmentMembersInjector.injectMembers(homeCampusesFragment);
+  }
+
+  @Override
+  public void inject(HomeClassRoomFragment homeClassRoomFragment) {
+    homeClassRoomFragmentMembersInjector.injectMembers(homeClassRoomFragment);
+  }
+
+  @Override
+  public void inject(HomeCourseFragment homeCourseFragment) {
+    homeCourseFragmentMembersInjector.injectMembers(homeCourseFragment);
+  }
+
+  @Override
+  public void inject(HomeStudyFragment homeStudyFragment) {
+    homeStudyFragmentMembersInjector.injectMembers(homeStudyFragment);
+  }
+
+  @Override
   public void inject(SchoolbagFragment schoolbagFragment) {
     schoolbagFragmentMembersInjector.injectMembers(schoolbagFragment);
   }
@@ -413,6 +593,31 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(MyTicketListFragment myTicketListFragment) {
+    myTicketListFragmentMembersInjector.injectMembers(myTicketListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
+    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseListFragment myCourseListFragment) {
+    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
+  }
+
+  @Override
+  public void inject(CourseListFragment courseListFragment) {
+    courseListFragmentMembersInjector.injectMembers(courseListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
+    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
   }
 
   /**

@@ -5,9 +5,11 @@ import android.app.Activity;
 import com.zenrelin.ahaschool.basic.di.module.DialogFragmentModule;
 import com.zenrelin.ahaschool.basic.di.scope.DialogFragmentScope;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCertificateUpdateNicknameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeIncreasingPlanFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChildImageFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
@@ -36,11 +38,15 @@ public interface DialogFragmentComponent {
 
     void inject(final DialogChildImageFragment dialogChildImageFragment);
 
+    void inject(final DialogBindWechatFragment dialogBindWechatFragment);
+
     void inject(final DialogAbilityPlanRemindFragment abilityPlanRemindFragment);
 
     void inject(final DialogSleepAudioPlayListFragment sleepAudioPlayListFragment);
 
     void inject(final DialogCertificateUpdateNicknameFragment dialogCertificateUpdateNicknameFragment);
+
+    void inject(final DialogGroupBuyProgressingFragment dialogGroupBuyProgressingFragment);
 
     void inject(final DialogGiftFragment dialogGiftFragment);
 }

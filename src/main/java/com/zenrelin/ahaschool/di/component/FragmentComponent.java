@@ -9,10 +9,22 @@ import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
+import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -66,6 +78,7 @@ public interface FragmentComponent {
     void inject(final CourseVideoSettingFragment courseVideoSettingFragment);
 
     void inject(final NewLaunchAdFragment launchAdFragment);
+    void inject(final LaunchAdFragment launchAdFragment);
 
     void inject(final PblCourseListFragment pblCourseListFragment);
     /**
@@ -83,9 +96,25 @@ public interface FragmentComponent {
     void inject(final QdlLessonListFragment qdlLessonListFragment);
 
     void inject(final NewHomeFragment newHomeFragment);
+    void inject(final HomeCampusesCuriousStarFragment homeCampusesCuriousStarFragment);
+    void inject(final HomeCampusesFeaturedCourseFragment homeCampusesFeaturedCourseFragment);
+    void inject(final HomeCampusesFragment homeCampusesFragment);
+    void inject(final HomeClassRoomFragment homeClassRoomFragment);
+    void inject(final HomeCourseFragment homeCourseFragment);
+    void inject(final HomeStudyFragment homeStudyFragment);
     void inject(final SchoolbagFragment schoolbagFragment);
     void inject(final CourseCategoryListFragment courseCategoryListFragment);
     void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
     void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
+
+    void inject(final MyTicketListFragment myTicketListFragment);
+
+    void inject(MyCollectAudioListFragment myCollectAudioListFragment);
+
+    void inject(MyCourseListFragment myCourseListFragment);
+
+    void inject(CourseListFragment courseListFragment);
+
+    void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 }

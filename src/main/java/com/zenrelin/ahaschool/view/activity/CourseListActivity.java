@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.CourseListPresenter;
 import com.zenrelin.ahaschool.presenter.contract.CourseListContract;
@@ -149,7 +149,7 @@ public class CourseListActivity extends BaseMvpActivity<CourseListPresenter> imp
             return;
         }
         onEvent(courseEntity);
-        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseListActivity.this), courseEntity.id, -1);
+        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseListActivity.this), courseEntity.id);
     }
 
     private void onEvent(CourseBean courseEntity){

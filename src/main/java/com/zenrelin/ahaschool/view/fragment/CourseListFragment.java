@@ -10,7 +10,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.response.CourseListResponse;
 import com.zenrelin.ahaschool.eventbus.UpdateStudyPlanEvent;
@@ -260,18 +260,18 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
     }
 
     private void onRecyclerItemClick(CourseBean bean) {
-        if (bean == null || TextUtils.isEmpty(bean.product_id)) {
+        if (bean == null || TextUtils.isEmpty(bean.course_id)) {
             return;
         }
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(categoryBean, bean);
         }
-        // Users with permission go straight to class. Everyone else goes to the product detail
-        // page, which is why product_id is required above.
+        // Users with permission go straight to class. Everyone else goes to the course detail
+        // page, which is why course_id is required above.
         if (bean.hasPermission()) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(this), bean.course_id);
         } else {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, bean.product_id, utmTerm);
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), bean.course_id, utmTerm);
         }
     }
 

@@ -7,7 +7,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.business.bean.HomeCampusesFeaturedCourseBean;
 import com.zenrelin.ahaschool.eventbus.HomeCampusesAgeCategoryChangeEvent;
 import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
@@ -26,7 +26,7 @@ import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesReco
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSearchFilterProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSubjectProcessor;
 import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 
 import java.util.List;
 
@@ -104,7 +104,6 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
         presenter.getCampusesFeaturedData();
     }
 
-    @Override
     protected boolean isSaveInstanceState() {
         // State is not saved. Data is always reloaded through initData.
         return false;
@@ -119,13 +118,13 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
     @Override
     public void onPause() {
         super.onPause();
-        VideoController.pause();
+        VideoController.pause(getContext());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoController.resume();
+        VideoController.resume(getContext());
     }
 
     @Override
@@ -285,18 +284,18 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
         searchFilterProcessor.process(null);
         searchFilterProcessor.setOnAgeCategoryClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategory(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategory();
         });
         searchFilterProcessor.setOnAgeTipsClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeProvide(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeProvide();
         });
         searchFilterProcessor.setOnAgeCategorySelectedListener((ageCategory, position) -> {
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategoryChange(getContext().getApplicationContext(), ageCategory.getSuffix());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseAgeCategoryChange(ageCategory.getSuffix());
         });
         searchFilterProcessor.setOnSearchClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch(getContext().getApplicationContext());
+            EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();
         });
     }
 

@@ -33,7 +33,7 @@ import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.HomeDialogManager;
 import com.zenrelin.ahaschool.view.widget.AhaschoolPagerSlidingTabStrip;
-import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;
 
 import java.util.ArrayList;
@@ -207,6 +207,15 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
         HomeDialogManager.getInstance().handleBillboardDialog(getContext(), getChildFragmentManager(), billboardBean);
     }
 
+    /**
+     * The featured tab's scroll, where the campuses videos stand, reaches the listener.
+     */
+    public void setOnScrollStateListener(com.zenrelin.ahaschool.view.widget.NestedScrollView.OnScrollStateListener onScrollStateListener) {
+        if (featuredCourseFragment != null) {
+            featuredCourseFragment.setOnScrollStateListener(onScrollStateListener);
+        }
+    }
+
     public boolean isShowFeaturedCourse(){
         // Reports false while hidden or paused, so the audio story guide is shown only when the
         // featured tab is really on screen.
@@ -297,10 +306,10 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
             VdsAgent.lambdaOnClick(v);
             // Only positions 0 and 1 log a search event; a search from the curious-star tab is not
             // logged.
-            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(HomeCampusesFragment.this), rootView.findViewById(R.id.iv_home_campuses_search), getString(R.string.transition_course_search));
+            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(HomeCampusesFragment.this));
             if (viewPager != null){
                 if (viewPager.getCurrentItem() == 0){
-                    EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch(getContext().getApplicationContext());
+                    EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();
                 } else if (viewPager.getCurrentItem() == 1){
                     EventAnalyticsUtil.onEventHomeCampusesTotalCourseSearch(getContext().getApplicationContext());
                 }
@@ -335,7 +344,7 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
     }
 
     private void handleActivityDialog() {
-        if (!LoginManager.isLogin() || getContext() == null) {
+        if (!LoginManager.getInstance().isLogin() || getContext() == null) {
             return;
         }
         boolean isDoneFirstWatchCourse = SharedPreferenceManager.getBoolean(getContext().getApplicationContext(), "firstWatchCourse", false);

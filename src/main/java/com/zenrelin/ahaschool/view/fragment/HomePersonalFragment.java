@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.fragment;
 
-import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,11 +58,6 @@ public class HomePersonalFragment extends BaseFragment {
         // passed its own container view.
         memberInfoProcessor = new HomePersonalMemberInfoProcessor(new AhaschoolHost(this), contentView.findViewById(R.id.view_membership_info_container));
         nonMemberInfoProcessor = new HomePersonalNonMemberInfoProcessor(new AhaschoolHost(this), contentView.findViewById(R.id.view_non_membership_info_container));
-        NestedScrollView nestedScrollView = contentView.findViewById(R.id.nested_scroll_view);
-        // Only the member block reacts to scrolling, and it is given the vertical offset alone.
-        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView1, scrollX, scrollY, scrollOldX, scrollOldY) -> {
-            memberInfoProcessor.onScrollChanged(scrollY);
-        });
         // One host is shared by every click handler below, so all page jumps start from this
         // fragment.
         AhaschoolHost host = new AhaschoolHost(this);
@@ -71,7 +65,7 @@ public class HomePersonalFragment extends BaseFragment {
         // check may open the login page, a toast is shown, and nothing else runs.
         View.OnClickListener onClickListener = view -> {
             VdsAgent.lambdaOnClick(view);
-            if(!LoginManager.progressIsLoginAndShowPage(getActivity())){
+            if(!LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
@@ -90,7 +84,7 @@ public class HomePersonalFragment extends BaseFragment {
                     CommonPageExchange.goDownloadCourseListPage(host);
                     break;
                 case R.id.tv_customer_service:
-                    CommonPageExchange.showCustomerServiceWebView(host, getString(R.string.home_personal_customer_service), ConfigInfoManager.getInstance().getCustomerServiceUrl());
+                    CommonPageExchange.showCustomerServiceWebView(host);
                     break;
                 default:
                     break;
@@ -101,7 +95,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.tv_customer_service).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentsCenterPage(host);
+            CommonPageExchange.goParentCenterPage(host);
             EventAnalyticsUtil.onEventHomePersonalParentsCenterClick(getContext().getApplicationContext());
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
@@ -112,7 +106,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.rl_profile_download).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentsCenterPage(host);
+            CommonPageExchange.goParentCenterPage(host);
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

@@ -69,7 +69,6 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
     /**
      * Returns false, so no saved instance state is kept for this fragment.
      */
-    @Override
     protected boolean isSaveInstanceState() {
         return false;
     }
@@ -81,11 +80,11 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
         contentView.findViewById(R.id.data_container).setPadding(0, StatusBarCompat.getStatusBarHeight(App.getInstance()), 0, 0);
         contentView.findViewById(R.id.view_home_study_header_container).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            if(!LoginManager.progressIsLoginAndShowPage(getActivity())){
+            if(!LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
-            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this), contentView.findViewById(R.id.iv_home_study_header_image), getString(R.string.transition_child_info_avatar));
+            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this));
         });
         // The guard avoids a double registration if initView runs again. Registration must come
         // before any event can refresh the processors.
@@ -118,7 +117,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
         studyPlanManageProcessor = new HomeStudyPlanManageProcessor(host, planManageContainer);
         membershipStatusProcessor = new MembershipStatusProcessor(host, expireContainer, "on_schedule_lessonpage", v -> {
             VdsAgent.lambdaOnClick(v);
-            EventAnalyticsUtil.onEventHomeStudyNearExpireTip(App.getInstance());
+            EventAnalyticsUtil.onEventHomeStudyNearExpireTip();
         });
         collectProcessor = new HomeStudyCollectProcessor(host, collectContainer);
         recentStudyProcessor = new HomeStudyRecentStudyProcessor(host, recentContainer);
@@ -204,7 +203,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
      * request is always made while logged in.
      */
     private void handleData() {
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             studyBean = null;
             swipeRefreshLayout.setEnabled(false);
             fillData();

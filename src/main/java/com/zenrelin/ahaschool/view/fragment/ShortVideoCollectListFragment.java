@@ -72,7 +72,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
         llLoginGuideContainer = rootView.findViewById(R.id.ll_short_video_list_login_guide_container);
         llLoginGuideContainer.findViewById(R.id.tv_login_guide_button).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goLoginPage(new AhaschoolHost(ShortVideoCollectListFragment.this), 3, null);
+            CommonPageExchange.goLoginPage(new AhaschoolHost(ShortVideoCollectListFragment.this));
         });
 
         // Runs after llLoginGuideContainer is set, so the base setup and a following initData can
@@ -84,7 +84,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
     protected void initData() {
         // A logged-out user sees only the guide and no request is made; onLoginSuccessful loads
         // the list after login.
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.getInstance().isLogin()) {
             llLoginGuideContainer.setVisibility(View.VISIBLE);
         } else {
             llLoginGuideContainer.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
 
     @Override
     protected void loadData() {
-        presenter.getShortVideoCollectList(serverTimeStamp, cursor);
+        presenter.getShortVideoCollectList(cursor);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class HomeCampusesBookingProcessor extends BaseViewProcessor<List<Booking
     }
 
     private void onCourseBooking(int position, BookingCourseBean bookingCourseBean){
-        if (!LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (!LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
             return;
         }
@@ -112,7 +112,7 @@ public class HomeCampusesBookingProcessor extends BaseViewProcessor<List<Booking
             return;
         }
         clickPosition = position;
-        EventAnalyticsUtil.onEventFeaturedBookingButtonClick(ahaschoolHost.context.getApplicationContext(), bookingCourseBean.id);
+        EventAnalyticsUtil.onEventFeaturedBookingButtonClick(bookingCourseBean.id);
         // 2: 取消预约, 1: 预约
         listener.onUpdateCourseStatus(bookingCourseBean.id,  bookingCourseBean.isBooked() ? 2 : 1);
     }

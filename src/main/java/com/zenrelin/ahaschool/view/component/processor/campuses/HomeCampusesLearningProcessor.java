@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -83,7 +83,7 @@ public class HomeCampusesLearningProcessor extends BaseViewProcessor<List<Course
         if (courseBean != null && !TextUtils.isEmpty(courseBean.id)) {
             Context context = App.getInstance().getApplicationContext();
             EventAnalyticsUtil.onEventHomeCampusesCourse(context, DeviceUtil.getImei(context), courseBean.name, UserInfoManager.getInstance().getUserInfo().user_id);
-            CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, -1);
+            CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id);
         }
     }
 }

@@ -23,9 +23,8 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
     protected void init() {
         contentView.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            EventAnalyticsUtil.onEventHomeCampusesLoginGuide(ahaschoolHost.context.getApplicationContext());
-            // 3 is passed as the login page's entry argument.
-            CommonPageExchange.goLoginPage(ahaschoolHost, 3, null);
+            EventAnalyticsUtil.onEventHomeCampusesLoginGuide();
+            CommonPageExchange.goLoginPage(ahaschoolHost);
         });
     }
 
@@ -36,6 +35,6 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
 
     @Override
     protected boolean isDataEmpty() {
-        return LoginManager.isLogin();
+        return LoginManager.getInstance().isLogin();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeCampusesCourseLinearRecyclerAdapter;
@@ -73,7 +73,7 @@ public class HomeCampusesPopularListProcessor extends BaseViewProcessor<List<Cou
         // fires.
         if (data != null && !TextUtils.isEmpty(data.product_id)) {
             EventAnalyticsUtil.onEventHomeCampusesPopularClick(ahaschoolHost.context.getApplicationContext(), data.name);
-            CommonPageExchange.goCourseDetailPage(ahaschoolHost, null, data.product_id, "app_weeklyhot");
+            CommonPageExchange.goCourseDetailPage(ahaschoolHost, data.course_id, "app_weeklyhot");
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.GridCourseListRecyclerAdapter;
@@ -97,11 +97,11 @@ public class HomeCampusesRecommendProcessor extends BaseViewProcessor<List<Cours
     private void onItemClick(CourseBean courseBean){
         // Clicks on items without an id are ignored.
         if(courseBean != null && !TextUtils.isEmpty(courseBean.id)){
-            EventAnalyticsUtil.onEventFeaturedRecommendCourseClick(ahaschoolHost.context.getApplicationContext(), courseBean.id);
+            EventAnalyticsUtil.onEventFeaturedRecommendCourseClick(courseBean.id);
             if(courseBean.hasPermission()){
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseBean.id);
             }else{
-                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, null, "pp_ahachoice_guessyoulike");
+                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, "pp_ahachoice_guessyoulike");
             }
         }
     }

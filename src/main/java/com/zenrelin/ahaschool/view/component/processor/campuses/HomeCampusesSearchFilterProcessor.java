@@ -72,7 +72,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
         });
         contentView.findViewById(R.id.ll_home_campuses_search_filter_search).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goCourseSearchPage(ahaschoolHost, contentView.findViewById(R.id.iv_home_campuses_search_filter_search), ahaschoolHost.context.getString(R.string.transition_course_search));
+            CommonPageExchange.goCourseSearchPage(ahaschoolHost);
             if (onSearchClickListener != null) {
                 onSearchClickListener.onClick(v);
             }
@@ -183,7 +183,9 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
         String selectedAgeCategoryId = SharedPreferenceManager.getString(ahaschoolHost.context.getApplicationContext(), "homeCampusesAgeCategoryId");
         // The current id is passed so the dialog can mark the existing choice.
         DialogAgeCategorySelectFragment ageCategorySelectFragment = DialogAgeCategorySelectFragment.getInstance(selectedAgeCategoryId);
-        ageCategorySelectFragment.setOnItemClickListener((data, position) -> {
+        ageCategorySelectFragment.setOnItemClickListener((item, position) -> {
+            // the dialog lists the current age categories; this bar keeps the older form
+            AgeCategoryBean data = new AgeCategoryBean(item.name, item.id);
             onAgeCategoryChanged(data);
             if (onAgeCategorySelectedListener != null) {
                 onAgeCategorySelectedListener.onRecyclerViewClick(data, position);
@@ -195,11 +197,11 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
     private void onClickAgeCategory() {
         // Not logged in shows a toast; logged in without a child profile opens the profile editor,
         // since the categories are tied to the child.
-        if (LoginManager.progressIsLoginAndShowPage(ahaschoolHost.activity)) {
+        if (LoginManager.getInstance().progressIsLoginAndShowPage(ahaschoolHost.activity)) {
             if (UserInfoManager.getInstance().hasChildInfo()) {
                 showAgeCategorySelectDialog();
             } else {
-                CommonPageExchange.goEditChildProfilePage(ahaschoolHost, null, null);
+                CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
             }
         } else {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));

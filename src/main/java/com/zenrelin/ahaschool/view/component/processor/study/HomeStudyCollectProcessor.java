@@ -7,7 +7,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
@@ -66,7 +66,7 @@ public class HomeStudyCollectProcessor extends BaseViewProcessor<List<CourseBean
     protected boolean isDataEmpty() {
         // Logged-out users always count as empty, even if stale data was set, so the module is
         // hidden after logout.
-        return !LoginManager.isLogin() || courseList == null || courseList.isEmpty();
+        return !LoginManager.getInstance().isLogin() || courseList == null || courseList.isEmpty();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
@@ -60,7 +60,7 @@ public class HomeStudyRecentStudyProcessor extends BaseViewProcessor<List<Course
     @Override
     protected boolean isDataEmpty() {
         // Logged-out users always count as empty, so the module is hidden after logout.
-        return !LoginManager.isLogin() || courseList == null || courseList.isEmpty();
+        return !LoginManager.getInstance().isLogin() || courseList == null || courseList.isEmpty();
     }
 
     @Override
