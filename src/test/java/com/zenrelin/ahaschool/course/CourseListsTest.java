@@ -53,15 +53,15 @@ public class CourseListsTest extends CourseScreenTest {
         waitFor(() -> false);
         android.view.View filter = activity.findViewById(R.id.fl_my_course_fragment_container);
         String choices = texts(filter);
-        assertTrue(choices, choices.contains("Drawing") && choices.contains("Ages 4-6"));
-        // a category chosen, then confirmed: the list is asked again with it
-        RecyclerView categories = filter.findViewById(R.id.rv_my_course_filter_category);
-        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_course_filter_column).performClick();
+        assertTrue(choices, choices.contains("Ages 4-6") && choices.contains("Ages 7-8"));
+        // an age chosen, then confirmed: the list is asked again with it
+        RecyclerView ages = filter.findViewById(R.id.rv_my_course_filter_age);
+        ages.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.view.View confirm = filter.findViewById(R.id.tv_course_filter_confirm);
         assertTrue(confirm.getWidth() > 0 && confirm.getHeight() > 0);
         confirm.performClick();
         waitFor(() -> false);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().contains("user/course/filter/all") && r.getBody().clone().readUtf8().contains("\"5\"")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().contains("user/course/filter/all") && r.getBody().clone().readUtf8().contains("\"ages\":[\"3\"]")));
     }
 
     @Test
