@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -167,13 +168,18 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void editAddressShowsTheAddressToEdit() throws Exception {
-        UserAddressBean address = new UserAddressBean();
-        address.contact_name = "Lin Parent";
-        address.address = "1 Garden Road";
+    public void editAddressSavesTheChangedAddress() throws Exception {
+        UserAddressBean address = new UserAddressBean("ad1", "Guangdong", "Shenzhen", "Nanshan", "1 Garden Road", "Lin Parent", "13800138000");
         CommonPageExchange.goEditAddressPage(caller(), address, 1);
-        Activity edit = next();
+        AppCompatActivity edit = next();
         assertTrue(shows(edit, "Lin Parent") && shows(edit, "1 Garden Road"));
+        type(edit.getWindow().getDecorView(), R.id.et_edit_address_detail, "2 Garden Road");
+        tap(textIn(edit.findViewById(R.id.tool_bar), edit.getString(R.string.save)), View.NO_ID);
+        assertTrue(waitFor(() -> sent("users/addresses/update") && edit.isFinishing()));
+        okhttp3.mockwebserver.RecordedRequest update = backend.requests().stream()
+                .filter(r -> r.getRequestUrl().encodedPath().endsWith("users/addresses/update")).findFirst().get();
+        assertEquals("ad1", update.getRequestUrl().queryParameter("address_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 
     @Test
@@ -185,12 +191,33 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void parentCoursesAreListed() throws Exception {
+    public void parentCoursesAreListedAndATappedOneOpens() throws Exception {
         CourseBean course = new CourseBean();
+        course.id = "501";
         course.name = "Talking with your child";
         CommonPageExchange.goParentCourseActivity(caller(), new ArrayList<>(Collections.singletonList(course)));
-        assertTrue(shows(next(), "Talking with your child"));
+        Activity courses = next();
+        assertTrue(shows(courses, "Talking with your child"));
+        RecyclerView list = courses.findViewById(R.id.recycler_view);
+        tap(list.findViewHolderForAdapterPosition(0).itemView, View.NO_ID);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("501", detail.getStringExtra("argCourseId"));
     }
+
+    /** The text view under root that shows the text. */
+    private static View textIn(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = textIn(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theNicknameDialogRenamesTheParent() throws Exception {
         CommonPageExchange.goEditProfile(caller());
