@@ -2,6 +2,8 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
@@ -49,14 +51,22 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
-    public void newUserGiftDialogsNameTheGift() throws Exception {
+    public void newUserGiftDialogsNameTheGiftAndCloseOnTheirButtons() throws Exception {
         NewUserGiftBean gift = new NewUserGiftBean();
         gift.title = "Starter pack";
-        assertTrue(show(DialogNewUserGiftFragment.getInstance(gift)));
+        DialogFragment offer = DialogNewUserGiftFragment.getInstance(gift);
+        assertTrue(show(offer));
+        // a signed-in user's tap on the gift takes it (on home) and closes the offer
+        tap(offer.getDialog().findViewById(R.id.iv_billboard_picture), View.NO_ID);
+        assertTrue(waitFor(() -> !offer.isAdded()));
         DialogFragment received = DialogNewUserGiftReceiveSuccessFragment.getInstance("Starter pack");
         assertTrue(show(received) && says(received, "Starter pack"));
+        tap(received.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm), View.NO_ID);
+        assertTrue(waitFor(() -> !received.isAdded()));
         DialogFragment welfare = DialogNewUserWelfareFragment.getInstance("Starter pack");
         assertTrue(show(welfare) && says(welfare, "Starter pack"));
+        tap(welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm), View.NO_ID);
+        assertTrue(waitFor(() -> !welfare.isAdded()));
         assertTrue(show(DialogNewUserGiftReceiveFailFragment.getInstance()));
     }
 
