@@ -2,7 +2,6 @@ package com.zenrelin.ahaschool.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -130,7 +129,8 @@ public class ShareDialogsTest {
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         Screens.idle();
         find(dialog.getView(), "Share now").performClick();
-        assertNotNull(org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
+        // the plan's page opens on its link, marked as coming from the sign guide
+        assertEquals("https://example.org/p?sign_guide=1", org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getStringExtra("argumentUrl"));
     }
 
     @Test
