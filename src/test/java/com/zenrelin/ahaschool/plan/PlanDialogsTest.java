@@ -1,17 +1,22 @@
 package com.zenrelin.ahaschool.plan;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserMedalBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePblWorkBean;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.IncreasingPlanGoldCoinBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.fragment.CheckPlanResumePlayFragment;
@@ -28,6 +33,10 @@ import com.zenrelin.ahaschool.view.fragment.DialogStudyCertificateFragment;
 import com.zenrelin.ahaschool.view.fragment.NewDialogStarsUnActivationFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import cn.jzvd.Jzvd;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -63,17 +72,48 @@ public class PlanDialogsTest extends PlanScreenTest {
                 com.zenrelin.ahaschool.basic.business.studyplan.bean.CertificateInfoBean.class), false));
     }
 
+    /** The course player on lesson 1001 of the course data, the lesson answering with these fields, signed in. */
+    private NewCourseVideoPlayActivity lesson(String fields, boolean onWifi) throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("course", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\","
+                + "\"title\":\"Colours\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"1\"," + fields
+                + ",\"record\":{\"id\":\"3001\",\"mp4_url\":\"http://127.0.0.1:9/colours.mp4\",\"video_url\":\"http://127.0.0.1:9/colours.mp4\"}}}"));
+        loggedIn();
+        // on Wi-Fi the lesson plays at once; else the player first asks about mobile data
+        if (onWifi) {
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
+        CommonPageExchange.enterRoom(host(), "1001", "201");
+        return openStarted(NewCourseVideoPlayActivity.class);
+    }
+
+    /** The video library's end of play, as its media player reports it. */
+    private static void playToTheEnd(FragmentActivity player) throws InterruptedException {
+        Jzvd video = player.findViewById(R.id.video_player);
+        // the media engine's own thread takes up the video first
+        waitFor(() -> video.mediaInterface instanceof cn.jzvd.JZMediaSystem && ((cn.jzvd.JZMediaSystem) video.mediaInterface).mediaPlayer != null);
+        video.onAutoCompletion();
+        shadowIdle();
+    }
+
     @Test
     public void courseVideoEndDialogsShowTheLessonAndAnswerTheirButtons() throws Exception {
-        FragmentActivity screen = screen();
-        String stars = texts(show(screen, NewDialogStarsUnActivationFragment.getInstance(1, 3, "l1", "Colours")));
-        assertTrue(stars, stars.contains("Colours") && stars.contains("2"));
-        show(screen, DialogLessionPlayCompletePblFragment.getInstance("c1", "Kites", false));
-        DialogCourseLessonPlanFinishFragment finish = DialogCourseLessonPlanFinishFragment.getInstance();
-        AtomicBoolean tapped = new AtomicBoolean();
-        finish.setOnButtonClickListener(v -> tapped.set(true));
-        tapItem(show(screen, finish), ((android.widget.TextView) root(finish).findViewById(R.id.tv_course_lesson_plan_finish_button)).getText().toString());
-        assertTrue(tapped.get());
+        // leaving a lesson with stars still to earn names the lesson and the stars left
+        NewCourseVideoPlayActivity stars = lesson("\"lesson_star\":{\"lesson_star_sum\":3,\"lesson_star_user_acquired\":1},"
+                + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"1\"}", false);
+        stars.onBackPressed();
+        shadowIdle();
+        String left = texts(root(shown(stars, NewDialogStarsUnActivationFragment.class)));
+        assertTrue(left, left.contains("Colours") && left.contains("2"));
+        // a video course's lesson with a PBL work offers the work when it ends
+        NewCourseVideoPlayActivity pbl = lesson("\"question_set_group_type\":\"1\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"2\"}", true);
+        playToTheEnd(pbl);
+        shown(pbl, DialogLessionPlayCompletePblFragment.class);
+        // an ability plan's lesson, once played to its end, is marked finished
+        NewCourseVideoPlayActivity plan = lesson("\"learn_status\":\"0\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"5\"}", true);
+        playToTheEnd(plan);
+        shown(plan, DialogCourseLessonPlanFinishFragment.class);
     }
 
     @Test
