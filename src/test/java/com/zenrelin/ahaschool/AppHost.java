@@ -135,6 +135,23 @@ public final class AppHost {
         }
     }
 
+    /**
+     * WeChat installed on the device, as its SDK knows it: the package com.tencent.mm signed with the
+     * certificate the SDK checks it against (read from the SDK's own class).
+     */
+    public static void installWeChat() throws IOException {
+        String sdk;
+        try (java.io.InputStream in = AppHost.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
+            sdk = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+        java.util.regex.Matcher certificate = java.util.regex.Pattern.compile("308[0-9a-f]{1000,}").matcher(sdk);
+        certificate.find();
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(certificate.group())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
     public static void login() {
         LoginBean login = new LoginBean();

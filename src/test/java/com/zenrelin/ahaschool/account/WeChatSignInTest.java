@@ -2,8 +2,10 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,6 +13,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -37,8 +40,16 @@ public class WeChatSignInTest extends AccountTestBase {
         CommonPageExchange.goLoginPage(caller(), "", "launch", true, false);
         NewLoginFullScreenActivity login = next();
 
-        // WeChat's answer, sent as the SDK's channel sends it, to the SDK's entry class of this app
+        // the WeChat button asks WeChat (installed on the device) for the user's sign-in
+        AppHost.installWeChat();
+        tap(login.getWindow().getDecorView(), R.id.cl_login_agreement_container);
+        tap(login.getWindow().getDecorView(), R.id.view_login_wechat_container);
         Application app = RuntimeEnvironment.getApplication();
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", new SendAuth.Req(toWeChat.getExtras()).scope);
+
+        // WeChat's answer, sent as the SDK's channel sends it, to the SDK's entry class of this app
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";
