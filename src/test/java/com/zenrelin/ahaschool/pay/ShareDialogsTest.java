@@ -3,11 +3,16 @@ package com.zenrelin.ahaschool.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
@@ -33,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,13 +49,13 @@ import java.nio.file.Path;
 import backend.BackendServer;
 
 /**
- * The share dialogs hand the share on to the served WeChat SDK; WeChat is not installed on this
- * host, so the SDK's answer is the app's "WeChat not installed" tip.
+ * The share dialogs hand the share on to the served WeChat SDK, which hands it to WeChat when it is
+ * installed; without WeChat the app tells so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogsTest {
 
-    private static final ShareRequest SHARE = new ShareRequest("Share title", "Share content", "https://example.org/s", null);
+    private ShareRequest share;
     private BackendServer backend;
     private BaseActivity host;
 
@@ -57,6 +63,7 @@ public class ShareDialogsTest {
     public void setUp() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/pay").toURI()));
         host = OrderPaymentTest.hostScreen(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        share = new ShareRequest("Share title", "Share content", "https://example.org/s", backend.url() + "img/share.png");
     }
 
     @After
@@ -100,19 +107,33 @@ public class ShareDialogsTest {
         return host.getString(R.string.share_wechat);
     }
 
-    @Test
-    public void bottomPanelSharesToWechat() {
-        assertEquals(notInstalled(), shareThrough(DialogShareBottomPanelFragment.getInstance(SHARE), wechat()));
+    /** What the app handed WeChat last: the message of its request to share, checked against the share. */
+    private void sharedToWeChat() throws Exception {
+        Intent[] sent = {null};
+        assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
+        WXMediaMessage message = new SendMessageToWX.Req(sent[0].getExtras()).message;
+        assertEquals("Share title", message.title);
+        assertEquals("Share content", message.description);
+        assertEquals("https://example.org/s", ((WXWebpageObject) message.mediaObject).webpageUrl);
+        // the share's picture, fetched from its address, as the message's thumbnail
+        assertTrue(message.thumbData.length > 0 && backend.requests().stream().anyMatch(r -> r.getPath().equals("/img/share.png")));
     }
 
     @Test
-    public void rightPanelSharesToWechat() {
-        assertEquals(notInstalled(), shareThrough(DialogShareRightPanelFragment.getInstance(SHARE), wechat()));
+    public void withoutWeChatTheShareSaysItIsNotInstalled() {
+        assertEquals(notInstalled(), shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat()));
     }
 
     @Test
-    public void nonMemberCourseShareSharesToWechat() {
-        assertEquals(notInstalled(), shareThrough(DialogNonMemberCourseShareFragment.getInstance(SHARE, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat()));
+    public void panelsHandTheShareToWeChat() throws Exception {
+        AppHost.installWeChat();
+        shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat());
+        sharedToWeChat();
+        shareThrough(DialogShareRightPanelFragment.getInstance(share), wechat());
+        sharedToWeChat();
+        shareThrough(DialogNonMemberCourseShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
+        sharedToWeChat();
     }
 
     @Test
@@ -134,10 +155,14 @@ public class ShareDialogsTest {
     }
 
     @Test
-    public void unreachedShareDialogsShareToWechat() {
-        assertEquals(notInstalled(), shareThrough(DialogAttendClassShareFragment.getInstance(SHARE, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat()));
-        assertEquals(notInstalled(), shareThrough(DialogRightShareFragment.getInstance(SHARE), wechat()));
-        assertEquals(notInstalled(), shareThrough(DialogShareFragment.getInstance(SHARE), wechat()));
+    public void unreachedShareDialogsHandTheShareToWeChat() throws Exception {
+        AppHost.installWeChat();
+        shareThrough(DialogAttendClassShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
+        sharedToWeChat();
+        shareThrough(DialogRightShareFragment.getInstance(share), wechat());
+        sharedToWeChat();
+        shareThrough(DialogShareFragment.getInstance(share), wechat());
+        sharedToWeChat();
     }
 
     /** The course pages' stand-in data, with these documents (path, JSON, ...) added or answering otherwise; signed in. */
