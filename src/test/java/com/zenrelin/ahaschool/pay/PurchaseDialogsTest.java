@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
@@ -35,7 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,13 +141,24 @@ public class PurchaseDialogsTest {
         couponList.getView().findViewById(R.id.tv_coupon_list_no_use_select).performClick();
         assertEquals("-1", picked[0].coupon_id);
 
-        String notInstalled = host.getString(R.string.wechat_uninstalled_tips);
-        show(DialogStarPosterFragment.getInstance("http://127.0.0.1:9/star.png", "c1")).getView().findViewById(R.id.cl_star_poster_share_wechat).performClick();
-        assertEquals(notInstalled, ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
+        // the posters go to WeChat as their pictures: the star poster to a chat, the group-buy poster to Moments
+        AppHost.installWeChat();
+        String poster = backend.url() + "img/share.png";
+        show(DialogStarPosterFragment.getInstance(poster, "c1")).getView().findViewById(R.id.cl_star_poster_share_wechat).performClick();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sharedPicture().scene);
         // the group-buy pages that show this poster are left out of the build
-        show(DialogPosterShareFragment.getInstance("http://127.0.0.1:9/p.png", "g1", "p1", "b1", "", "", 0, "pd")).getView()
+        show(DialogPosterShareFragment.getInstance(poster, "g1", "p1", "b1", "", "", 0, "pd")).getView()
                 .findViewById(R.id.cl_group_buy_poster_share_wechat_moment).performClick();
-        assertEquals(notInstalled, ShadowToast.getTextOfLatestToast());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedPicture().scene);
+    }
+
+    /** The request the app handed WeChat last: a picture, fetched from the poster's address. */
+    private SendMessageToWX.Req sharedPicture() throws Exception {
+        Intent[] sent = {null};
+        assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        SendMessageToWX.Req request = new SendMessageToWX.Req(sent[0].getExtras());
+        assertTrue(((WXImageObject) request.message.mediaObject).imageData.length > 0);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/img/share.png")));
+        return request;
     }
 }
