@@ -124,6 +124,7 @@ import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
@@ -504,6 +505,14 @@ public class CommonPageExchange {
 
     public static void goStudyCompletedPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanCompletedActivity.class));
+    }
+
+    public static void goStudyPlanEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final int gender, final int age, final String birth, final View shareView, final String transitionName, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_GENDER, gender);
+        bundle.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_AGE, age);
+        bundle.putString(StudyPlanEditInterestLabelActivity.ARG_CHILD_BIRTH, birth);
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, StudyPlanEditInterestLabelActivity.class).putExtra("argumentBundleExtra", bundle), shareView, transitionName, requestCode);
     }
 
     public static void goStudyPlanRecommendListPage(final AhaschoolHost ahaschoolHost, final Integer gender, final View shareView, final String transitionName) {

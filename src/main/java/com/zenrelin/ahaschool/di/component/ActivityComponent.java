@@ -47,6 +47,7 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
@@ -167,4 +168,6 @@ public interface ActivityComponent {
 	void inject(CourseListRecommendActivity courseListRecommendActivity);
 
 	void inject(SubjectCourseListActivity subjectCourseListActivity);
+
+	void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity);
 }

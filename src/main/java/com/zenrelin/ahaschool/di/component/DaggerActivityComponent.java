@@ -86,6 +86,8 @@ import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
@@ -182,6 +184,8 @@ import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
@@ -410,6 +414,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
 
+    private Provider<StudyPlanEditInterestLabelPresenter> studyPlanEditInterestLabelPresenterProvider;
+
+    private MembersInjector<StudyPlanEditInterestLabelActivity> studyPlanEditInterestLabelActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -601,6 +609,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
         this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
+
+        this.studyPlanEditInterestLabelPresenterProvider = StudyPlanEditInterestLabelPresenter_Factory.create(MembersInjectors.<StudyPlanEditInterestLabelPresenter>noOp());
+        this.studyPlanEditInterestLabelActivityMembersInjector = StudyPlanEditInterestLabelActivity_MembersInjector.create(studyPlanEditInterestLabelPresenterProvider);
     }
 
     /**
@@ -867,6 +878,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(SubjectCourseListActivity subjectCourseListActivity) {
         subjectCourseListActivityMembersInjector.injectMembers(subjectCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity) {
+        studyPlanEditInterestLabelActivityMembersInjector.injectMembers(studyPlanEditInterestLabelActivity);
     }
 
     /**

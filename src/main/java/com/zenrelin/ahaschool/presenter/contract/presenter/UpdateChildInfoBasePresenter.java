@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.presenter.contract.presenter;
 
-import com.zenrelin.ahaschool.basic.base.BasePresenter;
+import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
 
 public interface UpdateChildInfoBasePresenter<T extends BaseView> extends BasePresenter<T>{
