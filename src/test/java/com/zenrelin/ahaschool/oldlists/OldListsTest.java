@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.oldlists;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.transition.Transition;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -57,6 +61,21 @@ public abstract class OldListsTest {
     protected static <T extends Activity> T start(Class<T> type, Bundle arguments) {
         Intent intent = new Intent(Screens.host().context, type).putExtra("argumentBundleExtra", arguments);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts an older screen that loads once its shared element has flown in, and ends that enter
+     * transition as Android does when the view arrives (Robolectric runs no transitions).
+     */
+    protected static <T extends Activity> T startWithSharedElement(Class<T> type, Bundle arguments) throws ReflectiveOperationException {
+        T activity = start(type, arguments);
+        Transition enter = activity.getWindow().getSharedElementEnterTransition();
+        Field listeners = Transition.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (Object listener : new ArrayList<>((List<?>) listeners.get(enter))) {
+            ((Transition.TransitionListener) listener).onTransitionEnd(enter);
+        }
+        return activity;
     }
 
     protected static FragmentHost attach(Fragment fragment) {

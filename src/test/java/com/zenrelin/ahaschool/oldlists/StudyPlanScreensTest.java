@@ -16,8 +16,12 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 
 import org.junit.Test;
@@ -77,5 +81,48 @@ public class StudyPlanScreensTest extends OldListsTest {
         StudyPlanCompletedActivity completed = Screens.started(activity);
         assertTrue(Screens.waitFor(() -> Screens.shows(completed, "Clay Animals") && Screens.shows(completed, "Rain Songs")));
         assertTrue(sent("/v3/appbff/studyplan/all?course_status=1"));
+    }
+
+    @Test
+    public void childInfoOpensTheInterestLabelsOfTheChosenChild() throws Exception {
+        Activity activity = start(StudyPlanEditChildInfoActivity.class, new Bundle());
+        Screens.click(activity, "Boy");
+        Screens.click(activity, "Save");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StudyPlanEditInterestLabelActivity.class.getName(), next.getComponent().getClassName());
+        Bundle arguments = next.getBundleExtra("argumentBundleExtra");
+        assertEquals(1, arguments.getInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_GENDER));
+        assertEquals(8, arguments.getInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_AGE));
+    }
+
+    @Test
+    public void interestLabelsCreateThePlanAndOpenItsRecommendedCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_GENDER, 1);
+        arguments.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_AGE, 8);
+        arguments.putString(StudyPlanEditInterestLabelActivity.ARG_CHILD_BIRTH, "2018-01-01");
+        Activity activity = startWithSharedElement(StudyPlanEditInterestLabelActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drawing") && Screens.shows(activity, "Cooking")));
+        assertTrue(Screens.shows(activity, "8 years old, Boy") && Screens.shows(activity, "5 chosen"));
+
+        Screens.click(activity, "Save");
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/studyplan/create")));
+        String body = body("/v3/appbff/studyplan/create");
+        assertTrue(body, body.contains("Drawing") && body.contains("Sports") && !body.contains("Cooking"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StudyPlanRecommendCourseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recommendedCoursesOfThePlanShowTheGuideAndCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, 1);
+        Activity activity = startWithSharedElement(StudyPlanRecommendCourseActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Build a Bridge") && Screens.shows(activity, "Map Makers")));
+        assertTrue(Screens.shows(activity, "Curious boys of eight like to build and explore"));
+
+        Screens.click(activity, "Start learning");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
