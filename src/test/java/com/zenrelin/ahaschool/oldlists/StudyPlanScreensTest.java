@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
+import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
@@ -25,8 +28,9 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** The older study plan's screens and its course list, each started as its host starts it, on the stand-in's data. */
+/** The older study plan's screens, its course list and the login guide's recommendations, each started as its host starts it, on the stand-in's data. */
 public class StudyPlanScreensTest extends OldListsTest {
 
     private static Activity courseList(String categoryId) {
@@ -124,5 +128,33 @@ public class StudyPlanScreensTest extends OldListsTest {
         Screens.click(activity, "Start learning");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginGuideRecommendsCoursesAndItsLabelsCanBeChosenAgain() throws Exception {
+        // The earlier guide step keeps the child's age and gender.
+        MetaTableManager.update("meta_login_guide_child_age", "6");
+        MetaTableManager.update("meta_login_guide_child_gender", "2");
+        Activity activity = startWithSharedElement(LoginGuideRecommendCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Sing and Clap") && Screens.shows(activity, "Rainbow Paint")));
+        assertTrue(Screens.shows(activity, "Six-year-olds love songs and colours") && Screens.shows(activity, "Puzzles"));
+        String first = body("/v3/appbff/hobbieslabel/visitor/get");
+        assertTrue(first, first.contains("\"age\":6") && first.contains("\"gender\":2"));
+
+        Screens.click(activity, "More");
+        Intent labels = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginGuideEditInterestLabelActivity.class.getName(), labels.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(LoginGuideEditInterestLabelActivity.class, labels).setup().get();
+        Screens.idle();
+        assertTrue(Screens.shows(editor, "6 years old, Girl") && Screens.shows(editor, "Cooking") && Screens.shows(editor, "5 chosen"));
+        Screens.click(editor, "Recommend courses");
+        assertTrue(editor.isFinishing());
+
+        // The chosen labels go back to the guide, which asks again with them.
+        shadowOf(activity).receiveResult(labels, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/hobbieslabel/visitor/get")).count() == 2));
+        String again = backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/hobbieslabel/visitor/get"))
+                .skip(1).findFirst().get().getBody().readUtf8();
+        assertTrue(again, again.contains("Puzzles") && !again.contains("Cooking"));
     }
 }
