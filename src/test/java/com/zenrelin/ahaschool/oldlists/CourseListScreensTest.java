@@ -17,8 +17,9 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
-import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 
 import org.junit.Test;
@@ -45,14 +46,6 @@ public class CourseListScreensTest extends OldListsTest {
         arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "expired");
         Activity expired = start(AccountBindCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(expired, "The binding has expired")));
-    }
-
-    @Test
-    public void collectedAudioListShowsTheStoriesWithTheirFirstTagAndLength() throws Exception {
-        Activity activity = attach(MyCollectAudioListFragment.getInstance());
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "The Sleepy Owl") && Screens.shows(activity, "Moon Boat")));
-        assertTrue(Screens.shows(activity, "Bedtime") && Screens.shows(activity, "02:05"));
-        assertTrue(sent("/v3/appbff/story/work/collect/all?limit=20"));
     }
 
     @Test
@@ -121,5 +114,33 @@ public class CourseListScreensTest extends OldListsTest {
         Activity activity = start(CourseListRecommendActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
         assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
+    }
+
+    @Test
+    public void collectListShowsTheCollectedCoursesAndAudioInItsTabsAndOpensACourse() throws Exception {
+        Activity activity = start(MyCollectListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Shadow Puppets") && Screens.shows(activity, "Leaf Prints")));
+
+        Screens.click(activity, "Audio");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "The Sleepy Owl") && Screens.shows(activity, "Moon Boat")));
+        // Each story shows its first tag and its length.
+        assertTrue(Screens.shows(activity, "Bedtime") && Screens.shows(activity, "02:05"));
+
+        Screens.click(activity, "Courses");
+        Screens.click(activity, "Leaf Prints");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c7", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void collectedCourseListShowsTheCoursesAndOpensOne() throws Exception {
+        Activity activity = start(MyCollectCourseListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Shadow Puppets") && Screens.shows(activity, "Leaf Prints")));
+        assertTrue(sent("/v3/appbff/learnpage/collection/course/all?limit=10"));
+
+        Screens.click(activity, "Shadow Puppets");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("c6", next.getStringExtra("argCourseId"));
     }
 }

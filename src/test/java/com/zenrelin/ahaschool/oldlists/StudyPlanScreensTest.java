@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
@@ -26,6 +29,7 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogStudyPlanGuideFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -156,5 +160,20 @@ public class StudyPlanScreensTest extends OldListsTest {
         String again = backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/hobbieslabel/visitor/get"))
                 .skip(1).findFirst().get().getBody().readUtf8();
         assertTrue(again, again.contains("Puzzles") && !again.contains("Cooking"));
+    }
+
+    @Test
+    public void studyPlanGuideDialogPlaysItsFramesAndBackDoesNotCloseIt() throws Exception {
+        FragmentHost screen = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        DialogStudyPlanGuideFragment dialog = DialogStudyPlanGuideFragment.getInstance();
+        FragmentController.showDialogFragment(screen.getSupportFragmentManager(), dialog);
+        Screens.idle();
+        assertTrue(dialog.getDialog().isShowing());
+        ImageView frames = dialog.getDialog().findViewById(R.id.iv_study_plan_guide);
+        assertTrue(frames.getDrawable() != null);
+
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        assertTrue(dialog.getDialog().isShowing());
     }
 }
