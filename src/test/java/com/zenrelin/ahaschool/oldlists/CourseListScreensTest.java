@@ -21,6 +21,7 @@ import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 
 import org.junit.Test;
 
@@ -142,5 +143,20 @@ public class CourseListScreensTest extends OldListsTest {
         Screens.click(activity, "Shadow Puppets");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("c6", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void myCourseSearchFindsTheKeywordsCoursesAndSaysWhenNoneOrNoKeyword() throws Exception {
+        MyCourseSearchResultFragment search = MyCourseSearchResultFragment.getInstance();
+        Activity activity = attach(search);
+        // The search page hands the fragment what the user typed.
+        search.refreshCourseList("clay");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Clay Animals") && Screens.shows(activity, "Clay Pots")));
+        assertTrue(sent("/v3/appbff/course/mine/search/all?limit=20&cursor=&keyword=clay&search_type=2"));
+
+        search.refreshCourseList("zebra");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No matching course found")));
+        search.refreshCourseList("");
+        assertTrue(Screens.shows(activity, "Search keyword cannot be empty"));
     }
 }

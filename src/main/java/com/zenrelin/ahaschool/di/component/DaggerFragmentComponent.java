@@ -26,6 +26,8 @@ import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter;
+import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -70,6 +72,8 @@ import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -193,6 +197,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
 
   private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
+
+  private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
+
+  private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -335,6 +343,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
     this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+    this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
+    this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
   }
 
   /**
@@ -477,6 +488,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
     myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
+    myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
   }
 
   /**

@@ -17,6 +17,7 @@ import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -100,4 +101,6 @@ public interface FragmentComponent {
     void inject(CourseListFragment courseListFragment);
 
     void inject(MyCollectCourseListFragment myCollectCourseListFragment);
+
+    void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
 }
