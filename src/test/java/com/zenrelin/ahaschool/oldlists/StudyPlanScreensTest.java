@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
@@ -22,6 +23,7 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
@@ -175,5 +177,22 @@ public class StudyPlanScreensTest extends OldListsTest {
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Screens.idle();
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void anEmptyStudyPlanOffersToAddCoursesAndAFailedOneShowsTheError() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"plan_course_num\":0,\"plans\":[]}}"));
+        Activity empty = start(StudyPlanListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));
+        Screens.click(empty, "Create a study plan");
+        assertEquals(MyCourseListActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
+                "{\"code\":5003,\"message\":\"The study plan is being rebuilt\"}"));
+        Activity failed = start(StudyPlanListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(failed, "The study plan is being rebuilt")));
     }
 }
