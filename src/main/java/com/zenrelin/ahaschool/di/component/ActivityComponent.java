@@ -119,28 +119,6 @@ public interface ActivityComponent {
 
 	void inject(MyCollectAudioListActivity myCollectAudioListActivity);
 
-	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
-
-	void inject(CourseListActivity courseListActivity);
-
-	void inject(CourseListPopularActivity courseListPopularActivity);
-
-	void inject(CourseListRecommendActivity courseListRecommendActivity);
-
-	void inject(SubjectCourseListActivity subjectCourseListActivity);
-
-	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
-
-	void inject(StudyPlanListActivity studyPlanListActivity);
-
-	void inject(StudyPlanCompletedActivity studyPlanCompletedActivity);
-
-	void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity);
-
-	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
-
-	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
-
 	void inject(BindPhoneActivity bindPhoneActivity);
 
 	void inject(LoginEditChildInfoActivity loginEditChildInfoActivity);
@@ -170,4 +148,26 @@ public interface ActivityComponent {
 	void inject(SystematicCourseChapterListActivity systematicCourseChapterListActivity);
 
 	void inject(NavigationActivity navigationActivity);
+
+	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
+
+	void inject(StudyPlanCompletedActivity studyPlanCompletedActivity);
+
+	void inject(StudyPlanListActivity studyPlanListActivity);
+
+	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
+
+	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
+
+	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
+
+	void inject(CourseListActivity courseListActivity);
+
+	void inject(CourseListPopularActivity courseListPopularActivity);
+
+	void inject(CourseListRecommendActivity courseListRecommendActivity);
+
+	void inject(SubjectCourseListActivity subjectCourseListActivity);
+
+	void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity);
 }

@@ -366,9 +366,37 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
 
+    private MembersInjector<QdlLessonPlayActivity> qdlLessonPlayActivityMembersInjector;
+
+    private Provider<QdlLessonPlayPresenter> qdlLessonPlayPresenterProvider;
+
+    private MembersInjector<NavigationActivity> navigationActivityMembersInjector;
+
+    private Provider<NavigationPresenter> navigationPresenterProvider;
+
     private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
 
     private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
+
+    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
+
+    private Provider<StudyPlanListPresenter> studyPlanListPresenterProvider;
+
+    private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
+
+    private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+    private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
+
+    private Provider<LoginGuideRecommendCoursePresenter> loginGuideRecommendCoursePresenterProvider;
+
+    private MembersInjector<LoginGuideRecommendCourseActivity> loginGuideRecommendCourseActivityMembersInjector;
+
+    private Provider<StudyPlanRecommendCoursePresenter> studyPlanRecommendCoursePresenterProvider;
+
+    private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
 
     private Provider<CourseListPresenter> courseListPresenterProvider;
 
@@ -386,37 +414,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
 
-    private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
-
-    private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
-
-    private Provider<StudyPlanListPresenter> studyPlanListPresenterProvider;
-
-    private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
-
-    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
-
-    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
-
     private Provider<StudyPlanEditInterestLabelPresenter> studyPlanEditInterestLabelPresenterProvider;
 
     private MembersInjector<StudyPlanEditInterestLabelActivity> studyPlanEditInterestLabelActivityMembersInjector;
-
-    private Provider<StudyPlanRecommendCoursePresenter> studyPlanRecommendCoursePresenterProvider;
-
-    private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
-
-    private Provider<LoginGuideRecommendCoursePresenter> loginGuideRecommendCoursePresenterProvider;
-
-    private MembersInjector<LoginGuideRecommendCourseActivity> loginGuideRecommendCourseActivityMembersInjector;
-
-    private MembersInjector<QdlLessonPlayActivity> qdlLessonPlayActivityMembersInjector;
-
-    private Provider<QdlLessonPlayPresenter> qdlLessonPlayPresenterProvider;
-
-    private MembersInjector<NavigationActivity> navigationActivityMembersInjector;
-
-    private Provider<NavigationPresenter> navigationPresenterProvider;
 
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
@@ -574,8 +574,29 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
         this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
 
+        this.qdlLessonPlayPresenterProvider = QdlLessonPlayPresenter_Factory.create(MembersInjectors.<QdlLessonPlayPresenter>noOp());
+        this.qdlLessonPlayActivityMembersInjector = QdlLessonPlayActivity_MembersInjector.create(qdlLessonPlayPresenterProvider);
+
+        this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
+        this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
+
         this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
         this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
+
+        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
+        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
+
+        this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
+        this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
+
+        this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+        this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+        this.loginGuideRecommendCoursePresenterProvider = LoginGuideRecommendCoursePresenter_Factory.create(MembersInjectors.<LoginGuideRecommendCoursePresenter>noOp());
+        this.loginGuideRecommendCourseActivityMembersInjector = LoginGuideRecommendCourseActivity_MembersInjector.create(loginGuideRecommendCoursePresenterProvider);
+
+        this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
+        this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
 
         this.courseListPresenterProvider = CourseListPresenter_Factory.create(MembersInjectors.<CourseListPresenter>noOp());
         this.courseListActivityMembersInjector = CourseListActivity_MembersInjector.create(courseListPresenterProvider);
@@ -589,30 +610,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
         this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
 
-        this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
-        this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
-
-        this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
-        this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
-
-        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
-        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
-
         this.studyPlanEditInterestLabelPresenterProvider = StudyPlanEditInterestLabelPresenter_Factory.create(MembersInjectors.<StudyPlanEditInterestLabelPresenter>noOp());
         this.studyPlanEditInterestLabelActivityMembersInjector = StudyPlanEditInterestLabelActivity_MembersInjector.create(studyPlanEditInterestLabelPresenterProvider);
-
-        this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
-        this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
-
-        this.loginGuideRecommendCoursePresenterProvider = LoginGuideRecommendCoursePresenter_Factory.create(MembersInjectors.<LoginGuideRecommendCoursePresenter>noOp());
-        this.loginGuideRecommendCourseActivityMembersInjector = LoginGuideRecommendCourseActivity_MembersInjector.create(loginGuideRecommendCoursePresenterProvider);
-
-        this.qdlLessonPlayPresenterProvider = QdlLessonPlayPresenter_Factory.create(MembersInjectors.<QdlLessonPlayPresenter>noOp());
-        this.qdlLessonPlayActivityMembersInjector = QdlLessonPlayActivity_MembersInjector.create(qdlLessonPlayPresenterProvider);
-
-        this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
-        this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
-
     }
 
     /**
@@ -822,8 +821,43 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
+    public void inject(QdlLessonPlayActivity qdlLessonPlayActivity) {
+        qdlLessonPlayActivityMembersInjector.injectMembers(qdlLessonPlayActivity);
+    }
+
+    @Override
+    public void inject(NavigationActivity navigationActivity) {
+        navigationActivityMembersInjector.injectMembers(navigationActivity);
+    }
+
+    @Override
     public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
         accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
+        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanListActivity studyPlanListActivity) {
+        studyPlanListActivityMembersInjector.injectMembers(studyPlanListActivity);
+    }
+
+    @Override
+    public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
+        myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
+    }
+
+    @Override
+    public void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity) {
+        loginGuideRecommendCourseActivityMembersInjector.injectMembers(loginGuideRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
+        studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
     }
 
     @Override
@@ -847,43 +881,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
-        myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
-    }
-
-    @Override
-    public void inject(StudyPlanListActivity studyPlanListActivity) {
-        studyPlanListActivityMembersInjector.injectMembers(studyPlanListActivity);
-    }
-
-    @Override
-    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
-        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
-    }
-
-    @Override
     public void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity) {
         studyPlanEditInterestLabelActivityMembersInjector.injectMembers(studyPlanEditInterestLabelActivity);
-    }
-
-    @Override
-    public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
-        studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
-    }
-
-    @Override
-    public void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity) {
-        loginGuideRecommendCourseActivityMembersInjector.injectMembers(loginGuideRecommendCourseActivity);
-    }
-
-    @Override
-    public void inject(QdlLessonPlayActivity qdlLessonPlayActivity) {
-        qdlLessonPlayActivityMembersInjector.injectMembers(qdlLessonPlayActivity);
-    }
-
-    @Override
-    public void inject(NavigationActivity navigationActivity) {
-        navigationActivityMembersInjector.injectMembers(navigationActivity);
     }
 
     /**

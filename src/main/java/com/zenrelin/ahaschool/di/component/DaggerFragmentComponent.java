@@ -168,26 +168,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<SchoolbagPresenter> schoolbagPresenterProvider;
 
-  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
-
-  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
-
-  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
-
-  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
-
-  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
-
-  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
-
-  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
-
-  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
-
-  private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
-
-  private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
-
   private MembersInjector<CourseCategoryListFragment> courseCategoryListFragmentMembersInjector;
 
   private Provider<CommonCategoryCourseListPresenter> commonCategoryCourseListPresenterProvider;
@@ -201,6 +181,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<VideoCourseFeaturedFragment> videoCourseFeaturedFragmentMembersInjector;
 
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
+
+  private Provider<MyCollectAudioListPresenter> myCollectAudioListPresenterProvider;
+
+  private MembersInjector<MyCollectAudioListFragment> myCollectAudioListFragmentMembersInjector;
+
+  private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
+
+  private MembersInjector<MyCourseListFragment> myCourseListFragmentMembersInjector;
+
+  private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
+  private MembersInjector<CourseListFragment> courseListFragmentMembersInjector;
+
+  private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+  private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
+
+  private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
+
+  private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -311,21 +311,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.schoolbagFragmentMembersInjector =
         SchoolbagFragment_MembersInjector.create(schoolbagPresenterProvider);
 
-    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
-    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
-
-    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
-    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
-
-    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
-    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
-
-    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
-    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
-
-    this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
-    this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
-
     this.commonCategoryCourseListPresenterProvider =
         CommonCategoryCourseListPresenter_Factory.create(MembersInjectors.<CommonCategoryCourseListPresenter>noOp());
 
@@ -346,6 +331,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.videoCourseFeaturedFragmentMembersInjector =
         VideoCourseFeaturedFragment_MembersInjector.create(videoCourseFeaturedPresenterProvider);
+
+    this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
+    this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
+
+    this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
+    this.myCourseListFragmentMembersInjector = MyCourseListFragment_MembersInjector.create(myCourseListPresenterProvider);
+
+    this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+    this.courseListFragmentMembersInjector = CourseListFragment_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
+    this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+    this.myCollectCourseListFragmentMembersInjector = MyCollectCourseListFragment_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+    this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
+    this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
   }
 
   /**
@@ -451,31 +451,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(CourseListFragment courseListFragment) {
-    courseListFragmentMembersInjector.injectMembers(courseListFragment);
-  }
-
-  @Override
-  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
-    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
-  }
-
-  @Override
-  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
-    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
-  }
-
-  @Override
-  public void inject(MyCourseListFragment myCourseListFragment) {
-    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
-  }
-
-  @Override
-  public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
-    myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
-  }
-
-  @Override
   public void inject(CourseCategoryListFragment courseCategoryListFragment) {
     courseCategoryListFragmentMembersInjector.injectMembers(courseCategoryListFragment);
   }
@@ -493,6 +468,31 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(VideoCourseFeaturedFragment videoCourseFeaturedFragment) {
     videoCourseFeaturedFragmentMembersInjector.injectMembers(videoCourseFeaturedFragment);
+  }
+
+  @Override
+  public void inject(MyCollectAudioListFragment myCollectAudioListFragment) {
+    myCollectAudioListFragmentMembersInjector.injectMembers(myCollectAudioListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseListFragment myCourseListFragment) {
+    myCourseListFragmentMembersInjector.injectMembers(myCourseListFragment);
+  }
+
+  @Override
+  public void inject(CourseListFragment courseListFragment) {
+    courseListFragmentMembersInjector.injectMembers(courseListFragment);
+  }
+
+  @Override
+  public void inject(MyCollectCourseListFragment myCollectCourseListFragment) {
+    myCollectCourseListFragmentMembersInjector.injectMembers(myCollectCourseListFragment);
+  }
+
+  @Override
+  public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
+    myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
   }
 
   /**

@@ -89,18 +89,18 @@ public interface FragmentComponent {
 
     void inject(final NewHomeFragment newHomeFragment);
     void inject(final SchoolbagFragment schoolbagFragment);
-
-    void inject(CourseListFragment courseListFragment);
-
-    void inject(MyCollectCourseListFragment myCollectCourseListFragment);
+    void inject(final CourseCategoryListFragment courseCategoryListFragment);
+    void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
+    void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
+    void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
 
     void inject(MyCollectAudioListFragment myCollectAudioListFragment);
 
     void inject(MyCourseListFragment myCourseListFragment);
 
+    void inject(CourseListFragment courseListFragment);
+
+    void inject(MyCollectCourseListFragment myCollectCourseListFragment);
+
     void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
-    void inject(final CourseCategoryListFragment courseCategoryListFragment);
-    void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
-    void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
-    void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
 }
