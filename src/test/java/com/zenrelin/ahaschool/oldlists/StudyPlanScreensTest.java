@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
@@ -35,6 +36,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogStudyPlanGuideFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older study plan's screens, its course list and the login guide's recommendations, each started as its host starts it, on the stand-in's data. */
 public class StudyPlanScreensTest extends OldListsTest {
@@ -67,6 +70,29 @@ public class StudyPlanScreensTest extends OldListsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void courseListFragmentsJoinButtonRefusesWithoutPermissionAndAsksBeforeRemoving() throws Exception {
+        Activity activity = courseList("crafts");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Night Sky")));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        list.getChildAt(1).findViewById(R.id.tv_add_study_plan).performClick();
+        Screens.idle();
+        assertEquals("No access", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("/v3/appbff/studyplan/update"));
+
+        list.getChildAt(0).findViewById(R.id.tv_add_study_plan).performClick();
+        assertTrue(Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
+        list.getChildAt(0).findViewById(R.id.tv_add_study_plan).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.waitFor(() -> !list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
+        String removed = backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/studyplan/update"))
+                .skip(1).findFirst().get().getBody().readUtf8();
+        assertTrue(removed, removed.contains("\"operation_status\":0"));
     }
 
     @Test
