@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule;
 import com.zenrelin.ahaschool.basic.di.module.ActivityModule_ProvideActivityFactory;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.AccountBindCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCourseLessonDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadPresenter;
@@ -30,6 +32,12 @@ import com.zenrelin.ahaschool.presenter.CourseDetailPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter;
 import com.zenrelin.ahaschool.presenter.CourseDownloadPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPopularPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter;
+import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter;
 import com.zenrelin.ahaschool.presenter.CourseSecondCategoryListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.DownloadCourseListPresenter;
@@ -46,8 +54,12 @@ import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter;
 import com.zenrelin.ahaschool.presenter.LaunchPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.LoginGuideRecommendCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
@@ -72,12 +84,24 @@ import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter_Factory;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseLessonDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCoursePictureUploadActivity;
@@ -104,6 +128,12 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
+import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.DownloadCourseListActivity;
@@ -121,8 +151,12 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivit
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
@@ -148,6 +182,16 @@ import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
@@ -330,6 +374,50 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<NavigationPresenter> navigationPresenterProvider;
 
+    private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
+
+    private MembersInjector<AccountBindCourseListActivity> accountBindCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanCompletedPresenter> studyPlanCompletedPresenterProvider;
+
+    private MembersInjector<StudyPlanCompletedActivity> studyPlanCompletedActivityMembersInjector;
+
+    private Provider<StudyPlanListPresenter> studyPlanListPresenterProvider;
+
+    private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
+
+    private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
+
+    private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
+
+    private Provider<LoginGuideRecommendCoursePresenter> loginGuideRecommendCoursePresenterProvider;
+
+    private MembersInjector<LoginGuideRecommendCourseActivity> loginGuideRecommendCourseActivityMembersInjector;
+
+    private Provider<StudyPlanRecommendCoursePresenter> studyPlanRecommendCoursePresenterProvider;
+
+    private MembersInjector<StudyPlanRecommendCourseActivity> studyPlanRecommendCourseActivityMembersInjector;
+
+    private Provider<CourseListPresenter> courseListPresenterProvider;
+
+    private MembersInjector<CourseListActivity> courseListActivityMembersInjector;
+
+    private Provider<CourseListPopularPresenter> courseListPopularPresenterProvider;
+
+    private MembersInjector<CourseListPopularActivity> courseListPopularActivityMembersInjector;
+
+    private Provider<CourseListRecommendPresenter> courseListRecommendPresenterProvider;
+
+    private MembersInjector<CourseListRecommendActivity> courseListRecommendActivityMembersInjector;
+
+    private Provider<SubjectCourseListPresenter> subjectCourseListPresenterProvider;
+
+    private MembersInjector<SubjectCourseListActivity> subjectCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanEditInterestLabelPresenter> studyPlanEditInterestLabelPresenterProvider;
+
+    private MembersInjector<StudyPlanEditInterestLabelActivity> studyPlanEditInterestLabelActivityMembersInjector;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -492,6 +580,38 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.navigationPresenterProvider = NavigationPresenter_Factory.create(MembersInjectors.<NavigationPresenter>noOp());
         this.navigationActivityMembersInjector = NavigationActivity_MembersInjector.create(navigationPresenterProvider);
 
+        this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
+        this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
+
+        this.studyPlanCompletedPresenterProvider = StudyPlanCompletedPresenter_Factory.create(MembersInjectors.<StudyPlanCompletedPresenter>noOp());
+        this.studyPlanCompletedActivityMembersInjector = StudyPlanCompletedActivity_MembersInjector.create(studyPlanCompletedPresenterProvider);
+
+        this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
+        this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
+
+        this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
+        this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
+
+        this.loginGuideRecommendCoursePresenterProvider = LoginGuideRecommendCoursePresenter_Factory.create(MembersInjectors.<LoginGuideRecommendCoursePresenter>noOp());
+        this.loginGuideRecommendCourseActivityMembersInjector = LoginGuideRecommendCourseActivity_MembersInjector.create(loginGuideRecommendCoursePresenterProvider);
+
+        this.studyPlanRecommendCoursePresenterProvider = StudyPlanRecommendCoursePresenter_Factory.create(MembersInjectors.<StudyPlanRecommendCoursePresenter>noOp());
+        this.studyPlanRecommendCourseActivityMembersInjector = StudyPlanRecommendCourseActivity_MembersInjector.create(studyPlanRecommendCoursePresenterProvider);
+
+        this.courseListPresenterProvider = CourseListPresenter_Factory.create(MembersInjectors.<CourseListPresenter>noOp());
+        this.courseListActivityMembersInjector = CourseListActivity_MembersInjector.create(courseListPresenterProvider);
+
+        this.courseListPopularPresenterProvider = CourseListPopularPresenter_Factory.create(MembersInjectors.<CourseListPopularPresenter>noOp());
+        this.courseListPopularActivityMembersInjector = CourseListPopularActivity_MembersInjector.create(courseListPopularPresenterProvider);
+
+        this.courseListRecommendPresenterProvider = CourseListRecommendPresenter_Factory.create(MembersInjectors.<CourseListRecommendPresenter>noOp());
+        this.courseListRecommendActivityMembersInjector = CourseListRecommendActivity_MembersInjector.create(courseListRecommendPresenterProvider);
+
+        this.subjectCourseListPresenterProvider = SubjectCourseListPresenter_Factory.create(MembersInjectors.<SubjectCourseListPresenter>noOp());
+        this.subjectCourseListActivityMembersInjector = SubjectCourseListActivity_MembersInjector.create(subjectCourseListPresenterProvider);
+
+        this.studyPlanEditInterestLabelPresenterProvider = StudyPlanEditInterestLabelPresenter_Factory.create(MembersInjectors.<StudyPlanEditInterestLabelPresenter>noOp());
+        this.studyPlanEditInterestLabelActivityMembersInjector = StudyPlanEditInterestLabelActivity_MembersInjector.create(studyPlanEditInterestLabelPresenterProvider);
     }
 
     /**
@@ -708,6 +828,61 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(NavigationActivity navigationActivity) {
         navigationActivityMembersInjector.injectMembers(navigationActivity);
+    }
+
+    @Override
+    public void inject(AccountBindCourseListActivity accountBindCourseListActivity) {
+        accountBindCourseListActivityMembersInjector.injectMembers(accountBindCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanCompletedActivity studyPlanCompletedActivity) {
+        studyPlanCompletedActivityMembersInjector.injectMembers(studyPlanCompletedActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanListActivity studyPlanListActivity) {
+        studyPlanListActivityMembersInjector.injectMembers(studyPlanListActivity);
+    }
+
+    @Override
+    public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
+        myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
+    }
+
+    @Override
+    public void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity) {
+        loginGuideRecommendCourseActivityMembersInjector.injectMembers(loginGuideRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity) {
+        studyPlanRecommendCourseActivityMembersInjector.injectMembers(studyPlanRecommendCourseActivity);
+    }
+
+    @Override
+    public void inject(CourseListActivity courseListActivity) {
+        courseListActivityMembersInjector.injectMembers(courseListActivity);
+    }
+
+    @Override
+    public void inject(CourseListPopularActivity courseListPopularActivity) {
+        courseListPopularActivityMembersInjector.injectMembers(courseListPopularActivity);
+    }
+
+    @Override
+    public void inject(CourseListRecommendActivity courseListRecommendActivity) {
+        courseListRecommendActivityMembersInjector.injectMembers(courseListRecommendActivity);
+    }
+
+    @Override
+    public void inject(SubjectCourseListActivity subjectCourseListActivity) {
+        subjectCourseListActivityMembersInjector.injectMembers(subjectCourseListActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity) {
+        studyPlanEditInterestLabelActivityMembersInjector.injectMembers(studyPlanEditInterestLabelActivity);
     }
 
     /**

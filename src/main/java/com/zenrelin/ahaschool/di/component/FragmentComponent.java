@@ -9,10 +9,15 @@ import com.zenrelin.ahaschool.view.fragment.AudioStoryRecommendFragment;
 import com.zenrelin.ahaschool.view.fragment.CertificateListFragment;
 import com.zenrelin.ahaschool.view.fragment.CommonCategoryCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.fragment.LandscapePaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -88,4 +93,14 @@ public interface FragmentComponent {
     void inject(final CommonCategoryCourseListFragment commonCategoryCourseListFragment);
     void inject(final TotalCategoryCourseListFragment totalCategoryCourseListFragment);
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
+
+    void inject(MyCollectAudioListFragment myCollectAudioListFragment);
+
+    void inject(MyCourseListFragment myCourseListFragment);
+
+    void inject(CourseListFragment courseListFragment);
+
+    void inject(MyCollectCourseListFragment myCollectCourseListFragment);
+
+    void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
 }

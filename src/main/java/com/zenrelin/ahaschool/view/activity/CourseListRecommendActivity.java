@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseCourseListExtraActivity;
-import com.zenrelin.ahaschool.business.bean.CourseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.presenter.CourseListRecommendPresenter;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
@@ -48,9 +48,9 @@ public class CourseListRecommendActivity extends BaseCourseListExtraActivity<Cou
 
     @Override
     protected void onCourseItemClick(CourseBean courseBean) {
-        if (null != courseBean && !TextUtils.isEmpty(courseBean.product_id)) {
+        if (null != courseBean && !TextUtils.isEmpty(courseBean.course_id)) {
             // "app_growth" is the source tag passed to the detail page for this list.
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, courseBean.product_id, "app_growth");
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), courseBean.course_id, "app_growth");
             EventAnalyticsUtil.onEventHomeCampusesRecommendList(getApplicationContext(), courseBean.name);
         }
     }
