@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
@@ -123,11 +124,13 @@ public class CourseListScreensTest extends OldListsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Shadow Puppets") && Screens.shows(activity, "Leaf Prints")));
 
         Screens.click(activity, "Audio");
+        AppHost.frames(activity.getWindow().getDecorView(), 1000);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "The Sleepy Owl") && Screens.shows(activity, "Moon Boat")));
         // Each story shows its first tag and its length.
         assertTrue(Screens.shows(activity, "Bedtime") && Screens.shows(activity, "02:05"));
 
         Screens.click(activity, "Courses");
+        AppHost.frames(activity.getWindow().getDecorView(), 1000);
         Screens.click(activity, "Leaf Prints");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -157,6 +160,6 @@ public class CourseListScreensTest extends OldListsTest {
         search.refreshCourseList("zebra");
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No matching course found")));
         search.refreshCourseList("");
-        assertTrue(Screens.shows(activity, "Search keyword cannot be empty"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Search keyword cannot be empty")));
     }
 }
