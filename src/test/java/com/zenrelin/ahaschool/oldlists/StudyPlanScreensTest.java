@@ -8,21 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
+import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
+import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogStudyPlanGuideFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The older study plan's screens and its course list, each started as its host starts it, on the stand-in's data. */
+/** The older study plan's screens, its course list and the login guide's recommendations, each started as its host starts it, on the stand-in's data. */
 public class StudyPlanScreensTest extends OldListsTest {
 
     private static Activity courseList(String categoryId) {
@@ -56,6 +73,29 @@ public class StudyPlanScreensTest extends OldListsTest {
     }
 
     @Test
+    public void courseListFragmentsJoinButtonRefusesWithoutPermissionAndAsksBeforeRemoving() throws Exception {
+        Activity activity = courseList("crafts");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Night Sky")));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+
+        list.getChildAt(1).findViewById(R.id.tv_add_study_plan).performClick();
+        Screens.idle();
+        assertEquals("No access", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("/v3/appbff/studyplan/update"));
+
+        list.getChildAt(0).findViewById(R.id.tv_add_study_plan).performClick();
+        assertTrue(Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
+        list.getChildAt(0).findViewById(R.id.tv_add_study_plan).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.waitFor(() -> !list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
+        String removed = backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/studyplan/update"))
+                .skip(1).findFirst().get().getBody().readUtf8();
+        assertTrue(removed, removed.contains("\"operation_status\":0"));
+    }
+
+    @Test
     public void courseListFragmentShowsTheErrorOfAClosedCategory() throws Exception {
         Activity activity = courseList("closed");
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "This category is closed")));
@@ -77,5 +117,108 @@ public class StudyPlanScreensTest extends OldListsTest {
         StudyPlanCompletedActivity completed = Screens.started(activity);
         assertTrue(Screens.waitFor(() -> Screens.shows(completed, "Clay Animals") && Screens.shows(completed, "Rain Songs")));
         assertTrue(sent("/v3/appbff/studyplan/all?course_status=1"));
+    }
+
+    @Test
+    public void childInfoOpensTheInterestLabelsOfTheChosenChild() throws Exception {
+        Activity activity = start(StudyPlanEditChildInfoActivity.class, new Bundle());
+        Screens.click(activity, "Boy");
+        Screens.click(activity, "Save");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StudyPlanEditInterestLabelActivity.class.getName(), next.getComponent().getClassName());
+        Bundle arguments = next.getBundleExtra("argumentBundleExtra");
+        assertEquals(1, arguments.getInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_GENDER));
+        assertEquals(8, arguments.getInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_AGE));
+    }
+
+    @Test
+    public void interestLabelsCreateThePlanAndOpenItsRecommendedCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_GENDER, 1);
+        arguments.putInt(StudyPlanEditInterestLabelActivity.ARG_CHILD_AGE, 8);
+        arguments.putString(StudyPlanEditInterestLabelActivity.ARG_CHILD_BIRTH, "2018-01-01");
+        Activity activity = startWithSharedElement(StudyPlanEditInterestLabelActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drawing") && Screens.shows(activity, "Cooking")));
+        assertTrue(Screens.shows(activity, "8 years old, Boy") && Screens.shows(activity, "5 chosen"));
+
+        Screens.click(activity, "Save");
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/studyplan/create")));
+        String body = body("/v3/appbff/studyplan/create");
+        assertTrue(body, body.contains("Drawing") && body.contains("Sports") && !body.contains("Cooking"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StudyPlanRecommendCourseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recommendedCoursesOfThePlanShowTheGuideAndCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, 1);
+        Activity activity = startWithSharedElement(StudyPlanRecommendCourseActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Build a Bridge") && Screens.shows(activity, "Map Makers")));
+        assertTrue(Screens.shows(activity, "Curious boys of eight like to build and explore"));
+
+        Screens.click(activity, "Start learning");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void loginGuideRecommendsCoursesAndItsLabelsCanBeChosenAgain() throws Exception {
+        // The earlier guide step keeps the child's age and gender.
+        MetaTableManager.update("meta_login_guide_child_age", "6");
+        MetaTableManager.update("meta_login_guide_child_gender", "2");
+        Activity activity = startWithSharedElement(LoginGuideRecommendCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Sing and Clap") && Screens.shows(activity, "Rainbow Paint")));
+        assertTrue(Screens.shows(activity, "Six-year-olds love songs and colours") && Screens.shows(activity, "Puzzles"));
+        String first = body("/v3/appbff/hobbieslabel/visitor/get");
+        assertTrue(first, first.contains("\"age\":6") && first.contains("\"gender\":2"));
+
+        Screens.click(activity, "More");
+        Intent labels = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginGuideEditInterestLabelActivity.class.getName(), labels.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(LoginGuideEditInterestLabelActivity.class, labels).setup().get();
+        Screens.idle();
+        assertTrue(Screens.shows(editor, "6 years old, Girl") && Screens.shows(editor, "Cooking") && Screens.shows(editor, "5 chosen"));
+        Screens.click(editor, "Recommend courses");
+        assertTrue(editor.isFinishing());
+
+        // The chosen labels go back to the guide, which asks again with them.
+        shadowOf(activity).receiveResult(labels, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/hobbieslabel/visitor/get")).count() == 2));
+        String again = backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/hobbieslabel/visitor/get"))
+                .skip(1).findFirst().get().getBody().readUtf8();
+        assertTrue(again, again.contains("Puzzles") && !again.contains("Cooking"));
+    }
+
+    @Test
+    public void studyPlanGuideDialogPlaysItsFramesAndBackDoesNotCloseIt() throws Exception {
+        FragmentHost screen = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        DialogStudyPlanGuideFragment dialog = DialogStudyPlanGuideFragment.getInstance();
+        FragmentController.showDialogFragment(screen.getSupportFragmentManager(), dialog);
+        Screens.idle();
+        assertTrue(dialog.getDialog().isShowing());
+        ImageView frames = dialog.getDialog().findViewById(R.id.iv_study_plan_guide);
+        assertTrue(frames.getDrawable() != null);
+
+        dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        assertTrue(dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void anEmptyStudyPlanOffersToAddCoursesAndAFailedOneShowsTheError() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"plan_course_num\":0,\"plans\":[]}}"));
+        Activity empty = start(StudyPlanListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));
+        Screens.click(empty, "Create a study plan");
+        assertEquals(MyCourseListActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
+                "{\"code\":5003,\"message\":\"The study plan is being rebuilt\"}"));
+        Activity failed = start(StudyPlanListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(failed, "The study plan is being rebuilt")));
     }
 }

@@ -58,6 +58,7 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
@@ -200,4 +201,5 @@ public interface ActivityComponent {
 	void inject(SubjectCourseListActivity subjectCourseListActivity);
 
 	void inject(FeedbackActivity feedbackActivity);
+	void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity);
 }

@@ -96,6 +96,8 @@ import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanRecommendCoursePresenter;
@@ -226,6 +228,8 @@ import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
@@ -497,6 +501,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
     private Provider<FeedbackPresenter> feedbackPresenterProvider;
+    private Provider<StudyPlanEditInterestLabelPresenter> studyPlanEditInterestLabelPresenterProvider;
+
+    private MembersInjector<StudyPlanEditInterestLabelActivity> studyPlanEditInterestLabelActivityMembersInjector;
 
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
@@ -704,6 +711,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
+        this.studyPlanEditInterestLabelPresenterProvider = StudyPlanEditInterestLabelPresenter_Factory.create(MembersInjectors.<StudyPlanEditInterestLabelPresenter>noOp());
+        this.studyPlanEditInterestLabelActivityMembersInjector = StudyPlanEditInterestLabelActivity_MembersInjector.create(studyPlanEditInterestLabelPresenterProvider);
     }
 
     /**
@@ -1024,6 +1033,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(FeedbackActivity feedbackActivity) {
         feedbackActivityMembersInjector.injectMembers(feedbackActivity);
+    }
+
+    @Override
+    public void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity) {
+        studyPlanEditInterestLabelActivityMembersInjector.injectMembers(studyPlanEditInterestLabelActivity);
     }
 
     /**
