@@ -40,8 +40,8 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     public void featuredTabListsItsModulesAndBooksACourse() throws Exception {
         AppHost.login();
         HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
-        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Rainbow Lab")));
-        assertTrue(shows(tab.getView(), "Why is the sky blue?", "Science for Little Ones", "Magnet Magic", "Story Time",
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Rainbow Lab")));
+        assertTrue(seen(tab.getView(), "Why is the sky blue?", "Science for Little Ones", "Magnet Magic", "Story Time",
                 "The Brave Turtle", "Piano Basics", "Chess Openings", "Clay Animals", "Paper Planes"));
 
         tab.getView().findViewById(R.id.cl_home_campuses_booking_booking_btn_container).performClick();
@@ -49,7 +49,7 @@ public class OldHomeTabsTest extends OldHomeTestBase {
                 .anyMatch(fragment -> fragment instanceof DialogCourseBookingFragment)));
         assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/v3/appbff/course/booking/update")
                 && request.getBody().readUtf8().contains("\"course_id\":\"b1\"")));
-        assertTrue(shows(tab.getView(), screen.getString(R.string.home_campuses_booking_item_added)));
+        assertTrue(seen(tab.getView(), screen.getString(R.string.home_campuses_booking_item_added)));
     }
 
     @Test
@@ -65,8 +65,8 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     public void studyTabShowsThePlanAndTheCoursesAndOpensOne() throws Exception {
         AppHost.login();
         HomeStudyFragment tab = attach(HomeStudyFragment.getInstance());
-        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Ocean Friends")));
-        assertTrue(shows(tab.getView(), "Counting Bears", "Dino Dig", "Tiny Gardeners", "Rhythm Blocks"));
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Ocean Friends")));
+        assertTrue(seen(tab.getView(), "Counting Bears", "Dino Dig", "Tiny Gardeners", "Rhythm Blocks", "Ocean Friends"));
 
         Screens.click(screen, "Ocean Friends");
         Intent detail = started();
@@ -82,6 +82,8 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertEquals(screen.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
         assertTrue(started().getComponent().getClassName().contains("Login"));
 
+        // the last entry, below the window's edge until the user scrolls down to it
+        assertTrue(seen(screen.getWindow().getDecorView(), screen.getString(R.string.home_personal_about_us)));
         Screens.click(screen, screen.getString(R.string.home_personal_about_us));
         assertEquals(AboutUsActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -100,7 +102,7 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         // the all-courses tab lists the categories and the first category's courses
         ViewPager tabs = campuses.getView().findViewById(R.id.view_pager);
         tabs.setCurrentItem(1);
-        assertTrue(Screens.waitFor(() -> shows(campuses.getView(), "Science", "Art", "Volcano Models", "Star Maps")));
+        assertTrue(Screens.waitFor(() -> seen(campuses.getView(), "Science", "Art", "Volcano Models", "Star Maps")));
 
         Fragment billboard = campuses.getChildFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof DialogBillboardFragment).findFirst().get();
@@ -113,13 +115,14 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     @Test
     public void liveCourseTabListsRoomsAndGroupsAndOpensThem() throws Exception {
         HomeCourseFragment tab = attach(HomeCourseFragment.getInstance());
-        assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Animal Songs")));
-        assertTrue(shows(tab.getView(), "Live Painting Class", "Little Chefs", screen.getString(R.string.course_unit, 8)));
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Animal Songs")));
+        assertTrue(seen(tab.getView(), "Live Painting Class", "Little Chefs", screen.getString(R.string.course_unit, 8), "Animal Songs"));
 
         Screens.click(screen, "Animal Songs");
         Intent list = started();
         assertEquals("com.zenrelin.ahaschool.view.activity.ClassRoomListActivity", list.getComponent().getClassName());
         assertEquals("g1", list.getBundleExtra("argumentBundleExtra").getString("argumentVideoGroupId"));
+        assertTrue(seen(tab.getView(), "Live Painting Class"));
         Screens.click(screen, "Live Painting Class");
         assertEquals(NewCourseVideoPlayActivity.class.getName(), started().getComponent().getClassName());
     }

@@ -3,8 +3,11 @@ package com.zenrelin.ahaschool.oldhome;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,5 +80,39 @@ abstract class OldHomeTestBase {
             }
         }
         return true;
+    }
+
+    /**
+     * Whether the user sees each text once a finger has scrolled to it: the scrolling views around
+     * a shown text bring it into the window (a list slides, a header folds away), as for a text
+     * the tab lists below or beside the window's edge.
+     */
+    static boolean seen(View root, String... texts) {
+        for (String text : texts) {
+            View view = shownText(root, text);
+            for (int scroll = 0; view != null && scroll < 3 && !Screens.shows(root, text); scroll++) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                AppHost.frames(root.getRootView(), 100);
+            }
+            if (!Screens.shows(root, text)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static View shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
