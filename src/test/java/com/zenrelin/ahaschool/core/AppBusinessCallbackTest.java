@@ -78,6 +78,6 @@ public class AppBusinessCallbackTest {
 
         assertEquals("[]", request("token").toString());
         assertEquals(NewHomeActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("login expired", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("login expired"));
     }
 }
