@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.plan;
 
+import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.zenrelin.ahaschool.basic.business.studyplan.bean.IncreasingPlanGoldCo
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
@@ -34,7 +36,9 @@ import com.zenrelin.ahaschool.view.fragment.NewDialogStarsUnActivationFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 
@@ -81,11 +85,16 @@ public class PlanDialogsTest extends PlanScreenTest {
         loggedIn();
         // on Wi-Fi the lesson plays at once; else the player first asks about mobile data
         if (onWifi) {
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            onWifi();
         }
         CommonPageExchange.enterRoom(host(), "1001", "201");
         return openStarted(NewCourseVideoPlayActivity.class);
+    }
+
+    /** The device is on Wi-Fi. */
+    private static void onWifi() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** The video library's end of play, as its media player reports it. */
@@ -125,21 +134,24 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void playingVideosDialogsAnswerTheirButtons() throws Exception {
-        FragmentActivity screen = screen();
-        DialogExitIncreasingPlanPlayFragment exit = DialogExitIncreasingPlanPlayFragment.getInstance();
-        AtomicBoolean exited = new AtomicBoolean();
-        exit.setOnActionClickListener(new DialogExitIncreasingPlanPlayFragment.OnActionClickListener() {
-            @Override
-            public void onExit() {
-                exited.set(true);
-            }
-
-            @Override
-            public void onResume() {
-            }
-        });
-        click(show(screen, exit), R.id.tv_exit_increasing_plan_exit);
-        assertTrue(exited.get());
+        // leaving the increasing plan's playing lesson asks first; Exit leaves it
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("plan", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"501\",\"room_no\":\"room1\","
+                + "\"title\":\"Hello and Goodbye\",\"type\":\"2\",\"watch_premissions\":\"1\",\"unlock\":true,\"learn_status\":\"0\","
+                + "\"video_group\":{\"id\":\"601\",\"group_type\":\"5\"},\"record\":{\"id\":\"701\",\"video_url\":\"http://127.0.0.1:9/hello.mp4\"}}}"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/hello.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        onWifi();
+        loggedIn();
+        CommonPageExchange.goIncreasingPlanVideoPlayPage(host(), "room1", "a1", null);
+        IncreasingPlanCourseVideoPlayActivity player = openStarted(IncreasingPlanCourseVideoPlayActivity.class);
+        // the window hands the player its video surface, and the video plays
+        Jzvd video = player.findViewById(R.id.video_player);
+        video.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        waitFor(() -> video.state == Jzvd.STATE_PLAYING);
+        player.onBackPressed();
+        shadowIdle();
+        click(root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), R.id.tv_exit_increasing_plan_exit);
+        assertTrue(player.isFinishing());
 
         CommonPageExchange.toCheckPlanPointListPage(host(), "c1");
         CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
