@@ -92,6 +92,7 @@ import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -586,6 +587,12 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, AddressListActivity.class);
         intent.putExtra("argItemClickEnable", itemClickEnable);
         ahaschoolHost.startActivityForResult(intent, requestCode);
+    }
+
+    public static void goGroupBuyDetailPage(final AhaschoolHost ahaschoolHost, final String groupBuyId) {
+        Bundle bundle = new Bundle();
+        bundle.putString(GroupBuyDetailActivity.ARG_GROUP_BUY_ID, groupBuyId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, GroupBuyDetailActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
