@@ -86,5 +86,9 @@ public class AccountScreensTest extends OldScreensTestBase {
         assertTrue(waitFor(() -> sent("experiencecoupon/all")));
         assertTrue(shows(tickets, "Free lesson ticket") && shows(tickets, "Trial class ticket"));
         assertFalse(tickets.isFinishing());
+        // an unused ticket's button leaves for the home page's course tab
+        RecyclerView unused = ((com.marshalchen.ultimaterecyclerview.UltimateRecyclerView) tickets.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        tap(unused.findViewHolderForAdapterPosition(0).itemView, R.id.tv_my_ticket_button);
+        assertTrue(tickets.isFinishing());
     }
 }
