@@ -45,6 +45,11 @@ import backend.BackendServer;
  */
 public final class AppHost {
 
+    /**
+     * The stand-in's port: one for the process's life, as the app's hosts are (the app keeps what
+     * it made on them, such as QiniuUploadUtil's upload manager, for its life).
+     */
+    private static int port;
     /** The services Android keeps while the app runs. */
     private static final java.util.List<android.app.Service> SERVICES = new java.util.ArrayList<>();
 
@@ -53,7 +58,13 @@ public final class AppHost {
 
     public static BackendServer start(File data) throws IOException {
         BackendServer backend = new BackendServer(data);
-        backend.start(0);
+        if (port == 0) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
+        // started on a given port, the stand-in binds it for reuse, so the next test's binds it again
+        backend.start(port);
         System.setProperty(Config.PROPERTY_HOST_HTTP, backend.url());
         Config.initEnvironment();
         createProviders();
@@ -77,7 +88,33 @@ public final class AppHost {
         }
     }
 
-    /** Every text shown under the view, a line each. */
+    /** Whether the user sees the view: shown, and inside its window (not below it, nor a pager's page beside it). */
+    public static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * Runs the main looper for this much device time, a frame each 16 ms, in which each view moves
+     * its scroll on as the display's drawing has it do (Robolectric draws nothing: a pager's slide
+     * to its new page would stand still).
+     */
+    public static void frames(View window, int millis) {
+        for (int time = 0; time < millis; time += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            computeScroll(window);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Every text on the screen under the view, a line each. */
     public static String texts(View view) {
         StringBuilder text = new StringBuilder();
         collect(view, text);
@@ -85,7 +122,7 @@ public final class AppHost {
     }
 
     private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {
