@@ -50,6 +50,8 @@ import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupCoursePresenter;
+import com.zenrelin.ahaschool.presenter.GroupCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
@@ -74,6 +76,8 @@ import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter;
 import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter;
@@ -142,6 +146,8 @@ import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -191,6 +197,8 @@ import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
@@ -450,6 +458,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
+    private MembersInjector<ParentsCenterActivity> parentsCenterActivityMembersInjector;
+
+    private Provider<ParentsCenterPresenter> parentsCenterPresenterProvider;
+
+    private MembersInjector<GroupCourseManageActivity> groupCourseManageActivityMembersInjector;
+
+    private Provider<GroupCoursePresenter> groupCoursePresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -638,6 +654,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.<FeedbackPresenter>noOp());
         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
+
+        this.parentsCenterPresenterProvider = ParentsCenterPresenter_Factory.create(MembersInjectors.<ParentsCenterPresenter>noOp());
+        this.parentsCenterActivityMembersInjector = ParentsCenterActivity_MembersInjector.create(parentsCenterPresenterProvider);
+        this.groupCoursePresenterProvider = GroupCoursePresenter_Factory.create(MembersInjectors.<GroupCoursePresenter>noOp());
+        this.groupCourseManageActivityMembersInjector = GroupCourseManageActivity_MembersInjector.create(groupCoursePresenterProvider);
     }
 
     /**
@@ -928,6 +949,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(FeedbackActivity feedbackActivity) {
         feedbackActivityMembersInjector.injectMembers(feedbackActivity);
+    }
+
+    @Override
+    public void inject(ParentsCenterActivity parentsCenterActivity) {
+        parentsCenterActivityMembersInjector.injectMembers(parentsCenterActivity);
+    }
+
+    @Override
+    public void inject(GroupCourseManageActivity groupCourseManageActivity) {
+        groupCourseManageActivityMembersInjector.injectMembers(groupCourseManageActivity);
     }
 
     /**
