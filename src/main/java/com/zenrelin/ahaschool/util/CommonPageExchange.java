@@ -97,6 +97,8 @@ import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
+import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.HonorCertificateActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -626,8 +628,18 @@ public class CommonPageExchange {
         ahaschoolHost.startActivityForResult(intent, requestCode);
     }
 
+    public static void goGroupBuyDetailPage(final AhaschoolHost ahaschoolHost, final String groupBuyId) {
+        Bundle bundle = new Bundle();
+        bundle.putString(GroupBuyDetailActivity.ARG_GROUP_BUY_ID, groupBuyId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, GroupBuyDetailActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
     public static void goMyTicketPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyTicketActivity.class));
+    }
+
+    public static void goGroupBuyManagePage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, GroupCourseManageActivity.class));
     }
 
     public static void goEditAddressPage(final AhaschoolHost ahaschoolHost, final UserAddressBean bean,final int requestCode) {

@@ -56,6 +56,8 @@ import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.GroupCoursePresenter;
+import com.zenrelin.ahaschool.presenter.GroupCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanThemeCourseDetailPresenter;
@@ -82,6 +84,8 @@ import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter;
 import com.zenrelin.ahaschool.presenter.OrderConfirmationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter;
 import com.zenrelin.ahaschool.presenter.ParentCenterPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter;
+import com.zenrelin.ahaschool.presenter.ParentsCenterPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter;
 import com.zenrelin.ahaschool.presenter.PblCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PostFeedPresenter;
@@ -162,6 +166,8 @@ import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -213,6 +219,8 @@ import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity;
 import com.zenrelin.ahaschool.view.activity.PblCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
@@ -505,6 +513,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<StudyPlanEditInterestLabelActivity> studyPlanEditInterestLabelActivityMembersInjector;
 
+    private MembersInjector<ParentsCenterActivity> parentsCenterActivityMembersInjector;
+
+    private Provider<ParentsCenterPresenter> parentsCenterPresenterProvider;
+
+    private MembersInjector<GroupCourseManageActivity> groupCourseManageActivityMembersInjector;
+
+    private Provider<GroupCoursePresenter> groupCoursePresenterProvider;
+
     /**
      * Private so that the builder's null check on ActivityModule cannot be skipped.
      */
@@ -713,6 +729,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
         this.studyPlanEditInterestLabelPresenterProvider = StudyPlanEditInterestLabelPresenter_Factory.create(MembersInjectors.<StudyPlanEditInterestLabelPresenter>noOp());
         this.studyPlanEditInterestLabelActivityMembersInjector = StudyPlanEditInterestLabelActivity_MembersInjector.create(studyPlanEditInterestLabelPresenterProvider);
+
+        this.parentsCenterPresenterProvider = ParentsCenterPresenter_Factory.create(MembersInjectors.<ParentsCenterPresenter>noOp());
+        this.parentsCenterActivityMembersInjector = ParentsCenterActivity_MembersInjector.create(parentsCenterPresenterProvider);
+        this.groupCoursePresenterProvider = GroupCoursePresenter_Factory.create(MembersInjectors.<GroupCoursePresenter>noOp());
+        this.groupCourseManageActivityMembersInjector = GroupCourseManageActivity_MembersInjector.create(groupCoursePresenterProvider);
     }
 
     /**
@@ -1038,6 +1059,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(StudyPlanEditInterestLabelActivity studyPlanEditInterestLabelActivity) {
         studyPlanEditInterestLabelActivityMembersInjector.injectMembers(studyPlanEditInterestLabelActivity);
+    }
+
+    @Override
+    public void inject(ParentsCenterActivity parentsCenterActivity) {
+        parentsCenterActivityMembersInjector.injectMembers(parentsCenterActivity);
+    }
+
+    @Override
+    public void inject(GroupCourseManageActivity groupCourseManageActivity) {
+        groupCourseManageActivityMembersInjector.injectMembers(groupCourseManageActivity);
     }
 
     /**
