@@ -176,7 +176,8 @@ public class ParentCenterTest extends AccountTestBase {
         View root = bind.getWindow().getDecorView();
         type(root, R.id.et_phone_input, "13900139000");
         tap(root, R.id.tv_login_phone_input_verification_code);
-        assertTrue(waitFor(() -> sent("visitor/captcha/get")));
+        assertTrue(waitFor(() -> sent("visitor/captcha/get")
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity code = next();
         assertTrue(shows(code, "13900139000"));
         type(code.getWindow().getDecorView(), R.id.et_verification_code_input, "1234");
