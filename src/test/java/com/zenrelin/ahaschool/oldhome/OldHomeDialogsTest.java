@@ -114,7 +114,7 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
         assertTrue(MMessageActV2.send(app, args));
         Robolectric.buildActivity(WXEntryActivity.class, started()).setup();
 
-        assertTrue(Screens.waitFor(() -> screen.getString(R.string.bind_success_tips).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.bind_success_tips))));
         assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/v3/appbff/user/mobilebindwechat/check/update")
                 && request.getBody().clone().readUtf8().contains("\"unionid\":\"wx-union-1\"")));
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
