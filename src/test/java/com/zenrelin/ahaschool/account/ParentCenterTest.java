@@ -237,6 +237,7 @@ public class ParentCenterTest extends AccountTestBase {
         okhttp3.mockwebserver.RecordedRequest update = backend.requests().stream()
                 .filter(r -> r.getRequestUrl().encodedPath().endsWith("users/addresses/update")).findFirst().get();
         assertEquals("ad1", update.getRequestUrl().queryParameter("address_id"));
+        assertTrue(update.getBody().readUtf8().contains("\"address\":\"2 Garden Road\""));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenrelin.ahaschool.basic.base.Environment;
 import com.zenrelin.ahaschool.basic.util.Base64;
@@ -297,6 +298,9 @@ public class XApi {
     /**
      * Reads response bodies and writes request bodies as JSON with fastjson.
      */
+    // a request body is written from its fields, named as the server reads them (not all have getters)
+    private static final SerializeConfig REQUEST_FIELDS = new SerializeConfig(true);
+
     private static class FastJsonConverterFactory extends Converter.Factory {
 
         @Override
@@ -312,7 +316,7 @@ public class XApi {
 
         @Override
         public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-            return (Converter<Object, RequestBody>) value -> RequestBody.create(MEDIA_TYPE_JSON, JSON.toJSONBytes(value));
+            return (Converter<Object, RequestBody>) value -> RequestBody.create(MEDIA_TYPE_JSON, JSON.toJSONBytes(value, REQUEST_FIELDS));
         }
     }
 }
