@@ -100,6 +100,10 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.setAdapter(adapter);
     }
 
+    public void scrollToPosition(int position) {
+        mRecyclerView.scrollToPosition(position);
+    }
+
     public RecyclerView.Adapter getAdapter() {
         return mRecyclerView.getAdapter();
     }

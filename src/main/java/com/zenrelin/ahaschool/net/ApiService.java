@@ -81,7 +81,7 @@ import com.zenrelin.ahaschool.business.response.SearchResultResponse;
 import com.zenrelin.ahaschool.business.response.SearchWordPopularResponse;
 import com.zenrelin.ahaschool.business.response.SearchWordSuggestResponse;
 import com.zenrelin.ahaschool.business.response.ShortVideoConfigInfoResponse;
-import com.zenrelin.ahaschool.business.response.ShortVideoListResponse;
+import com.zenrelin.ahaschool.basic.business.shortvideo.response.ShortVideoListResponse;
 import com.zenrelin.ahaschool.business.response.StudyPlanListResponse;
 import com.zenrelin.ahaschool.business.response.StudyPlanRecommendCourseResponse;
 import com.zenrelin.ahaschool.business.response.UpdateAddressResponse;

@@ -1,11 +1,9 @@
 package com.zenrelin.ahaschool.presenter;
 
-import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.ShortVideoListResponse;
+import com.zenrelin.ahaschool.business.AppBusinessCallback;
+import com.zenrelin.ahaschool.basic.business.course.bean.MediaBean;
+import com.zenrelin.ahaschool.basic.business.shortvideo.response.ShortVideoListResponse;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.presenter.contract.ShortVideoListContract;
 import com.zenrelin.ahaschool.presenter.contract.view.GetShortVideoListBaseView;
 
 import javax.inject.Inject;
@@ -15,18 +13,17 @@ import retrofit2.Call;
 /**
  * Loads pages of short videos; collect and thumb behaviour comes from the parent presenter.
  */
-public class ShortVideoListPresenter extends ShortVideoCollectThumbPresenter<GetShortVideoListBaseView> implements ShortVideoListContract.Presenter {
+public class ShortVideoListPresenter extends ShortVideoCollectThumbPresenter<GetShortVideoListBaseView> {
 
     @Inject
     public ShortVideoListPresenter() {
     }
 
-    @Override
     public void getShortVideoList(long beginId, String categoryId, String tag) {
         // Pages hold ten items. A beginId of zero or less sends an empty string, which requests
         // the first page; for example 0 sends "" and 57 sends "57".
         Call<ShortVideoListResponse> call = Api.getService().getShortVideoList(categoryId, 10, tag, beginId > 0? String.valueOf(beginId):"");
-        call.clone().enqueue(new BusinessCallback<ShortVideoListResponse>() {
+        call.clone().enqueue(new AppBusinessCallback<ShortVideoListResponse>() {
             @Override
             public void onBusinessOk(ShortVideoListResponse shortListResponse) {
                 super.onBusinessOk(shortListResponse);
@@ -46,7 +43,7 @@ public class ShortVideoListPresenter extends ShortVideoCollectThumbPresenter<Get
             }
 
             @Override
-            public void onBusinessException(BusinessResponse businessResponse) {
+            public void onBusinessException(ShortVideoListResponse businessResponse) {
                 super.onBusinessException(businessResponse);
                 if (view != null) {
                     view.getShortVideoListFail(businessResponse.message);

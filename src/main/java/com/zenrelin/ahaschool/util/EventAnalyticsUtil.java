@@ -4662,6 +4662,10 @@ public class EventAnalyticsUtil {
         onEventShortVideoPlayTime(videoId, videoName, videoPlayTime, null, null, 0, 0, null, null, null, null, null, null, null, null);
     }
 
+    public static void onEventShortVideoPlay(Context context, String videoName, String videoId) {
+        onEventShortVideoPlay(videoId, videoName, null, null, null, null, null, null, null, null, null);
+    }
+
     public static void onEventAccountBindBack(Context context) {
         onEvent("AccountBindBack", null);
     }

@@ -141,6 +141,12 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
+    public void showEmptyDataView(final View emptyDataView) {
+        if (this.loadingViewProcessor != null) {
+            this.loadingViewProcessor.showEmptyDataView(emptyDataView);
+        }
+    }
+
     @Deprecated
     public void showEmptyDataView(final Integer messageTextId) {
         if (this.loadingViewProcessor != null) {

@@ -1,11 +1,11 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.business.bean.CouponBean;
+import com.zenrelin.ahaschool.business.bean.MyTicketBean;
 
 import java.util.List;
 
 /**
- * Response whose data field holds a list of CouponBean entries.
+ * Response whose data field holds a list of MyTicketBean entries.
  */
-public class CouponListResponse extends BusinessResponse<List<CouponBean>> {
+public class CouponListResponse extends BusinessResponse<List<MyTicketBean>> {
 }

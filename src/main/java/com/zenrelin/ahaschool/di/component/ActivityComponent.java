@@ -30,6 +30,8 @@ import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
@@ -181,6 +183,10 @@ public interface ActivityComponent {
 	void inject(EditChildProfileActivity editChildProfileActivity);
 
 	void inject(GroupBuyDetailActivity groupBuyDetailActivity);
+
+	void inject(ReceiveGiftActivity receiveGiftActivity);
+
+	void inject(ShortVideoListActivity shortVideoListActivity);
 
 	void inject(AccountBindCourseListActivity accountBindCourseListActivity);
 

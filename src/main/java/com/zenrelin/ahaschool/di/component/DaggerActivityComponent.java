@@ -56,6 +56,10 @@ import com.zenrelin.ahaschool.presenter.FeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.FeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter;
 import com.zenrelin.ahaschool.presenter.GroupBuyDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter;
+import com.zenrelin.ahaschool.presenter.ReceiveGiftPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.GroupCoursePresenter;
 import com.zenrelin.ahaschool.presenter.GroupCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.IncreasingPlanCourseVideoPlayPresenter;
@@ -166,6 +170,10 @@ import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
+import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
@@ -464,6 +472,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<GroupBuyDetailActivity> groupBuyDetailActivityMembersInjector;
 
+    private MembersInjector<ReceiveGiftActivity> receiveGiftActivityMembersInjector;
+
+    private MembersInjector<ShortVideoListActivity> shortVideoListActivityMembersInjector;
+
+    private Provider<ShortVideoPresenter> shortVideoPresenterProvider;
+
+    private Provider<ReceiveGiftPresenter> receiveGiftPresenterProvider;
+
     private Provider<GroupBuyDetailPresenter> groupBuyDetailPresenterProvider;
 
     private Provider<AccountBindCourseListPresenter> accountBindCourseListPresenterProvider;
@@ -695,6 +711,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.editChildProfileActivityMembersInjector = EditChildProfileActivity_MembersInjector.create(editChildProfilePresenterProvider);
         this.groupBuyDetailPresenterProvider = GroupBuyDetailPresenter_Factory.create(MembersInjectors.<GroupBuyDetailPresenter>noOp());
         this.groupBuyDetailActivityMembersInjector = GroupBuyDetailActivity_MembersInjector.create(groupBuyDetailPresenterProvider);
+        this.receiveGiftPresenterProvider = ReceiveGiftPresenter_Factory.create(MembersInjectors.<ReceiveGiftPresenter>noOp());
+        this.receiveGiftActivityMembersInjector = ReceiveGiftActivity_MembersInjector.create(receiveGiftPresenterProvider);
+        this.shortVideoPresenterProvider = ShortVideoPresenter_Factory.create(MembersInjectors.<ShortVideoPresenter>noOp());
+        this.shortVideoListActivityMembersInjector = ShortVideoListActivity_MembersInjector.create(shortVideoPresenterProvider);
         this.accountBindCourseListPresenterProvider = AccountBindCourseListPresenter_Factory.create(MembersInjectors.<AccountBindCourseListPresenter>noOp());
         this.accountBindCourseListActivityMembersInjector = AccountBindCourseListActivity_MembersInjector.create(accountBindCourseListPresenterProvider);
 
@@ -999,6 +1019,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(GroupBuyDetailActivity groupBuyDetailActivity) {
         groupBuyDetailActivityMembersInjector.injectMembers(groupBuyDetailActivity);
+    }
+
+    @Override
+    public void inject(ReceiveGiftActivity receiveGiftActivity) {
+        receiveGiftActivityMembersInjector.injectMembers(receiveGiftActivity);
+    }
+
+    @Override
+    public void inject(ShortVideoListActivity shortVideoListActivity) {
+        shortVideoListActivityMembersInjector.injectMembers(shortVideoListActivity);
     }
 
     @Override

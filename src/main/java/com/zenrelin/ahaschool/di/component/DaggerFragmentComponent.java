@@ -34,6 +34,12 @@ import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter;
 import com.zenrelin.ahaschool.presenter.LoginWaysVerifyPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyTicketListPresenter;
 import com.zenrelin.ahaschool.presenter.MyTicketListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CouponListPresenter;
+import com.zenrelin.ahaschool.presenter.CouponListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter;
+import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
@@ -96,6 +102,12 @@ import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
+import com.zenrelin.ahaschool.view.fragment.CouponListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
@@ -239,6 +251,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<VideoCourseFeaturedPresenter> videoCourseFeaturedPresenterProvider;
 
   private MembersInjector<MyTicketListFragment> myTicketListFragmentMembersInjector;
+
+  private MembersInjector<CouponListFragment> couponListFragmentMembersInjector;
+
+  private MembersInjector<ShortVideoListFragment> shortVideoListFragmentMembersInjector;
+
+  private MembersInjector<ShortVideoCollectListFragment> shortVideoCollectListFragmentMembersInjector;
+
+  private Provider<ShortVideoCollectListPresenter> shortVideoCollectListPresenterProvider;
+
+  private Provider<ShortVideoListPresenter> shortVideoListPresenterProvider;
+
+  private Provider<CouponListPresenter> couponListPresenterProvider;
 
   private Provider<MyTicketListPresenter> myTicketListPresenterProvider;
 
@@ -433,6 +457,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myTicketListPresenterProvider = MyTicketListPresenter_Factory.create(MembersInjectors.<MyTicketListPresenter>noOp());
     this.myTicketListFragmentMembersInjector = MyTicketListFragment_MembersInjector.create(myTicketListPresenterProvider);
+    this.couponListPresenterProvider = CouponListPresenter_Factory.create(MembersInjectors.<CouponListPresenter>noOp());
+    this.couponListFragmentMembersInjector = CouponListFragment_MembersInjector.create(couponListPresenterProvider);
+    this.shortVideoListPresenterProvider = ShortVideoListPresenter_Factory.create(MembersInjectors.<ShortVideoListPresenter>noOp());
+    this.shortVideoListFragmentMembersInjector = ShortVideoListFragment_MembersInjector.create(shortVideoListPresenterProvider);
+    this.shortVideoCollectListPresenterProvider = ShortVideoCollectListPresenter_Factory.create(MembersInjectors.<ShortVideoCollectListPresenter>noOp());
+    this.shortVideoCollectListFragmentMembersInjector = ShortVideoCollectListFragment_MembersInjector.create(shortVideoCollectListPresenterProvider);
     this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
     this.myCollectAudioListFragmentMembersInjector = MyCollectAudioListFragment_MembersInjector.create(myCollectAudioListPresenterProvider);
 
@@ -609,6 +639,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyTicketListFragment myTicketListFragment) {
     myTicketListFragmentMembersInjector.injectMembers(myTicketListFragment);
+  }
+
+  @Override
+  public void inject(CouponListFragment couponListFragment) {
+    couponListFragmentMembersInjector.injectMembers(couponListFragment);
+  }
+
+  @Override
+  public void inject(ShortVideoListFragment shortVideoListFragment) {
+    shortVideoListFragmentMembersInjector.injectMembers(shortVideoListFragment);
+  }
+
+  @Override
+  public void inject(ShortVideoCollectListFragment shortVideoCollectListFragment) {
+    shortVideoCollectListFragmentMembersInjector.injectMembers(shortVideoCollectListFragment);
   }
 
   @Override

@@ -22,6 +22,9 @@ import com.zenrelin.ahaschool.view.fragment.LaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginBindFragment;
 import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
+import com.zenrelin.ahaschool.view.fragment.CouponListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
+import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
@@ -110,6 +113,12 @@ public interface FragmentComponent {
     void inject(final VideoCourseFeaturedFragment videoCourseFeaturedFragment);
 
     void inject(final MyTicketListFragment myTicketListFragment);
+
+    void inject(CouponListFragment couponListFragment);
+
+    void inject(ShortVideoListFragment shortVideoListFragment);
+
+    void inject(ShortVideoCollectListFragment shortVideoCollectListFragment);
 
     void inject(MyCollectAudioListFragment myCollectAudioListFragment);
 

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
+import com.zenrelin.ahaschool.basic.business.shortvideo.bean.ShortMediaBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
@@ -145,7 +145,7 @@ public class ShortVideoListRecyclerAdapter extends UltimateViewAdapter<ShortVide
                     SharedPreferenceManager.putFloat(context.getApplicationContext(), "shortVideoPlayerVolume", volumes));
             viewHolder.tvTitle.setText(videoBean.title);
             // An empty or null like count is shown as "0".
-            viewHolder.tvThumbCount.setText(TextUtils.isEmpty(videoBean.thumbup_num) ? "0" : videoBean.thumbup_num);
+            viewHolder.tvThumbCount.setText(TextUtils.isEmpty(videoBean.getThumbup_num()) ? "0" : videoBean.getThumbup_num());
             viewHolder.ivThumbIcon.setSelected(videoBean.isThumbed());
             viewHolder.tvCollection.setText(videoBean.isCollected() ? context.getString(R.string.short_video_list_collection_status_y) : context.getString(R.string.short_video_list_collection_status_n));
             viewHolder.ivCollectionIcon.setSelected(videoBean.isCollected());

@@ -11,7 +11,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpFragment;
-import com.zenrelin.ahaschool.business.bean.CouponListBean;
+import com.zenrelin.ahaschool.business.bean.MyTicketBean;
 import com.zenrelin.ahaschool.business.response.CouponListResponse;
 import com.zenrelin.ahaschool.eventbus.SetHomeTabEvent;
 import com.zenrelin.ahaschool.presenter.CouponListPresenter;
@@ -19,7 +19,7 @@ import com.zenrelin.ahaschool.presenter.contract.CouponListContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
-import com.zenrelin.ahaschool.view.adapter.CouponListRecyclerAdapter;
+import com.zenrelin.ahaschool.view.adapter.MyTicketListRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
     }
 
     private UltimateRecyclerView recyclerView;
-    private CouponListRecyclerAdapter recyclerAdapter;
-    private List<CouponListBean> listDataSet;
+    private MyTicketListRecyclerAdapter recyclerAdapter;
+    private List<MyTicketBean> listDataSet;
     private String status;//优惠券状态，不能为空，1/未使用；2/已使用；3/已过期
     private String cursor;//游标
 
@@ -86,7 +86,7 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
         recyclerView.addItemDecoration(new LinearSpaceItemDecoration((int) getResources().getDimension(R.dimen.dp_12)));
         // status is read from the arguments before initView runs, so the adapter gets the list's
         // status from the start.
-        recyclerAdapter = new CouponListRecyclerAdapter(getActivity(), listDataSet,status);
+        recyclerAdapter = new MyTicketListRecyclerAdapter(getActivity(), listDataSet,status);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(recyclerAdapter);
         // Load-more stays off until the first response returns a non-empty cursor. This stops a
@@ -117,11 +117,11 @@ public class CouponListFragment extends BaseMvpFragment<CouponListPresenter> imp
      */
     public void onRefreshListData() {
         cursor = "";
-        presenter.getCouponList(cursor, status);
+        presenter.getCouponList(status, cursor);
     }
 
     private void onLoadMoreListData() {//加载下一页
-        presenter.getCouponList(cursor, status);
+        presenter.getCouponList(status, cursor);
     }
 
     @Override

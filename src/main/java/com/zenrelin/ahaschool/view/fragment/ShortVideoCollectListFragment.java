@@ -8,7 +8,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseShortVideoListFragment;
-import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
+import com.zenrelin.ahaschool.basic.business.shortvideo.bean.ShortMediaBean;
 import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.presenter.ShortVideoCollectListPresenter;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseShortVideoListFragment;
-import com.zenrelin.ahaschool.business.bean.MediaBean;
-import com.zenrelin.ahaschool.business.bean.ShortMediaBean;
-import com.zenrelin.ahaschool.business.response.ShortVideoListResponse;
+import com.zenrelin.ahaschool.basic.business.course.bean.MediaBean;
+import com.zenrelin.ahaschool.basic.business.shortvideo.bean.ShortMediaBean;
+import com.zenrelin.ahaschool.basic.business.shortvideo.response.ShortVideoListResponse;
 import com.zenrelin.ahaschool.presenter.ShortVideoListPresenter;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;

@@ -49,6 +49,8 @@ public class ShortVideoPlayer extends AhaschoolVideoPlayer {
     private boolean isFirstPlay;
     private ShortVideoRecommendListAdapter adapter;
     private OnActionListener onActionListener;
+    private com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener;
+    private ListVideoPlayer.OnVolumeChangeListener onVolumeChangeListener;
 
     //全屏模式下标题
     private TextView tvFullScreenTitle;
@@ -302,12 +304,71 @@ public class ShortVideoPlayer extends AhaschoolVideoPlayer {
         this.onActionListener = onActionListener;
     }
 
+    @Override
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
+        if (onEventAnalyticsListener != null) {
+            onEventAnalyticsListener.onPlayEvent();
+        }
+    }
+
+    @Override
+    public void setVolumes(float volumes) {
+        super.setVolumes(volumes);
+        if (onVolumeChangeListener != null) {
+            onVolumeChangeListener.onVolumeChange(volumes);
+        }
+    }
+
+    /**
+     * The older short video list's play event, sent when a video starts preparing.
+     */
+    public void setOnEventAnalyticsListener(com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
+        this.onEventAnalyticsListener = onEventAnalyticsListener;
+    }
+
+    /**
+     * Told of each volume the player is set to.
+     */
+    public void setOnVolumeChangeListener(ListVideoPlayer.OnVolumeChangeListener onVolumeChangeListener) {
+        this.onVolumeChangeListener = onVolumeChangeListener;
+    }
+
+    /**
+     * The older short video list's status listener, told as the older player told it: onPlay when
+     * playing starts, onPlayAutoComplete and onRelease.
+     */
+    public void setOnPlayerStatusChangedListener(com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer.OnPlayerStatusChangedListener listener) {
+        setOnPlayerStatusChangedListener(new OnPlayerStatusChangedListener() {
+            @Override
+            public void onPlaying(AhaschoolVideoPlayer player) {
+                listener.onPlay(com.zenrelin.ahaschool.view.widget.videoplayer.VideoController.getCurrentVideoPlayer());
+            }
+
+            @Override
+            public boolean onPlayAutoComplete(boolean isFullScreen) {
+                listener.onPlayAutoComplete(isFullScreen);
+                return true;
+            }
+
+            @Override
+            public void onRelease() {
+                listener.onRelease();
+            }
+        });
+    }
+
     public interface OnActionListener {
         void onClickPlay();
 
-        void onRecommendStateChanged(View bottomSheet, int newState, boolean expandedByPause);
-        void onRecommendVideoScrollState(RecyclerView recyclerView, int newState);
-        void onClickRecommend(int index);
+        default void onRecommendStateChanged(View bottomSheet, int newState, boolean expandedByPause) {}
+        default void onRecommendVideoScrollState(RecyclerView recyclerView, int newState) {}
+        default void onClickRecommend(int index) {}
+
+        // The older short video list's thumb, collect and share actions.
+        default void onClickThumb() {}
+        default void onClickCollect() {}
+        default void onClickShare() {}
     }
 
     private void initBottomRecommend() {

@@ -61,6 +61,15 @@ public class VideoController {
         }
     }
 
+    /**
+     * The older short video list's player is a current one: the current controller sets it up, and
+     * the player sends the play event.
+     */
+    public static void setUpOnList(ShortVideoPlayer videoPlayer, com.zenrelin.ahaschool.basic.business.course.bean.MediaBean mediaBean, int positionInList, AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
+        com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController.setUpOnList(videoPlayer, mediaBean, positionInList);
+        videoPlayer.setOnEventAnalyticsListener(onEventAnalyticsListener);
+    }
+
     public static void releaseAllVideos(){
         JzvdStd.releaseAllVideos();
     }

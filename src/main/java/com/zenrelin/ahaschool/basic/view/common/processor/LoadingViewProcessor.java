@@ -152,6 +152,20 @@ public class LoadingViewProcessor {
         root.addView(emptyDataContainer);
     }
 
+    /**
+     * Shows a screen's own empty view in place of the standard one; a tap on it reloads.
+     */
+    public void showEmptyDataView(View emptyDataView) {
+        if (root == null) {
+            return;
+        }
+        hideLoadingView();
+        hideEmptyDataView();
+        emptyDataContainer = emptyDataView;
+        emptyDataContainer.setOnClickListener(onReloadDataListener);
+        root.addView(emptyDataContainer);
+    }
+
     public void hideEmptyDataView() {
         if (emptyDataContainer != null) {
             emptyDataContainer.setVisibility(View.GONE);
