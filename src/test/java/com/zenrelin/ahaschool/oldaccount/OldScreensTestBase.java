@@ -26,6 +26,11 @@ public abstract class OldScreensTestBase extends AccountTestBase {
         for (int i = 0; i + 1 < arguments.length; i += 2) {
             bundle.putString(arguments[i], arguments[i + 1]);
         }
+        return start(type, bundle);
+    }
+
+    /** The same, with arguments of other types than text. */
+    protected static <T extends Activity> T start(Class<T> type, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("argumentBundleExtra", bundle);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

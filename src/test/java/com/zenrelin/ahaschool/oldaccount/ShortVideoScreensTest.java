@@ -1,0 +1,83 @@
+package com.zenrelin.ahaschool.oldaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.view.activity.ShortVideoCollectActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older short-video area and the collected short videos, on the stand-in's videos. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoScreensTest extends OldScreensTestBase {
+
+    @Before
+    public void signedOutFirst() {
+        // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+    }
+
+    private static Activity startArea() {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, 1700000000L);
+        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, "sv-2");
+        return start(ShortVideoListActivity.class, bundle);
+    }
+
+    @Test
+    public void theAreaShowsItsCategoriesAndTheirVideosAndCountsAThumb() throws Exception {
+        logIn();
+        Activity area = startArea();
+        assertTrue(shows(area, "Recommended") && shows(area, "Songs"));
+        assertTrue(shows(area, "Counting to ten") && shows(area, "The colour song"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("smallvideo/all")
+                && "0".equals(r.getRequestUrl().queryParameter("type")) && "1700000000".equals(r.getRequestUrl().queryParameter("time_stamp"))));
+        View root = area.getWindow().getDecorView();
+        tap(root, R.id.ll_short_video_thumb_container);
+        assertTrue(waitFor(() -> sent("smallvideo/thumbsup/updated")));
+        assertTrue(hasText(root.findViewById(R.id.tv_short_video_thumb_count), "4"));
+    }
+
+    @Test
+    public void aThumbOrAFavouriteSignedOutOpensTheLogin() throws Exception {
+        Activity area = startArea();
+        assertTrue(shows(area, "Counting to ten"));
+        tap(area.getWindow().getDecorView(), R.id.ll_short_video_collection_container);
+        assertTrue(nextStarted().contains("Login"));
+        assertFalse(sent("smallvideo/collect/updated"));
+    }
+
+    @Test
+    public void theCollectedListShowsTheFavouritesAndTakesOneOff() throws Exception {
+        logIn();
+        Activity collected = start(ShortVideoCollectActivity.class);
+        assertTrue(shows(collected, "Counting to ten") && shows(collected, "The colour song"));
+        View root = collected.getWindow().getDecorView();
+        assertTrue(hasText(root.findViewById(R.id.tv_short_video_collection_count), "Favourited"));
+        tap(root, R.id.ll_short_video_collection_container);
+        assertTrue(waitFor(() -> sent("smallvideo/collect/updated")));
+        assertTrue(hasText(root.findViewById(R.id.tv_short_video_collection_count), "Favourite"));
+        assertFalse(hasText(root.findViewById(R.id.tv_short_video_collection_count), "Favourited"));
+    }
+
+    @Test
+    public void theCollectedListSignedOutAsksForTheLoginFirst() throws Exception {
+        Activity collected = start(ShortVideoCollectActivity.class);
+        assertTrue(shows(collected, "Log in to see more"));
+        assertFalse(sent("user/video/collect/all"));
+        tap(collected.getWindow().getDecorView(), R.id.tv_login_guide_button);
+        assertTrue(nextStarted().contains("Login"));
+    }
+}
