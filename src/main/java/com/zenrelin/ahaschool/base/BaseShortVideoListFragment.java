@@ -80,7 +80,6 @@ public abstract class BaseShortVideoListFragment<T extends ShortVideoCollectThum
     public void getShortVideoListSuccessful(ShortVideoListResponse response) {
         hideLoadingView();
         if (TextUtils.isEmpty(cursor)) {
-            VideoController.releaseAllVideos();
             dataSet.clear();
         }
         cursor = response.cursor;
