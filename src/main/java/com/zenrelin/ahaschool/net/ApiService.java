@@ -120,6 +120,7 @@ import com.zenrelin.ahaschool.business.response.MetaDataResponse;
 import com.zenrelin.ahaschool.business.response.MyItemListResponse;
 import com.zenrelin.ahaschool.business.response.PublishVideoCommentResponse;
 import com.zenrelin.ahaschool.business.response.PurchaseStatusResponse;
+import com.zenrelin.ahaschool.business.response.RoomResponse;
 import com.zenrelin.ahaschool.business.response.VideoCommentResponse;
 import com.zenrelin.ahaschool.business.response.VideoGroupResponse;
 
@@ -753,7 +754,7 @@ public interface ApiService {
     Call<CourseRecommendResponse> getRecommendList(@Query("cursor") String cursor);
 
     @GET("v3/appbff/room/get")
-    Call<RoomInfoResponse> getRoomInfo(@Query("room_id") String roomId, @Query("user_id") String userId, @Query("course_id") String courseId, @Query("type") String type);
+    Call<RoomResponse> getRoomInfo(@Query("room_id") String roomId, @Query("user_id") String userId, @Query("course_id") String courseId, @Query("type") String type);
 
     @POST("v3/appbff/share/url/created")
     Call<GetShareUrlResponse> getShareUrl(@Body GetShareUrlRequest getShareUrlRequest);

@@ -13,7 +13,7 @@ import com.zenrelin.ahaschool.business.request.GetShareUrlRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.GetShareUrlResponse;
 import com.zenrelin.ahaschool.business.response.PurchaseStatusResponse;
-import com.zenrelin.ahaschool.business.response.RoomInfoResponse;
+import com.zenrelin.ahaschool.business.response.RoomResponse;
 import com.zenrelin.ahaschool.business.response.VideoCouponResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -223,9 +223,9 @@ public class RoomPresenter extends RxPresenter<RoomContract.View> implements Roo
     @Override
     public void getRoomInfo(String roomId, String courseId) {
         // Requires a loaded user: getUserInfo() is dereferenced without a null check here.
-        Api.getService().getRoomInfo(roomId, UserInfoManager.getInstance().getUserInfo().user_id, courseId, "1").clone().enqueue(new BusinessCallback<RoomInfoResponse>() {
+        Api.getService().getRoomInfo(roomId, UserInfoManager.getInstance().getUserInfo().user_id, courseId, "1").clone().enqueue(new BusinessCallback<RoomResponse>() {
             @Override
-            public void onBusinessOk(RoomInfoResponse businessResponse) {
+            public void onBusinessOk(RoomResponse businessResponse) {
                 if (view != null) {
                     view.getRoomInfoSuccessful(businessResponse.data);
                 }
@@ -328,7 +328,7 @@ public class RoomPresenter extends RxPresenter<RoomContract.View> implements Roo
 
     @Override
     public void getCouponCount(final boolean isShowExchangeDialog) {
-        Api.getService().getCouponCount(null, "1").clone().enqueue(new BusinessCallback<VideoCouponResponse>() {
+        Api.getService().getTicketCount(null, "1").clone().enqueue(new BusinessCallback<VideoCouponResponse>() {
             @Override
             public void onBusinessOk(VideoCouponResponse businessResponse) {
                 if (view != null && businessResponse != null && businessResponse.data != null) {

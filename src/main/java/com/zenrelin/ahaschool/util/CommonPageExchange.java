@@ -37,6 +37,7 @@ import com.zenrelin.ahaschool.basic.util.log.Logger;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
+import com.zenrelin.ahaschool.business.bean.RoomBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.dora.view.ChattingDetailActivity;
 import com.zenrelin.ahaschool.dora.view.ChattingListActivity;
@@ -493,6 +494,16 @@ public class CommonPageExchange {
     public static void goNetDiagnosisPage(final AhaschoolHost ahaschoolHost, final CourseRoomBean courseRoomBean, final String videoUrl) {
         Intent intent = new Intent(ahaschoolHost.context, NetDiagnosisActivity.class);
         intent.putExtra("argRoomBean", courseRoomBean);
+        intent.putExtra("argVideoUrl", videoUrl);
+        ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The older room's form: the page tests the room's video address (its event names no course
+     * room).
+     */
+    public static void goNetDiagnosisPage(final AhaschoolHost ahaschoolHost, final RoomBean roomBean, final String videoUrl) {
+        Intent intent = new Intent(ahaschoolHost.context, NetDiagnosisActivity.class);
         intent.putExtra("argVideoUrl", videoUrl);
         ahaschoolHost.startActivity(intent);
     }

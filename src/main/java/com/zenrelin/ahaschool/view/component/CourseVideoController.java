@@ -517,4 +517,102 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
 
         void onPlayComplete();
     }
+
+    // The older room screen's form (RoomActivity): the room's live stream, recording or audio,
+    // played by the same player from the room's RoomBean.
+
+    private com.zenrelin.ahaschool.view.activity.RoomActivity roomActivity;
+    private com.zenrelin.ahaschool.business.bean.RoomBean roomBean;
+    private OnPlayCompleteListener onPlayCompleteListener;
+
+    public CourseVideoController(@NonNull com.zenrelin.ahaschool.view.activity.RoomActivity roomActivity) {
+        this.roomActivity = roomActivity;
+    }
+
+    /**
+     * The first init sets the player up and plays the room as its live status has it; a later one
+     * (the room reloaded) plays it again from the new room.
+     */
+    public synchronized void init(@NonNull View view, @NonNull com.zenrelin.ahaschool.business.bean.RoomBean roomBean) {
+        this.roomBean = roomBean;
+        flStatusViewContainer = view.findViewById(R.id.fl_course_video_player_status_view_container);
+        if (mediaBean == null) {
+            mediaBean = new MediaBean();
+            courseVideoPlayer = view.findViewById(R.id.video_player);
+            courseVideoPlayer.setValidPlayTimeEnable(true);
+            courseVideoPlayer.setTopPadding(roomActivity.getStatusBarHeight());
+            courseVideoPlayer.setOnPlayerStatusChangedListener(new AhaschoolVideoPlayer.OnPlayerStatusChangedListener() {
+                @Override
+                public void onPlayAutoComplete(boolean isEndOfStream) {
+                    if (onPlayCompleteListener != null) {
+                        onPlayCompleteListener.onPlayComplete();
+                    }
+                }
+            });
+            videoOrientationSensorManager = new VideoOrientationSensorManager(roomActivity);
+        }
+        prepareStart(roomBean.live_status);
+    }
+
+    public void setOnPlayCompleteListener(OnPlayCompleteListener onPlayCompleteListener) {
+        this.onPlayCompleteListener = onPlayCompleteListener;
+    }
+
+    /**
+     * The address the player plays (the standard clarity), or "" before a room is played.
+     */
+    public String getVideoUrl() {
+        return mediaBean == null || mediaBean.getVideoUrl() == null ? "" : mediaBean.getVideoUrl();
+    }
+
+    /**
+     * Plays the room for its live status: a live room ("1") on air plays its stream and, once
+     * over, its recording; before it starts or without a recording the player shows why it waits.
+     * A recorded room ("2") plays its recording, any other its audio.
+     */
+    public void prepareStart(String liveStatus) {
+        if (roomBean == null || courseVideoPlayer == null) {
+            return;
+        }
+        roomBean.live_status = liveStatus;
+        mediaBean.id = roomBean.room_no;
+        mediaBean.title = roomBean.title;
+        mediaBean.cover_url = roomBean.pic_url;
+        mediaBean.video_url = null;
+        mediaBean.high_video_url = null;
+        mediaBean.fluent_video_url = null;
+        mediaBean.audio_url = null;
+        boolean isLiveRoom = TextUtils.equals(roomBean.type, "1");
+        if (isLiveRoom && TextUtils.equals(liveStatus, "1") && roomBean.cloud != null) {
+            mediaBean.media_type = "1";
+            mediaBean.video_url = roomBean.cloud.flv_url_auth;
+            mediaBean.high_video_url = roomBean.cloud.high_flv_url;
+            mediaBean.fluent_video_url = roomBean.cloud.fluency_flv_url;
+        } else if ((isLiveRoom || TextUtils.equals(roomBean.type, "2")) && roomBean.record != null) {
+            mediaBean.media_type = "2";
+            mediaBean.video_url = roomBean.record.mp4_url;
+            mediaBean.high_video_url = roomBean.record.high_mp4_url;
+            mediaBean.fluent_video_url = roomBean.record.fluency_mp4_url;
+            mediaBean.audio_url = roomBean.record.mp3_url;
+        } else if (!isLiveRoom && roomBean.audio_vo != null) {
+            mediaBean.media_type = "3";
+            mediaBean.audio_url = roomBean.audio_vo.mp3_url;
+        }
+        if (TextUtils.isEmpty(mediaBean.getVideoUrl()) && TextUtils.isEmpty(mediaBean.getAudioUrl())) {
+            VideoController.releaseAllVideos();
+            if (flStatusViewContainer != null) {
+                flStatusViewContainer.removeAllViews();
+                TextView tvStatus = (TextView) LayoutInflater.from(roomActivity).inflate(R.layout.view_video_status_room_waiting, flStatusViewContainer, false);
+                tvStatus.setText(isLiveRoom && (TextUtils.isEmpty(liveStatus) || TextUtils.equals(liveStatus, "0")) ? R.string.room_video_status_live_not_started : R.string.room_video_status_nothing_to_play);
+                flStatusViewContainer.addView(tvStatus);
+            }
+            return;
+        }
+        VideoController.setUp(courseVideoPlayer, mediaBean, 0, null);
+        prepareStart();
+    }
+
+    public interface OnPlayCompleteListener {
+        void onPlayComplete();
+    }
 }
