@@ -42,8 +42,6 @@ import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter_Factory;
-import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter;
-import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -106,8 +104,6 @@ import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
-import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
-import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -265,10 +261,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
 
   private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
-
-  private Provider<QuestionAndAnswerListPresenter> questionAndAnswerListPresenterProvider;
-
-  private MembersInjector<QuestionAndAnswerListFragment> questionAndAnswerListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -455,8 +447,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
     this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
-    this.questionAndAnswerListPresenterProvider = QuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<QuestionAndAnswerListPresenter>noOp());
-    this.questionAndAnswerListFragmentMembersInjector = QuestionAndAnswerListFragment_MembersInjector.create(questionAndAnswerListPresenterProvider);
   }
 
   /**
@@ -644,11 +634,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
     myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
-  }
-
-  @Override
-  public void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment) {
-    questionAndAnswerListFragmentMembersInjector.injectMembers(questionAndAnswerListFragment);
   }
 
   /**

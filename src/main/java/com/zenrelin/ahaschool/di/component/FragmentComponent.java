@@ -26,7 +26,6 @@ import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
-import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -121,6 +120,4 @@ public interface FragmentComponent {
     void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 
     void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
-
-    void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment);
 }
