@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
-import com.zenrelin.ahaschool.business.bean.PurchaseBean;
-import com.zenrelin.ahaschool.business.bean.VideoCacheBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.PurchaseBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.VideoCacheBean;
 import com.zenrelin.ahaschool.business.bean.VideoCouponBean;
-import com.zenrelin.ahaschool.business.bean.download.LessonDownloadBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.LessonDownloadBean;
 import com.zenrelin.ahaschool.business.request.GetShareUrlRequest;
 import com.zenrelin.ahaschool.business.request.UnlockVideoRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;

@@ -4662,6 +4662,35 @@ public class EventAnalyticsUtil {
         onEventShortVideoPlayTime(videoId, videoName, videoPlayTime, null, null, 0, 0, null, null, null, null, null, null, null, null);
     }
 
+    /**
+     * The older video room's forms of the course play events: no play uuid, entry source id,
+     * preview, duration or speed.
+     */
+    public static void onEventCourseAudioPlay(Context context, String title, String groupTitle) {
+        onEventCourseAudioPlay();
+    }
+
+    public static void onEventCoursePlayMembershipAdvent(Context context, String goodSkuTitle) {
+        onEventCoursePlayMembershipAdvent(goodSkuTitle);
+    }
+
+    public static void onEventCourseVideoPlay(Context context, CourseRoomBean courseRoomBean) {
+        onEventCourseVideoPlay(courseRoomBean, null, 2, null);
+    }
+
+    public static void onEventCourseVideoPlayTime(Context context, int tvPlay, Integer roomId, Integer videoGroupId, long playTime, int source,
+                                                  int clarityId, MembershipInfoBean userMembershipInfo, long currentPlayDuration, int tag) {
+        onEventCourseVideoPlayTime(tvPlay, roomId, videoGroupId, playTime, source, null, clarityId, userMembershipInfo, currentPlayDuration, tag, 0, 0, null, null);
+    }
+
+    public static void onEventCourseVideoStarActivation(Context context, String roomId, String starId) {
+        onEventCourseVideoStarActivation(roomId, null, starId);
+    }
+
+    public static void onEventTvPlay(Context context, Device selectDevice, int uploadType, String roomId, String videoGroupId, String tvPlayUrl, String error, String traceInfo) {
+        onEventTvPlay(selectDevice, uploadType, roomId, videoGroupId, tvPlayUrl, error, traceInfo);
+    }
+
     public static void onEventAccountBindBack(Context context) {
         onEvent("AccountBindBack", null);
     }

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.business.bean;
 
 import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.VideoCacheBean;
 import com.zenrelin.ahaschool.basic.util.FileUtil;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.business.response;
 
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 
 /**
  * Response whose data field holds a single CourseRoomBean.

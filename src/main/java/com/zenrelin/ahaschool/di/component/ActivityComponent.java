@@ -48,6 +48,7 @@ import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
@@ -125,6 +126,8 @@ public interface ActivityComponent {
 	void inject(CourseUpdateProgressActivity courseUpdateProgressActivity);
 
 	void inject(MyQaQuestionListActivity myQaQuestionListActivity);
+
+	void inject(CourseVideoPlayActivity courseVideoPlayActivity);
 
 	void inject(TvPlayFeedbackActivity tvPlayFeedbackActivity);
 

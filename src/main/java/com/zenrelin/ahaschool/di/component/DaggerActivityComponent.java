@@ -213,6 +213,10 @@ import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter;
 import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.CourseVideoPlayPresenter;
+import com.zenrelin.ahaschool.presenter.CourseVideoPlayPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
@@ -435,6 +439,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<MyQaQuestionListActivity> myQaQuestionListActivityMembersInjector;
 
     private Provider<MyQaQuestionListPresenter> myQaQuestionListPresenterProvider;
+
+    private MembersInjector<CourseVideoPlayActivity> courseVideoPlayActivityMembersInjector;
+
+    private Provider<CourseVideoPlayPresenter> courseVideoPlayPresenterProvider;
 
     private Provider<NewCourseVideoPlayPresenter> newCourseVideoPlayPresenterProvider;
 
@@ -677,6 +685,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.courseUpdateProgressActivityMembersInjector = CourseUpdateProgressActivity_MembersInjector.create(courseUpdateProgressPresenterProvider);
         this.myQaQuestionListPresenterProvider = MyQaQuestionListPresenter_Factory.create(MembersInjectors.<MyQaQuestionListPresenter>noOp());
         this.myQaQuestionListActivityMembersInjector = MyQaQuestionListActivity_MembersInjector.create(myQaQuestionListPresenterProvider);
+        this.courseVideoPlayPresenterProvider = CourseVideoPlayPresenter_Factory.create(MembersInjectors.<CourseVideoPlayPresenter>noOp());
+        this.courseVideoPlayActivityMembersInjector = CourseVideoPlayActivity_MembersInjector.create(courseVideoPlayPresenterProvider);
 
         this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
         this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
@@ -964,6 +974,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(MyQaQuestionListActivity myQaQuestionListActivity) {
         myQaQuestionListActivityMembersInjector.injectMembers(myQaQuestionListActivity);
+    }
+
+    @Override
+    public void inject(CourseVideoPlayActivity courseVideoPlayActivity) {
+        courseVideoPlayActivityMembersInjector.injectMembers(courseVideoPlayActivity);
     }
 
     @Override

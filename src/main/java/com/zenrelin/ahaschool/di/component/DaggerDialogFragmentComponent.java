@@ -42,6 +42,10 @@ import com.zenrelin.ahaschool.presenter.DialogReportPresenter;
 import com.zenrelin.ahaschool.presenter.DialogReportPresenter_Factory;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment_MembersInjector;
+import com.zenrelin.ahaschool.presenter.DialogPostAnswerPresenter;
+import com.zenrelin.ahaschool.presenter.DialogPostAnswerPresenter_Factory;
+import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment_MembersInjector;
 
@@ -79,6 +83,10 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   private MembersInjector<DialogReportFragment> dialogReportFragmentMembersInjector;
 
   private Provider<DialogReportPresenter> dialogReportPresenterProvider;
+
+  private MembersInjector<DialogPostAnswerFragment> dialogPostAnswerFragmentMembersInjector;
+
+  private Provider<DialogPostAnswerPresenter> dialogPostAnswerPresenterProvider;
 
   private Provider<LessonReportMakPresenter> lessonReportMakPresenterProvider;
 
@@ -152,6 +160,8 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
             lessonReportMakPresenterProvider);
     this.dialogReportPresenterProvider = DialogReportPresenter_Factory.create(MembersInjectors.<DialogReportPresenter>noOp());
     this.dialogReportFragmentMembersInjector = DialogReportFragment_MembersInjector.create(dialogReportPresenterProvider);
+    this.dialogPostAnswerPresenterProvider = DialogPostAnswerPresenter_Factory.create(MembersInjectors.<DialogPostAnswerPresenter>noOp());
+    this.dialogPostAnswerFragmentMembersInjector = DialogPostAnswerFragment_MembersInjector.create(dialogPostAnswerPresenterProvider);
 
     // Same as above: unscoped, with a new ChangeIncreasingPlanPresenter for each injection.
     this.changeIncreasingPlanPresenterProvider =
@@ -220,6 +230,11 @@ public final class DaggerDialogFragmentComponent implements DialogFragmentCompon
   @Override
   public void inject(DialogReportFragment dialogReportFragment) {
     dialogReportFragmentMembersInjector.injectMembers(dialogReportFragment);
+  }
+
+  @Override
+  public void inject(DialogPostAnswerFragment dialogPostAnswerFragment) {
+    dialogPostAnswerFragmentMembersInjector.injectMembers(dialogPostAnswerFragment);
   }
 
   @Override

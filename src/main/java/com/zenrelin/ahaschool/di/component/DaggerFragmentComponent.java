@@ -100,6 +100,14 @@ import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.presenter.QaQuestionDetailPresenter;
+import com.zenrelin.ahaschool.presenter.QaQuestionDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QaQuestionListPresenter;
+import com.zenrelin.ahaschool.presenter.QaQuestionListPresenter_Factory;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
@@ -259,6 +267,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<MyCollectCourseListFragment> myCollectCourseListFragmentMembersInjector;
 
   private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
+
+  private Provider<QaQuestionListPresenter> qaQuestionListPresenterProvider;
+
+  private MembersInjector<QaQuestionListFragment> qaQuestionListFragmentMembersInjector;
+
+  private Provider<QaQuestionDetailPresenter> qaQuestionDetailPresenterProvider;
+
+  private MembersInjector<QaQuestionDetailFragment> qaQuestionDetailFragmentMembersInjector;
 
   private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
 
@@ -447,6 +463,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
     this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
+
+    this.qaQuestionListPresenterProvider = QaQuestionListPresenter_Factory.create(MembersInjectors.<QaQuestionListPresenter>noOp());
+    this.qaQuestionListFragmentMembersInjector = QaQuestionListFragment_MembersInjector.create(qaQuestionListPresenterProvider);
+
+    this.qaQuestionDetailPresenterProvider = QaQuestionDetailPresenter_Factory.create(MembersInjectors.<QaQuestionDetailPresenter>noOp());
+    this.qaQuestionDetailFragmentMembersInjector = QaQuestionDetailFragment_MembersInjector.create(qaQuestionDetailPresenterProvider);
   }
 
   /**
@@ -634,6 +656,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
     myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
+  }
+
+  @Override
+  public void inject(QaQuestionListFragment qaQuestionListFragment) {
+    qaQuestionListFragmentMembersInjector.injectMembers(qaQuestionListFragment);
+  }
+
+  @Override
+  public void inject(QaQuestionDetailFragment qaQuestionDetailFragment) {
+    qaQuestionDetailFragmentMembersInjector.injectMembers(qaQuestionDetailFragment);
   }
 
   /**

@@ -13,6 +13,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
 
 import dagger.Component;
@@ -33,6 +34,8 @@ public interface DialogFragmentComponent {
     void inject(final DialogLessonPlayCompleteFragment lessonPlayCompleteFragment);
 
     void inject(final DialogReportFragment dialogReportFragment);
+
+    void inject(final DialogPostAnswerFragment dialogPostAnswerFragment);
 
     void inject(final DialogChangeIncreasingPlanFragment changeIncreasingPlanFragment);
 

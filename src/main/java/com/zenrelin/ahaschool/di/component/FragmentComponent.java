@@ -24,6 +24,8 @@ import com.zenrelin.ahaschool.view.fragment.LoginWaysVerifyFragment;
 import com.zenrelin.ahaschool.view.fragment.MyTicketListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
@@ -120,4 +122,8 @@ public interface FragmentComponent {
     void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 
     void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
+
+    void inject(QaQuestionListFragment qaQuestionListFragment);
+
+    void inject(QaQuestionDetailFragment qaQuestionDetailFragment);
 }

@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.presenter.contract;
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 
 /**
  * One contract covers room details, ticket count, exchanging a video for tickets and gift sharing

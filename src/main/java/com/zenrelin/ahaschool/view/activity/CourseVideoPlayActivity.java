@@ -15,7 +15,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.eventbus.MembersInfoUpdatedEvent;

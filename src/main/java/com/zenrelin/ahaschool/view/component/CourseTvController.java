@@ -161,7 +161,7 @@ public class CourseTvController implements TvPlayControl.OnVideoTvControllerList
             new AhaschoolThread(() -> {
                 tvPlayManager.selectDevice(currentSelectedDevice);
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    tvPlayManager.playNew(videoUrl, roomId, videoGroupId, membershipInfoBean, position);
+                    tvPlayManager.playNew(videoUrl, roomId, videoGroupId, membershipInfoBean, "1", null, position, null, 2, null);
                 }
 
             }).start();

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
-import com.zenrelin.ahaschool.business.bean.VideoTickBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.VideoTickBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
@@ -151,8 +151,8 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
     @Override
     public void onClickMore() {
         if (courseRoomBean != null && courseRoomBean.video_group != null) {
-            FragmentController.showFragment(activity.getSupportFragmentManager(),
-                    CourseVideoSettingFragment.getInstance(courseRoomBean));
+            FragmentController.showFragmentInDecorView(activity,
+                    CourseVideoSettingFragment.getInstance(courseRoomBean, SharedPreferenceManager.getString(activity.getApplicationContext(), "videoCirculateMode", "1")));
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Collections;
+
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.zenrelin.ahaschool.R;
@@ -14,6 +16,9 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewProductDetailBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.SkuDetailBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.ProductBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
@@ -93,6 +98,77 @@ public class CourseBuyViewProcessor {
 
     public void hideButtons() {
         llRootContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * The older video room's form: the room gives its course, the course's product and the
+     * purchase status of the older API, whose button type picks the button of the same role
+     * (purchased: study; on sale, or a membership course for sale: single buy; a course for members
+     * only: membership; over or sold out: sold out). A status with no button (a group buy going on,
+     * not started yet) hides the bar.
+     */
+    public void process(String videoGroupId, String groupTitle, String coverPicUrl, ProductBean product, PurchaseStatusBean purchaseStatus) {
+        int buttonType = 0;
+        if (product != null && purchaseStatus != null && purchaseStatus.button_type != null) {
+            switch (purchaseStatus.button_type) {
+                case PurchaseStatusBean.BUTTON_TYPE_NORMAL_PURCHASED:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_STUDY;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_AVAILABLE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_AVAILABLE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_ADVENT:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_SINGLE_BUY;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_PURCHASED:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXPIRE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXCLUSIVE:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_MEMBERSHIP;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_OVER:
+                case PurchaseStatusBean.BUTTON_TYPE_SOLD_OUT:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_SOLD_OUT;
+                    break;
+            }
+        }
+        if (buttonType == 0) {
+            process(null);
+            return;
+        }
+        PurchaseButtonBean purchaseButtonBean = new PurchaseButtonBean();
+        purchaseButtonBean.setButton_type(buttonType);
+        purchaseButtonBean.setProduct_id(product.product_id);
+        purchaseButtonBean.setTitle(product.title);
+        purchaseButtonBean.setBuy_lowest_price(product.buy_lowest_price);
+        purchaseButtonBean.setMember_price(product.member_discount_price);
+        purchaseButtonBean.setAct_coupon(product.act_coupon);
+        purchaseButtonBean.setIs_need_confirm_pay(purchaseStatus.is_need_confirm_pay);
+        if (!product.isNeedAddress()) {
+            purchaseButtonBean.setDelivery_type(3);
+        }
+        if (product.options != null && !product.options.isEmpty()) {
+            purchaseButtonBean.setOption_id(product.options.get(0).option_id);
+        }
+        SkuDetailBean skuDetailBean = new SkuDetailBean();
+        skuDetailBean.setProduct_id(product.product_id);
+        skuDetailBean.setCourse_id(product.course_id);
+        NewProductDetailBean.CourseDetailBean courseDetailBean = new NewProductDetailBean.CourseDetailBean();
+        courseDetailBean.setCourse_id(videoGroupId);
+        courseDetailBean.setGroup_title(groupTitle);
+        courseDetailBean.setCover_pic_url(coverPicUrl);
+        NewProductDetailBean.CourseProductBean courseProductBean = new NewProductDetailBean.CourseProductBean();
+        courseProductBean.setProduct_introduce(skuDetailBean);
+        courseProductBean.setVideo_group_introduce(courseDetailBean);
+        NewProductDetailBean productDetailBean = new NewProductDetailBean();
+        productDetailBean.setCourse_pay_introduce(courseProductBean);
+        productDetailBean.setButton_products(Collections.singletonList(purchaseButtonBean));
+        process(productDetailBean);
+    }
+
+    /**
+     * Lets go of the host's study listener once the host is gone.
+     */
+    public void release() {
+        onStudyClickListener = null;
     }
 
     public void setOnStudyClickListener(OnStudyClickListener onStudyClickListener) {

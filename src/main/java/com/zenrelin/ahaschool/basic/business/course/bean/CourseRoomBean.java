@@ -7,7 +7,9 @@ import com.zenrelin.ahaschool.basic.business.account.bean.MembershipInfoBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.PurchaseBean;
 import com.zenrelin.ahaschool.basic.security.VideoSecurityManager;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
+import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,6 +56,11 @@ public class CourseRoomBean extends BusinessBean {
     public String question_set_group_type;
     public MembershipInfoBean member_info;
     public CourseRoomVideoGroupBean video_group;
+    //旧版视频小课堂
+    public ArrayList<VideoPointBean> points; //知识点列表
+    public String work_url; //提交作业的链接
+    public String share_url; //课程分享的h5链接
+    public String point_pic_scale_type; //知识点图片比例
 
     /**
      * 当前视频是否有观看权限

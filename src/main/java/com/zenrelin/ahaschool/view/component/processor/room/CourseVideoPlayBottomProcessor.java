@@ -8,7 +8,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
-import com.zenrelin.ahaschool.business.bean.CourseRoomBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
