@@ -43,6 +43,7 @@ import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
@@ -116,6 +117,8 @@ public interface ActivityComponent {
 	void inject(NewCourseVideoPlayActivity newCourseVideoPlayActivity);
 
 	void inject(ClassRoomListActivity classRoomListActivity);
+
+	void inject(RoomActivity roomActivity);
 
 	void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity);
 

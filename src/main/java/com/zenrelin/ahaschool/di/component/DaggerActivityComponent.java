@@ -193,6 +193,10 @@ import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
 import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.RoomPresenter;
+import com.zenrelin.ahaschool.presenter.RoomPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter;
 import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
@@ -419,6 +423,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<ClassRoomListActivity> classRoomListActivityMembersInjector;
 
     private Provider<ClassRoomListPresenter> classRoomListPresenterProvider;
+
+    private MembersInjector<RoomActivity> roomActivityMembersInjector;
+
+    private Provider<RoomPresenter> roomPresenterProvider;
 
     private MembersInjector<MyQuestionAndAnswerListActivity> myQuestionAndAnswerListActivityMembersInjector;
 
@@ -675,6 +683,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
         this.classRoomListPresenterProvider = ClassRoomListPresenter_Factory.create(MembersInjectors.<ClassRoomListPresenter>noOp());
         this.classRoomListActivityMembersInjector = ClassRoomListActivity_MembersInjector.create(classRoomListPresenterProvider);
+        this.roomPresenterProvider = RoomPresenter_Factory.create(MembersInjectors.<RoomPresenter>noOp());
+        this.roomActivityMembersInjector = RoomActivity_MembersInjector.create(roomPresenterProvider);
         this.myQuestionAndAnswerListPresenterProvider = MyQuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<MyQuestionAndAnswerListPresenter>noOp());
         this.myQuestionAndAnswerListActivityMembersInjector = MyQuestionAndAnswerListActivity_MembersInjector.create(myQuestionAndAnswerListPresenterProvider);
         this.liveQAListPresenterProvider = LiveQAListPresenter_Factory.create(MembersInjectors.<LiveQAListPresenter>noOp());
@@ -949,6 +959,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(ClassRoomListActivity classRoomListActivity) {
         classRoomListActivityMembersInjector.injectMembers(classRoomListActivity);
+    }
+
+    @Override
+    public void inject(RoomActivity roomActivity) {
+        roomActivityMembersInjector.injectMembers(roomActivity);
     }
 
     @Override

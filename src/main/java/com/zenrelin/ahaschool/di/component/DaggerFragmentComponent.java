@@ -42,6 +42,8 @@ import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter;
+import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -112,6 +114,8 @@ import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -277,6 +281,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<QaQuestionDetailFragment> qaQuestionDetailFragmentMembersInjector;
 
   private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
+
+  private Provider<QuestionAndAnswerListPresenter> questionAndAnswerListPresenterProvider;
+
+  private MembersInjector<QuestionAndAnswerListFragment> questionAndAnswerListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -469,6 +477,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.qaQuestionDetailPresenterProvider = QaQuestionDetailPresenter_Factory.create(MembersInjectors.<QaQuestionDetailPresenter>noOp());
     this.qaQuestionDetailFragmentMembersInjector = QaQuestionDetailFragment_MembersInjector.create(qaQuestionDetailPresenterProvider);
+    this.questionAndAnswerListPresenterProvider = QuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<QuestionAndAnswerListPresenter>noOp());
+    this.questionAndAnswerListFragmentMembersInjector = QuestionAndAnswerListFragment_MembersInjector.create(questionAndAnswerListPresenterProvider);
   }
 
   /**
@@ -666,6 +676,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(QaQuestionDetailFragment qaQuestionDetailFragment) {
     qaQuestionDetailFragmentMembersInjector.injectMembers(qaQuestionDetailFragment);
+  }
+
+  @Override
+  public void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment) {
+    questionAndAnswerListFragmentMembersInjector.injectMembers(questionAndAnswerListFragment);
   }
 
   /**

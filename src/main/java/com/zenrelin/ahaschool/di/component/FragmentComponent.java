@@ -28,6 +28,7 @@ import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -126,4 +127,6 @@ public interface FragmentComponent {
     void inject(QaQuestionListFragment qaQuestionListFragment);
 
     void inject(QaQuestionDetailFragment qaQuestionDetailFragment);
+
+    void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment);
 }
