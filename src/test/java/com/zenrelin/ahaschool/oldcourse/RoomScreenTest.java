@@ -1,0 +1,173 @@
+package com.zenrelin.ahaschool.oldcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
+import com.zenrelin.ahaschool.view.fragment.SurveyFragment;
+import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older room (a recorded, a live and a locked lesson) and the chat, Q&A and survey it shows. */
+public class RoomScreenTest extends OldCourseScreenTest {
+
+    @Override
+    protected String data() {
+        return "/backend/oldcourse/room";
+    }
+
+    private static RoomActivity room(String roomNo) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, roomNo);
+        RoomActivity activity = open(RoomActivity.class, arguments);
+        waitFor(() -> activity.getRoomBean() != null && activity.findViewById(R.id.ll_study_and_qa_tabs_container).isShown());
+        return activity;
+    }
+
+    @Test
+    public void aRecordedRoomPlaysItsLessonUnderItsTitle() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1001");
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Why is the sky blue?"));
+        assertTrue(shown, shown.contains("1.3 watching"));
+        assertTrue(shown, shown.contains("Share") && shown.contains("Study") && shown.contains("Q&A") && shown.contains("Assignment"));
+        CourseVideoPlayer player = activity.findViewById(R.id.video_player);
+        assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
+        assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+    }
+
+    @Test
+    public void theQuestionListListsTheRoomsQuestionsAndAsksANewOne() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1001");
+        tap(withText(activity.findViewById(R.id.ll_study_and_qa_tabs_container), "Q&A"));
+        waitFor(() -> texts(activity.findViewById(R.id.fl_room_second_fragment_container)).contains("Mars"));
+        QuestionAndAnswerListFragment list = (QuestionAndAnswerListFragment) activity.getSupportFragmentManager().findFragmentByTag(QuestionAndAnswerListFragment.class.getSimpleName());
+        assertTrue(list.isVisible());
+        // the rows lie below the room's header: each is read once scrolled into the window
+        NestedScrollView scroll = activity.findViewById(R.id.nested_scroll_view);
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_view);
+        String shown = "";
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            scroll.scrollTo(0, activity.findViewById(R.id.fl_room_second_fragment_container).getTop() + rows.getChildAt(i).getTop());
+            shadowOf(Looper.getMainLooper()).idle();
+            shown += texts(rows.getChildAt(i));
+        }
+        assertTrue(shown, shown.contains("#Scattering#Why not violet?"));
+        assertTrue(shown, shown.contains("Our eyes see blue better."));
+        assertTrue(shown, shown.contains("Is the sky blue on Mars?") && shown.contains("5 followers"));
+        assertTrue(requested("v3/appbff/question/room/all?user_id=31&limit=200&page_key=201"));
+        // the last row asks a question about this room
+        tapRow(rows, 2);
+        Intent ask = started();
+        assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("31", ask.getBundleExtra("argumentBundleExtra").getString(AskQuestionActivity.ARG_ROOM_ID));
+    }
+
+    @Test
+    public void theSurveyOpensOverTheRoomAndSaysWhenLeftUnfinished() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1001");
+        activity.findViewById(R.id.iv_room_survey).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SurveyFragment survey = (SurveyFragment) activity.getSupportFragmentManager().findFragmentByTag(SurveyFragment.class.getSimpleName());
+        assertTrue(survey.isVisible());
+        assertTrue(activity.findViewById(R.id.rl_room_survey_dialog_cover).isShown());
+        survey.getView().findViewById(R.id.iv_survey_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not finished", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.findViewById(R.id.rl_room_survey_dialog_cover).isShown());
+    }
+
+    @Test
+    public void aLiveRoomPlaysItsStreamAndItsChatAsksToReconnect() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1002");
+        CourseVideoPlayer player = activity.findViewById(R.id.video_player);
+        assertEquals("http://127.0.0.1:9/live/32.flv", player.getCurrentUrl().toString());
+        // no chat user is signed in on this device: joining the room's chat fails
+        assertEquals("Could not connect to the chat", ShadowToast.getTextOfLatestToast());
+        String shown = texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("Gift") && !shown.contains("Share"));
+        tap(withText(activity.findViewById(android.R.id.content), "Chat"));
+        LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
+        assertTrue(chat.isVisible());
+        View send = chat.getView().findViewById(R.id.tv_room_send_message);
+        assertFalse(send.isEnabled());
+        ((EditText) chat.getView().findViewById(R.id.et_room_input_message)).setText("hello whales");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Chat disconnected, reconnecting…", ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isEnabled());
+        assertEquals(0, ((RecyclerView) chat.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // the close button goes back to the room
+        chat.getView().findViewById(R.id.iv_live_chat_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.isVisible());
+    }
+
+    @Test
+    public void aLockedRoomOffersTheCourseAndUnlocksItWithACoupon() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1003");
+        String buy = texts(activity.findViewById(R.id.rl_room_buy));
+        assertTrue(buy, buy.contains("¥99") && buy.contains("Buy alone"));
+        waitFor(() -> activity.findViewById(R.id.ll_room_coupon_container).isShown());
+        String coupons = texts(activity.findViewById(R.id.ll_room_coupon_container));
+        assertTrue(coupons, coupons.contains("2 coupons") && coupons.contains("Use a coupon"));
+        // asking and assignments wait for the course to be bought
+        QuestionAndAnswerListFragment list = (QuestionAndAnswerListFragment) activity.getSupportFragmentManager().findFragmentByTag(QuestionAndAnswerListFragment.class.getSimpleName());
+        waitFor(() -> texts(list.getView()).contains("Ask a question"));
+        tapRow(list.getView().findViewById(R.id.recycler_view), 2);
+        assertEquals("Buy the course to ask questions", ShadowToast.getTextOfLatestToast());
+        tap(withText(activity.findViewById(R.id.ll_study_and_qa_tabs_container), "Assignment"));
+        assertEquals("Buy the course to see assignments", ShadowToast.getTextOfLatestToast());
+        // a coupon unlocks the lesson
+        tap(withText(activity.findViewById(R.id.ll_room_coupon_container), "Use a coupon"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
+        ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != unlock);
+        assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
+    }
+
+    @Test
+    public void aRoomTheBackendRefusesShowsWhyAndNoRoomClosesTheScreen() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1004");
+        RoomActivity refused = open(RoomActivity.class, arguments);
+        waitFor(() -> texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
+        assertTrue(texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
+        assertNull(refused.getRoomBean());
+        assertFalse(requested("v3/orderbff/purchase/status/get"));
+        RoomActivity none = open(RoomActivity.class, new Bundle());
+        assertTrue(none.isFinishing());
+    }
+}
