@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.oldcourse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.SurveyFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
@@ -85,6 +87,9 @@ public class RoomScreenTest extends OldCourseScreenTest {
         Intent ask = started();
         assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("31", ask.getBundleExtra("argumentBundleExtra").getString(AskQuestionActivity.ARG_ROOM_ID));
+        // a question opens its detail over the room
+        tapRow(rows, 0);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()));
     }
 
     @Test
