@@ -22,6 +22,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
@@ -117,6 +118,14 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertEquals("Could not connect to the chat", ShadowToast.getTextOfLatestToast());
         String shown = texts(activity.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("Gift") && !shown.contains("Share"));
+        // the gift asks for the room's share link and offers it to a friend
+        tap(withText(activity.findViewById(android.R.id.content), "Gift"));
+        waitFor(() -> dialog(activity, DialogShareCourseFragment.class) != null);
+        assertTrue(requested("v3/appbff/share/url/created"));
+        String gift = texts(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView());
+        assertTrue(gift, gift.contains("A gift for a friend") && gift.contains("Your friend watches this class free"));
+        dialog(activity, DialogShareCourseFragment.class).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
         assertTrue(chat.isVisible());
