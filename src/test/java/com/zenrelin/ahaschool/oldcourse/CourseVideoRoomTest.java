@@ -1,0 +1,94 @@
+package com.zenrelin.ahaschool.oldcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jzvd.Jzvd;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The older video room: the lesson, its key points, its questions and their answers, on the stand-in's answers. */
+public class CourseVideoRoomTest extends OldCourseScreenTest {
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+    }
+
+    /** Opens the room as the older lists open it, by the lesson's number and its course. */
+    static CourseVideoPlayActivity room(String roomNo) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseVideoPlayActivity.ARG_ROOM_NO, roomNo);
+        arguments.putString(CourseVideoPlayActivity.ARG_VIDEO_GROUP_ID, "201");
+        return open(CourseVideoPlayActivity.class, arguments);
+    }
+
+    /** The user scrolls the lesson up to its tabs and taps the tab of that title. */
+    static void tab(CourseVideoPlayActivity activity, String title) throws InterruptedException {
+        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(activity.findViewById(R.id.pager_sliding_tab_strip), title));
+        AppHost.frames(activity.getWindow().getDecorView(), 500);
+    }
+
+    /** Opens the first question of the room's list. */
+    static QaQuestionDetailFragment firstQuestion(CourseVideoPlayActivity activity) throws InterruptedException {
+        tab(activity, "Q&A");
+        waitFor(() -> texts(activity.findViewById(R.id.view_pager)).contains("Why not violet?"));
+        RecyclerView questions = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QaQuestionListFragment) {
+                questions = fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        tapRow(questions, 0);
+        waitFor(() -> texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container)).contains("Teacher Ann"));
+        return (QaQuestionDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container);
+    }
+
+    @Test
+    public void roomShowsTheLessonAndItsKeyPoints() throws Exception {
+        AppHost.login();
+        CourseVideoPlayActivity activity = room("1001");
+        assertTrue(requested("v3/appbff/lesson/get?room_no=1001&course_id=201"));
+        View screen = activity.findViewById(android.R.id.content);
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("Why is the sky blue?") && shown.contains("128 learned") && shown.contains("2 stars to collect"));
+        // the key points' guide shows once; the user closes it
+        tap(withText(screen, "Got it"));
+        tab(activity, "Key points");
+        shown = texts(activity.findViewById(R.id.view_pager));
+        assertTrue(shown, shown.contains("Scattering") && shown.contains("Colours"));
+        // a point opens in full over the room
+        RecyclerView points = activity.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        tapRow(points, 1);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
+        shown = texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container));
+        assertTrue(shown, shown.contains("White light holds every colour."));
+    }
+}
