@@ -91,4 +91,50 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         shown = texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container));
         assertTrue(shown, shown.contains("White light holds every colour."));
     }
+
+    @Test
+    public void questionsOfTheLessonOpenWithTheirAnswers() throws Exception {
+        AppHost.login();
+        CourseVideoPlayActivity activity = room("1001");
+        tab(activity, "Q&A");
+        waitFor(() -> texts(activity.findViewById(R.id.view_pager)).contains("Is the sea blue for the same reason?"));
+        String shown = texts(activity.findViewById(R.id.view_pager));
+        assertTrue(shown, shown.contains("Why not violet?") && shown.contains("Is the sea blue for the same reason?"));
+        assertTrue(requested("v3/appbff/question/all?room_id=31&video_group_id=201"));
+        QaQuestionDetailFragment detail = firstQuestion(activity);
+        assertNotNull(detail);
+        shown = texts(detail.getView());
+        assertTrue(shown, shown.contains("Why not violet?") && shown.contains("Mia") && shown.contains("2 answers"));
+        assertTrue(shown, shown.contains("Teacher Ann\nTeacher") && shown.contains("Our eyes see blue better.") && shown.contains("Sam"));
+        assertTrue(requested("v3/appbff/question/get?question_id=501&room_id=31"));
+        // its close button takes the user back to the room
+        detail.getView().findViewById(R.id.iv_qa_question_detail_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anAnswerIsPostedFromTheQuestion() throws Exception {
+        AppHost.login();
+        CourseVideoPlayActivity activity = room("1001");
+        QaQuestionDetailFragment detail = firstQuestion(activity);
+        tap(withText(detail.getView(), "Write an answer"));
+        DialogPostAnswerFragment answer = (DialogPostAnswerFragment) detail.getChildFragmentManager().getFragments().get(0);
+        View dialog = answer.getDialog().getWindow().getDecorView();
+        // nothing written: nothing is sent
+        tap(withText(dialog, "Send"));
+        assertEquals("Please enter your answer", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("v3/appbff/answer/created"));
+        ((EditText) dialog.findViewById(R.id.et_post_answer_content)).setText("Blue bounces around the most.");
+        tap(withText(dialog, "Send"));
+        waitFor(() -> answer.getDialog() == null);
+        RecordedRequest sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/answer/created")).findFirst().get();
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"question_id\":\"501\"") && body.contains("\"room_id\":\"31\"") && body.contains("Blue bounces around the most."));
+        assertEquals("Published successfully", ShadowToast.getTextOfLatestToast());
+        // the question counts the new answer and is followed
+        String shown = texts(detail.getView());
+        assertTrue(shown, shown.contains("3 answers"));
+    }
 }
