@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
@@ -136,5 +138,33 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         // the question counts the new answer and is followed
         String shown = texts(detail.getView());
         assertTrue(shown, shown.contains("3 answers"));
+    }
+
+    @Test
+    public void aLessonNotBoughtOffersTicketsAndTheCourse() throws Exception {
+        AppHost.login();
+        CourseVideoPlayActivity activity = room("1002");
+        assertTrue(requested("v3/appbff/lesson/get?room_no=1002"));
+        View screen = activity.findViewById(android.R.id.content);
+        // no player: the ticket bar with the user's tickets, and the course's price below
+        waitFor(() -> texts(screen).contains("2 tickets"));
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("Sea turtles") && shown.contains("2 tickets") && shown.contains("Use a ticket"));
+        assertTrue(shown, shown.contains("¥99"));
+        assertFalse(shown, shown.contains("Ask a question"));
+        // a ticket unlocks the lesson, which then loads again
+        tap(withText(screen, "Use a ticket"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        String asked = texts(ask.getWindow().getDecorView());
+        assertTrue(asked, asked.contains("Use 1 of your 2 tickets to unlock this lesson?"));
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> requested("v3/appbff/lesson/unlockcoupon/updated"));
+        RecordedRequest unlock = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/lesson/unlockcoupon/updated")).findFirst().get();
+        String body = unlock.getBody().readUtf8();
+        assertTrue(body, body.contains("\"room_id\":\"32\"") && body.contains("\"video_group_id\":\"201\""));
+        waitFor(() -> ShadowDialog.getLatestDialog() != ask);
+        String done = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(done, done.contains("Lesson unlocked"));
     }
 }
