@@ -45,11 +45,13 @@ import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
@@ -118,6 +120,8 @@ public interface ActivityComponent {
 
 	void inject(ClassRoomListActivity classRoomListActivity);
 
+	void inject(RoomActivity roomActivity);
+
 	void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity);
 
 	void inject(LiveQAListActivity liveQAListActivity);
@@ -127,6 +131,8 @@ public interface ActivityComponent {
 	void inject(CourseUpdateProgressActivity courseUpdateProgressActivity);
 
 	void inject(MyQaQuestionListActivity myQaQuestionListActivity);
+
+	void inject(CourseVideoPlayActivity courseVideoPlayActivity);
 
 	void inject(TvPlayFeedbackActivity tvPlayFeedbackActivity);
 

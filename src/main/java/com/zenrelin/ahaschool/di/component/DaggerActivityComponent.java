@@ -201,6 +201,10 @@ import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
 import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.RoomPresenter;
+import com.zenrelin.ahaschool.presenter.RoomPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter;
 import com.zenrelin.ahaschool.presenter.MyQuestionAndAnswerListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
@@ -221,6 +225,10 @@ import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter;
 import com.zenrelin.ahaschool.presenter.MyQaQuestionListPresenter_Factory;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity_MembersInjector;
+import com.zenrelin.ahaschool.presenter.CourseVideoPlayPresenter;
+import com.zenrelin.ahaschool.presenter.CourseVideoPlayPresenter_Factory;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
@@ -424,6 +432,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<ClassRoomListPresenter> classRoomListPresenterProvider;
 
+    private MembersInjector<RoomActivity> roomActivityMembersInjector;
+
+    private Provider<RoomPresenter> roomPresenterProvider;
+
     private MembersInjector<MyQuestionAndAnswerListActivity> myQuestionAndAnswerListActivityMembersInjector;
 
     private Provider<MyQuestionAndAnswerListPresenter> myQuestionAndAnswerListPresenterProvider;
@@ -443,6 +455,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<MyQaQuestionListActivity> myQaQuestionListActivityMembersInjector;
 
     private Provider<MyQaQuestionListPresenter> myQaQuestionListPresenterProvider;
+
+    private MembersInjector<CourseVideoPlayActivity> courseVideoPlayActivityMembersInjector;
+
+    private Provider<CourseVideoPlayPresenter> courseVideoPlayPresenterProvider;
 
     private Provider<NewCourseVideoPlayPresenter> newCourseVideoPlayPresenterProvider;
 
@@ -683,6 +699,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.newCourseVideoPlayActivityMembersInjector = NewCourseVideoPlayActivity_MembersInjector.create(newCourseVideoPlayPresenterProvider);
         this.classRoomListPresenterProvider = ClassRoomListPresenter_Factory.create(MembersInjectors.<ClassRoomListPresenter>noOp());
         this.classRoomListActivityMembersInjector = ClassRoomListActivity_MembersInjector.create(classRoomListPresenterProvider);
+        this.roomPresenterProvider = RoomPresenter_Factory.create(MembersInjectors.<RoomPresenter>noOp());
+        this.roomActivityMembersInjector = RoomActivity_MembersInjector.create(roomPresenterProvider);
         this.myQuestionAndAnswerListPresenterProvider = MyQuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<MyQuestionAndAnswerListPresenter>noOp());
         this.myQuestionAndAnswerListActivityMembersInjector = MyQuestionAndAnswerListActivity_MembersInjector.create(myQuestionAndAnswerListPresenterProvider);
         this.liveQAListPresenterProvider = LiveQAListPresenter_Factory.create(MembersInjectors.<LiveQAListPresenter>noOp());
@@ -693,6 +711,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.courseUpdateProgressActivityMembersInjector = CourseUpdateProgressActivity_MembersInjector.create(courseUpdateProgressPresenterProvider);
         this.myQaQuestionListPresenterProvider = MyQaQuestionListPresenter_Factory.create(MembersInjectors.<MyQaQuestionListPresenter>noOp());
         this.myQaQuestionListActivityMembersInjector = MyQaQuestionListActivity_MembersInjector.create(myQaQuestionListPresenterProvider);
+        this.courseVideoPlayPresenterProvider = CourseVideoPlayPresenter_Factory.create(MembersInjectors.<CourseVideoPlayPresenter>noOp());
+        this.courseVideoPlayActivityMembersInjector = CourseVideoPlayActivity_MembersInjector.create(courseVideoPlayPresenterProvider);
 
         this.myCollectAudioListPresenterProvider = MyCollectAudioListPresenter_Factory.create(MembersInjectors.<MyCollectAudioListPresenter>noOp());
         this.myCollectAudioListActivityMembersInjector = MyCollectAudioListActivity_MembersInjector.create(myCollectAudioListPresenterProvider);
@@ -962,6 +982,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
+    public void inject(RoomActivity roomActivity) {
+        roomActivityMembersInjector.injectMembers(roomActivity);
+    }
+
+    @Override
     public void inject(MyQuestionAndAnswerListActivity myQuestionAndAnswerListActivity) {
         myQuestionAndAnswerListActivityMembersInjector.injectMembers(myQuestionAndAnswerListActivity);
     }
@@ -984,6 +1009,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(MyQaQuestionListActivity myQaQuestionListActivity) {
         myQaQuestionListActivityMembersInjector.injectMembers(myQaQuestionListActivity);
+    }
+
+    @Override
+    public void inject(CourseVideoPlayActivity courseVideoPlayActivity) {
+        courseVideoPlayActivityMembersInjector.injectMembers(courseVideoPlayActivity);
     }
 
     @Override

@@ -48,6 +48,8 @@ import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter;
 import com.zenrelin.ahaschool.presenter.MyCourseSearchResultPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter;
+import com.zenrelin.ahaschool.presenter.QuestionAndAnswerListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter;
 import com.zenrelin.ahaschool.presenter.NewHomePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.PaymentPresenter;
@@ -112,10 +114,20 @@ import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment_MembersInjector;
+import com.zenrelin.ahaschool.presenter.QaQuestionDetailPresenter;
+import com.zenrelin.ahaschool.presenter.QaQuestionDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.QaQuestionListPresenter;
+import com.zenrelin.ahaschool.presenter.QaQuestionListPresenter_Factory;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -284,7 +296,19 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
 
+  private Provider<QaQuestionListPresenter> qaQuestionListPresenterProvider;
+
+  private MembersInjector<QaQuestionListFragment> qaQuestionListFragmentMembersInjector;
+
+  private Provider<QaQuestionDetailPresenter> qaQuestionDetailPresenterProvider;
+
+  private MembersInjector<QaQuestionDetailFragment> qaQuestionDetailFragmentMembersInjector;
+
   private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
+
+  private Provider<QuestionAndAnswerListPresenter> questionAndAnswerListPresenterProvider;
+
+  private MembersInjector<QuestionAndAnswerListFragment> questionAndAnswerListFragmentMembersInjector;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -477,6 +501,14 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
     this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
+
+    this.qaQuestionListPresenterProvider = QaQuestionListPresenter_Factory.create(MembersInjectors.<QaQuestionListPresenter>noOp());
+    this.qaQuestionListFragmentMembersInjector = QaQuestionListFragment_MembersInjector.create(qaQuestionListPresenterProvider);
+
+    this.qaQuestionDetailPresenterProvider = QaQuestionDetailPresenter_Factory.create(MembersInjectors.<QaQuestionDetailPresenter>noOp());
+    this.qaQuestionDetailFragmentMembersInjector = QaQuestionDetailFragment_MembersInjector.create(qaQuestionDetailPresenterProvider);
+    this.questionAndAnswerListPresenterProvider = QuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<QuestionAndAnswerListPresenter>noOp());
+    this.questionAndAnswerListFragmentMembersInjector = QuestionAndAnswerListFragment_MembersInjector.create(questionAndAnswerListPresenterProvider);
   }
 
   /**
@@ -679,6 +711,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
     myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
+  }
+
+  @Override
+  public void inject(QaQuestionListFragment qaQuestionListFragment) {
+    qaQuestionListFragmentMembersInjector.injectMembers(qaQuestionListFragment);
+  }
+
+  @Override
+  public void inject(QaQuestionDetailFragment qaQuestionDetailFragment) {
+    qaQuestionDetailFragmentMembersInjector.injectMembers(qaQuestionDetailFragment);
+  }
+
+  @Override
+  public void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment) {
+    questionAndAnswerListFragmentMembersInjector.injectMembers(questionAndAnswerListFragment);
   }
 
   /**

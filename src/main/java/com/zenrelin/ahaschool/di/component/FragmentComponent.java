@@ -27,8 +27,11 @@ import com.zenrelin.ahaschool.view.fragment.ShortVideoListFragment;
 import com.zenrelin.ahaschool.view.fragment.ShortVideoCollectListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
+import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -129,4 +132,10 @@ public interface FragmentComponent {
     void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 
     void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
+
+    void inject(QaQuestionListFragment qaQuestionListFragment);
+
+    void inject(QaQuestionDetailFragment qaQuestionDetailFragment);
+
+    void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment);
 }
