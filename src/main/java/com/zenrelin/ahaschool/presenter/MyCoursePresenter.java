@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.RxCourseConfigPresenter;
-import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.presenter.contract.MyCourseContract;
 

@@ -48,4 +48,25 @@ public class StudyPlanAddCourseListPresenter extends UpdateStudyPlanPresenter<St
             }
         });
     }
+
+    @Override
+    public void getCourseList(String cursor) {
+        Api.getService().getAddCourseList(10, cursor).clone().enqueue(new BusinessCallback<CourseListResponse>() {
+            @Override
+            public void onBusinessOk(CourseListResponse result) {
+                super.onBusinessOk(result);
+                if (view != null && result != null) {
+                    view.getCourseListSuccessful(result);
+                }
+            }
+
+            @Override
+            public void onBusinessException(BusinessResponse businessResponse) {
+                super.onBusinessException(businessResponse);
+                if (view != null && businessResponse != null) {
+                    view.getCourseListFail(businessResponse.message);
+                }
+            }
+        });
+    }
 }

@@ -1,7 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.base.RxCourseConfigPresenter;
-import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
+import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.presenter.contract.TotalCourseContract;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
@@ -37,11 +37,11 @@ public class TotalCoursePresenter extends RxCourseConfigPresenter<TotalCourseCon
     }
 
     @Override
-    public CourseAgeClassifyBean getDefaultSelectedAgeBean(List<CourseAgeClassifyBean> localAgeClassifyList) {
+    public AgeCategoryBean getDefaultSelectedAgeBean(List<AgeCategoryBean> localAgeClassifyList) {
         if (UserInfoManager.getInstance().hasChildInfo()) {
             int age = UserInfoManager.getInstance().getUserChildInfo().age;
             for (int i=0;i<localAgeClassifyList.size();i++) {
-                CourseAgeClassifyBean item = localAgeClassifyList.get(i);
+                AgeCategoryBean item = localAgeClassifyList.get(i);
                 // Bands with a missing bound never match.
                 if (item.max != null && item.min != null && age <= item.max && age >= item.min) {
                     return localAgeClassifyList.get(i);
@@ -54,7 +54,7 @@ public class TotalCoursePresenter extends RxCourseConfigPresenter<TotalCourseCon
     }
 
     @Override
-    public int getCurrentIndex(List<CourseAgeClassifyBean> localAgeClassifyList, CourseAgeClassifyBean currentDefaultAgeBean) {
+    public int getCurrentIndex(List<AgeCategoryBean> localAgeClassifyList, AgeCategoryBean currentDefaultAgeBean) {
         for (int i=0;i<localAgeClassifyList.size();i++) {
             if (ObjectUtil.equals(localAgeClassifyList.get(i).name, currentDefaultAgeBean.name)) {
                 return i;

@@ -143,6 +143,7 @@ import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
@@ -568,6 +569,16 @@ public class CommonPageExchange {
 
     public static void goStudyCompletedPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanCompletedActivity.class));
+    }
+
+    /**
+     * The study plan's course picker, at the category of categoryId (empty: the first category).
+     */
+    public static void goStudyPlanAddCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StudyPlanAddCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanAddCourseActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goStudyPlanEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final int gender, final int age, final String birth, final View shareView, final String transitionName, final int requestCode) {

@@ -24,8 +24,8 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
-import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
@@ -213,7 +213,7 @@ public class StudyPlanScreensTest extends OldListsTest {
         Activity empty = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));
         Screens.click(empty, "Create a study plan");
-        assertEquals(MyCourseListActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StudyPlanAddCourseActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
 
         AppHost.stop(backend);
         backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",

@@ -21,6 +21,7 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
@@ -40,6 +41,7 @@ import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectAudioListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
@@ -62,6 +64,7 @@ import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
@@ -152,6 +155,8 @@ public interface ActivityComponent {
 
 	void inject(MyCourseListActivity myCourseListActivity);
 
+	void inject(MyCourseActivity myCourseActivity);
+
 	void inject(RecentStudyCourseListActivity recentStudyCourseListActivity);
 
 	void inject(CourseSecondCategoryListActivity courseSecondCategoryListActivity);
@@ -188,6 +193,8 @@ public interface ActivityComponent {
 
 	void inject(StudyPlanListActivity studyPlanListActivity);
 
+	void inject(StudyPlanAddCourseListActivity studyPlanAddCourseListActivity);
+
 	void inject(MyCollectCourseListActivity myCollectCourseListActivity);
 
 	void inject(LoginGuideRecommendCourseActivity loginGuideRecommendCourseActivity);
@@ -195,6 +202,8 @@ public interface ActivityComponent {
 	void inject(StudyPlanRecommendCourseActivity studyPlanRecommendCourseActivity);
 
 	void inject(CourseListActivity courseListActivity);
+
+	void inject(TotalCourseActivity totalCourseActivity);
 
 	void inject(CourseListPopularActivity courseListPopularActivity);
 

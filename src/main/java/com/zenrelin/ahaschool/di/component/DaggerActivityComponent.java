@@ -72,6 +72,8 @@ import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectAudioListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.MyCollectCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.MyCoursePresenter;
+import com.zenrelin.ahaschool.presenter.MyCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter;
 import com.zenrelin.ahaschool.presenter.NavigationPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.MyCourseListPresenter;
@@ -98,6 +100,8 @@ import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter;
 import com.zenrelin.ahaschool.presenter.SelectCountryCodePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter;
 import com.zenrelin.ahaschool.presenter.SleepAudioDetailPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter;
+import com.zenrelin.ahaschool.presenter.StudyPlanAddCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter;
 import com.zenrelin.ahaschool.presenter.StudyPlanCompletedPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.StudyPlanEditInterestLabelPresenter;
@@ -110,6 +114,8 @@ import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.SubjectCourseListPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter;
 import com.zenrelin.ahaschool.presenter.SystematicCourseChapterListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.TotalCoursePresenter;
+import com.zenrelin.ahaschool.presenter.TotalCoursePresenter_Factory;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter;
 import com.zenrelin.ahaschool.presenter.TvPlayFeedbackPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.VerificationCodeInputPresenter;
@@ -148,6 +154,8 @@ import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
@@ -187,6 +195,8 @@ import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.ClassRoomListPresenter;
@@ -240,6 +250,8 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity_MembersInjector;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
@@ -315,6 +327,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Provider<ParentCenterPresenter> parentCenterPresenterProvider;
 
     private MembersInjector<MyCourseListActivity> myCourseListActivityMembersInjector;
+
+    private MembersInjector<MyCourseActivity> myCourseActivityMembersInjector;
+
+    private Provider<MyCoursePresenter> myCoursePresenterProvider;
 
     private Provider<MyCourseListPresenter> myCourseListPresenterProvider;
 
@@ -478,6 +494,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private MembersInjector<StudyPlanListActivity> studyPlanListActivityMembersInjector;
 
+    private MembersInjector<StudyPlanAddCourseListActivity> studyPlanAddCourseListActivityMembersInjector;
+
+    private Provider<StudyPlanAddCourseListPresenter> studyPlanAddCourseListPresenterProvider;
+
     private Provider<MyCollectCourseListPresenter> myCollectCourseListPresenterProvider;
 
     private MembersInjector<MyCollectCourseListActivity> myCollectCourseListActivityMembersInjector;
@@ -493,6 +513,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Provider<CourseListPresenter> courseListPresenterProvider;
 
     private MembersInjector<CourseListActivity> courseListActivityMembersInjector;
+
+    private MembersInjector<TotalCourseActivity> totalCourseActivityMembersInjector;
+
+    private Provider<TotalCoursePresenter> totalCoursePresenterProvider;
 
     private Provider<CourseListPopularPresenter> courseListPopularPresenterProvider;
 
@@ -587,6 +611,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.myCourseListPresenterProvider = MyCourseListPresenter_Factory.create(MembersInjectors.<MyCourseListPresenter>noOp());
         this.myCourseListActivityMembersInjector = MyCourseListActivity_MembersInjector.create(myCourseListPresenterProvider);
+
+        this.myCoursePresenterProvider = MyCoursePresenter_Factory.create(MembersInjectors.<MyCoursePresenter>noOp());
+        this.myCourseActivityMembersInjector = MyCourseActivity_MembersInjector.create(myCoursePresenterProvider);
 
         this.audioLessonDetailPlayerPresenterProvider = AudioLessonDetailPlayerPresenter_Factory.create(MembersInjectors.<AudioLessonDetailPlayerPresenter>noOp());
         this.audioLessonDetailPlayerActivityMembersInjector = AudioLessonDetailPlayerActivity_MembersInjector.create(audioLessonDetailPlayerPresenterProvider);
@@ -704,6 +731,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.studyPlanListPresenterProvider = StudyPlanListPresenter_Factory.create(MembersInjectors.<StudyPlanListPresenter>noOp());
         this.studyPlanListActivityMembersInjector = StudyPlanListActivity_MembersInjector.create(studyPlanListPresenterProvider);
 
+        this.studyPlanAddCourseListPresenterProvider = StudyPlanAddCourseListPresenter_Factory.create(MembersInjectors.<StudyPlanAddCourseListPresenter>noOp());
+        this.studyPlanAddCourseListActivityMembersInjector = StudyPlanAddCourseListActivity_MembersInjector.create(studyPlanAddCourseListPresenterProvider);
+
         this.myCollectCourseListPresenterProvider = MyCollectCourseListPresenter_Factory.create(MembersInjectors.<MyCollectCourseListPresenter>noOp());
         this.myCollectCourseListActivityMembersInjector = MyCollectCourseListActivity_MembersInjector.create(myCollectCourseListPresenterProvider);
 
@@ -715,6 +745,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.courseListPresenterProvider = CourseListPresenter_Factory.create(MembersInjectors.<CourseListPresenter>noOp());
         this.courseListActivityMembersInjector = CourseListActivity_MembersInjector.create(courseListPresenterProvider);
+
+        this.totalCoursePresenterProvider = TotalCoursePresenter_Factory.create(MembersInjectors.<TotalCoursePresenter>noOp());
+        this.totalCourseActivityMembersInjector = TotalCourseActivity_MembersInjector.create(totalCoursePresenterProvider);
 
         this.courseListPopularPresenterProvider = CourseListPopularPresenter_Factory.create(MembersInjectors.<CourseListPopularPresenter>noOp());
         this.courseListPopularActivityMembersInjector = CourseListPopularActivity_MembersInjector.create(courseListPopularPresenterProvider);
@@ -797,6 +830,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(MyCourseListActivity myCourseListActivity) {
         myCourseListActivityMembersInjector.injectMembers(myCourseListActivity);
+    }
+
+    @Override
+    public void inject(MyCourseActivity myCourseActivity) {
+        myCourseActivityMembersInjector.injectMembers(myCourseActivity);
     }
 
     @Override
@@ -1017,6 +1055,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
+    public void inject(StudyPlanAddCourseListActivity studyPlanAddCourseListActivity) {
+        studyPlanAddCourseListActivityMembersInjector.injectMembers(studyPlanAddCourseListActivity);
+    }
+
+    @Override
     public void inject(MyCollectCourseListActivity myCollectCourseListActivity) {
         myCollectCourseListActivityMembersInjector.injectMembers(myCollectCourseListActivity);
     }
@@ -1034,6 +1077,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(CourseListActivity courseListActivity) {
         courseListActivityMembersInjector.injectMembers(courseListActivity);
+    }
+
+    @Override
+    public void inject(TotalCourseActivity totalCourseActivity) {
+        totalCourseActivityMembersInjector.injectMembers(totalCourseActivity);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseSearchResultPresenter;
+import com.zenrelin.ahaschool.presenter.CourseSearchResultPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter;
@@ -104,6 +106,8 @@ import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -261,6 +265,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MyCourseSearchResultPresenter> myCourseSearchResultPresenterProvider;
 
   private MembersInjector<MyCourseSearchResultFragment> myCourseSearchResultFragmentMembersInjector;
+
+  private MembersInjector<CourseSearchResultFragment> courseSearchResultFragmentMembersInjector;
+
+  private Provider<CourseSearchResultPresenter> courseSearchResultPresenterProvider;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -447,6 +455,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.myCourseSearchResultPresenterProvider = MyCourseSearchResultPresenter_Factory.create(MembersInjectors.<MyCourseSearchResultPresenter>noOp());
     this.myCourseSearchResultFragmentMembersInjector = MyCourseSearchResultFragment_MembersInjector.create(myCourseSearchResultPresenterProvider);
+
+    this.courseSearchResultPresenterProvider = CourseSearchResultPresenter_Factory.create(MembersInjectors.<CourseSearchResultPresenter>noOp());
+    this.courseSearchResultFragmentMembersInjector = CourseSearchResultFragment_MembersInjector.create(courseSearchResultPresenterProvider);
   }
 
   /**
@@ -634,6 +645,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MyCourseSearchResultFragment myCourseSearchResultFragment) {
     myCourseSearchResultFragmentMembersInjector.injectMembers(myCourseSearchResultFragment);
+  }
+
+  @Override
+  public void inject(CourseSearchResultFragment courseSearchResultFragment) {
+    courseSearchResultFragmentMembersInjector.injectMembers(courseSearchResultFragment);
   }
 
   /**

@@ -26,6 +26,7 @@ import com.zenrelin.ahaschool.view.fragment.MyCollectAudioListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCollectCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -120,4 +121,6 @@ public interface FragmentComponent {
     void inject(MyCollectCourseListFragment myCollectCourseListFragment);
 
     void inject(MyCourseSearchResultFragment myCourseSearchResultFragment);
+
+    void inject(CourseSearchResultFragment courseSearchResultFragment);
 }

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 
 import java.util.HashSet;
 

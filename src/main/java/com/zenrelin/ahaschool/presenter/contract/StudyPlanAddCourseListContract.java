@@ -9,11 +9,19 @@ import com.zenrelin.ahaschool.presenter.contract.view.UpdateStudyPlanBaseView;
  */
 public interface StudyPlanAddCourseListContract {
 
+    /**
+     * A screen answers the form of getCourseList it calls: the list of a category and age (two
+     * arguments), or the study plan's addable courses (one).
+     */
     interface View extends UpdateStudyPlanBaseView {
 
-        void getCourseListSuccessful(CourseListResponse courseListResponse, String keywords);
+        default void getCourseListSuccessful(CourseListResponse courseListResponse, String keywords) {}
 
-        void getCourseListFail(String data, String keywords);
+        default void getCourseListFail(String data, String keywords) {}
+
+        default void getCourseListSuccessful(CourseListResponse courseListResponse) {}
+
+        default void getCourseListFail(String message) {}
 
     }
 
@@ -23,6 +31,12 @@ public interface StudyPlanAddCourseListContract {
          * pageNo is a String, and the same keywords come back in the callback.
          */
         void getCourseList(String studentId, String keywords, String pageNo);
+
+        /**
+         * The courses that can be added to the study plan, the page after cursor (empty: the
+         * first).
+         */
+        void getCourseList(String cursor);
 
     }
 

@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.presenter.contract;
 
 import com.zenrelin.ahaschool.base.BasePresenter;
 import com.zenrelin.ahaschool.basic.base.BaseView;
-import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
+import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public interface TotalCourseContract {
         /**
          * Picks the age entry to select by default from the given list.
          */
-        CourseAgeClassifyBean getDefaultSelectedAgeBean(List<CourseAgeClassifyBean> ageList);
+        AgeCategoryBean getDefaultSelectedAgeBean(List<AgeCategoryBean> ageList);
 
         /**
          * Returns the position of ageBean in ageList.
          */
-        int getCurrentIndex(List<CourseAgeClassifyBean> ageList, CourseAgeClassifyBean ageBean);
+        int getCurrentIndex(List<AgeCategoryBean> ageList, AgeCategoryBean ageBean);
     }
 }

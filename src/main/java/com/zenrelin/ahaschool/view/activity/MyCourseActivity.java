@@ -11,13 +11,14 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
-import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.presenter.MyCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.MyCourseContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.fragment.MyCourseFilterFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseFilterPanelHost;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSortFragment;
 
@@ -26,7 +27,7 @@ import java.util.HashSet;
 /**
  * 我的课程记录
  */
-public class MyCourseActivity extends BaseMvpActivity<MyCoursePresenter> implements MyCourseContract.View {
+public class MyCourseActivity extends BaseMvpActivity<MyCoursePresenter> implements MyCourseContract.View, MyCourseFilterPanelHost {
     private ImageView ivMyCourseSort;
     private ImageView ivMyCourseFilter;
     private TextView tvMyCourseSort;
@@ -51,7 +52,7 @@ public class MyCourseActivity extends BaseMvpActivity<MyCoursePresenter> impleme
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.activity_my_course;
+        return R.layout.activity_my_course_ranking;
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.LinearCourseListRecyclerAdapter;
 import com.zenrelin.ahaschool.view.fragment.MyCourseFilterFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseFilterPanelHost;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSortFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -41,7 +42,7 @@ import java.util.List;
  * Screen listing the user's courses, with a sort panel and a filter panel shown one at a time
  * above the list. The list pages with a cursor, and an empty cursor means the first page.
  */
-public class MyCourseListActivity extends BaseMvpActivity<MyCourseListPresenter> implements MyCourseListContract.View {
+public class MyCourseListActivity extends BaseMvpActivity<MyCourseListPresenter> implements MyCourseListContract.View, MyCourseFilterPanelHost {
     private SwipeRefreshLayout swipeRefreshLayout;
     private SwipeRecyclerView recyclerView;
     private TextView tvMyCourseSort, tvMyCourseFilter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.BaseActivity;
+import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.business.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
@@ -21,7 +21,7 @@ import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.view.adapter.AgeListAdapter;
-import com.zenrelin.ahaschool.view.adapter.CourseCategoryAdapter;
+import com.zenrelin.ahaschool.view.adapter.category.CourseCategoryAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.HomeGridSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 import com.zenrelin.ahaschool.view.widget.NonScrollViewPager;
@@ -33,7 +33,7 @@ import java.util.List;
  * Screen for picking courses by category, with one CourseListFragment per category in a pager that
  * cannot be swiped, plus an age filter that applies to the current page.
  */
-public class StudyPlanAddCourseActivity extends BaseActivity {
+public class StudyPlanAddCourseActivity extends BaseAppActivity {
     public static final String ARG_CATEGORY_ID = "argCategoryId";
 
     /**

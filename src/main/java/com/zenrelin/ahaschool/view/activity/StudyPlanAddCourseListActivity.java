@@ -191,7 +191,7 @@ public class StudyPlanAddCourseListActivity extends BaseMvpActivity<StudyPlanAdd
         updateItemPosition = position;
         // Removing a course asks for confirmation first; adding sends the request at once. The
         // second argument is 1 to add and 0 to remove.
-        if (courseBean.isAddStudyPlan) {
+        if (courseBean.isAddStudyPlan()) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(getString(R.string.tips));
             alertDialogBuilder.setMessage(getString(R.string.add_course_dialog_delete_des));
@@ -210,7 +210,7 @@ public class StudyPlanAddCourseListActivity extends BaseMvpActivity<StudyPlanAdd
         // Uses the position saved when the row was tapped; if the list has shrunk since then, get
         // throws.
         if (courseList != null && !courseList.isEmpty() && courseList.get(updateItemPosition) != null) {
-            courseList.get(updateItemPosition).isAddStudyPlan = isAddStudyPlan;
+            courseList.get(updateItemPosition).study_plan_status = isAddStudyPlan ? 1 : 0;
             adapter.notifyItemChanged(updateItemPosition);
         }
     }

@@ -255,7 +255,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
     }
 
     private void onAddCourse() {
-        CommonPageExchange.goMyCoursePage(new AhaschoolHost(this));
+        CommonPageExchange.goStudyPlanAddCoursePage(new AhaschoolHost(this), "", "app_studyplan");
         EventAnalyticsUtil.onEventStudyPlanListAddCourse(getApplicationContext());
     }
 

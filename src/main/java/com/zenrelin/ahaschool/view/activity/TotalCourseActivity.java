@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
+import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.presenter.TotalCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.TotalCourseContract;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.adapter.AgeListAdapter;
-import com.zenrelin.ahaschool.view.adapter.CourseCategoryAdapter;
+import com.zenrelin.ahaschool.view.adapter.category.CourseCategoryAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.HomeGridSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
 
@@ -47,7 +47,7 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
      * Always set by initAgeFilter before any page callback runs; page selection and fragment
      * creation read ageBean.id.
      */
-    private CourseAgeClassifyBean ageBean;
+    private AgeCategoryBean ageBean;
 
     private String utmTerm;
     private String categoryId;
@@ -175,12 +175,12 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
 
     private void initAgeFilter() {
         tvAgeFilter = findViewById(R.id.tv_total_course_age_filter);
-        List<CourseAgeClassifyBean> ageList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
+        List<AgeCategoryBean> ageList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
         if (ageList.isEmpty()) {
             tvAgeFilter.setVisibility(View.GONE);
             // With no age labels the filter is hidden and a fixed "all" bean with id "0" is used,
             // so ageBean is never null.
-            ageBean = new CourseAgeClassifyBean(getString(R.string.all), "0");
+            ageBean = new AgeCategoryBean(getString(R.string.all), "0");
         } else {
             ageBean = ((TotalCoursePresenter)presenter).getDefaultSelectedAgeBean(ageList);
             tvAgeFilter.setText(ageBean.name);
@@ -192,7 +192,7 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
         }
     }
 
-    private void showFilterDialog(List<CourseAgeClassifyBean> ageList) {
+    private void showFilterDialog(List<AgeCategoryBean> ageList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setSingleChoiceItems(new AgeListAdapter(this, ageList), ((TotalCoursePresenter)presenter).getCurrentIndex(ageList, ageBean), (dialog, which) -> {
             VdsAgent.lambdaOnDialogClick(dialog, which);

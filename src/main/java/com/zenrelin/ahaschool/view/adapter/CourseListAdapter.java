@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
@@ -20,9 +21,10 @@ import java.util.List;
 
 /**
  * Course list rows with cover, name, brief, age label, lesson count and new or member badges;
- * fields are protected for subclasses.
+ * fields are protected for subclasses. An UltimateViewAdapter, as the course search results' list
+ * takes one; no header or load-more row is set on it, so its rows are the data items.
  */
-public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.ViewHolder> {
+public class CourseListAdapter extends UltimateViewAdapter<CourseListAdapter.ViewHolder> {
 
     protected Context context;
     protected List<CourseBean> dataSet;
@@ -76,6 +78,40 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
     @Override
     public int getItemCount() {
         return dataSet != null ? dataSet.size() : 0;
+    }
+
+    @Override
+    public ViewHolder newFooterHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public ViewHolder newHeaderHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return onCreateViewHolder(parent, VIEW_TYPES.NORMAL);
+    }
+
+    @Override
+    public int getAdapterItemCount() {
+        return getItemCount();
+    }
+
+    @Override
+    public long generateHeaderId(int position) {
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return null;
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -28,6 +28,13 @@ public class StudyPlanAddCourseListAdapter extends LinearCourseListRecyclerAdapt
         this.onAddStudyPlanClickListener = onAddStudyPlanClickListener;
     }
 
+    /**
+     * The study plan's add-course list: every row has the add button.
+     */
+    public StudyPlanAddCourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onAddStudyPlanClickListener, OnRecyclerViewItemClickListener<CourseBean> onCourseClickListener) {
+        this(context, dataSet, onCourseClickListener, true, onAddStudyPlanClickListener);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The base bind runs first so that the changes below override whatever it set on the

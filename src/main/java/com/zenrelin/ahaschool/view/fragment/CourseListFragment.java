@@ -67,6 +67,13 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
         return fragment;
     }
 
+    /**
+     * A category's courses without the join-study-plan button (the all-courses screen).
+     */
+    public static CourseListFragment getInstance(CourseCategoryBean bean, String ageId, String utmTerm) {
+        return getInstance(bean, ageId, utmTerm, false);
+    }
+
     @Override
     protected void initInject() {
         getFragmentComponent().inject(this);

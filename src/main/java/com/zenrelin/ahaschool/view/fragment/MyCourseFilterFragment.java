@@ -15,7 +15,6 @@ import com.zenrelin.ahaschool.base.BaseAppFragment;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
-import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.adapter.CourseFilterAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.GridSpaceItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -71,7 +70,7 @@ public class MyCourseFilterFragment extends BaseAppFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         // Null while detached; each case checks before use.
-        MyCourseListActivity myCourseListActivity = (MyCourseListActivity) getActivity();
+        MyCourseFilterPanelHost myCourseListActivity = (MyCourseFilterPanelHost) getActivity();
         switch (view.getId()) {
             // Reset clears only the adapters; the activity keeps its earlier selection until
             // confirm.

@@ -14,7 +14,6 @@ import com.zenrelin.ahaschool.base.BaseAppFragment;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseSortBean;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
-import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.adapter.CourseSortAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -63,10 +62,10 @@ public class MyCourseSortFragment extends BaseAppFragment {
     public void initView(View view) {
         recyclerView = view.findViewById(R.id.recycler_view);
         // Tapping the dimmed overlay dismisses every filter panel, not just this one; the host is
-        // cast to MyCourseListActivity, so this fragment must only be hosted there.
+        // cast to MyCourseFilterPanelHost, so this fragment must only be hosted by one.
         view.findViewById(R.id.overlay).setOnClickListener(v -> {
             if (getActivity() != null) {
-                ((MyCourseListActivity) getActivity()).closeAllFilterFragment();
+                ((MyCourseFilterPanelHost) getActivity()).closeAllFilterFragment();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);
@@ -98,8 +97,8 @@ public class MyCourseSortFragment extends BaseAppFragment {
         CoursePropertyBean selectSortBean = new CoursePropertyBean(bean.name, bean.value);
         adapter.setSelectSortBean(selectSortBean);
         if (getActivity() != null) {
-            ((MyCourseListActivity) getActivity()).setSelectedSortBean(adapter.getSelectedBean());
-            ((MyCourseListActivity) getActivity()).closeAllFilterFragment();
+            ((MyCourseFilterPanelHost) getActivity()).setSelectedSortBean(adapter.getSelectedBean());
+            ((MyCourseFilterPanelHost) getActivity()).closeAllFilterFragment();
         }
     }
 

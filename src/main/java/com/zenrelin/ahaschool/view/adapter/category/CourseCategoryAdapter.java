@@ -18,7 +18,8 @@ import com.zenrelin.ahaschool.util.PictureUtil;
 import java.util.List;
 
 /**
- * The older screens' course category chooser (the total-course tab's grid and strip): each cell
+ * The older screens' course category chooser (the total-course tab's grid and strip, the
+ * all-courses and add-course screens' strip): each cell
  * shows a category's name and picture, the selected category's cell is selected, and a tap hands
  * the category to the listener. The class of the same name in view.adapter is a course list.
  */
@@ -33,6 +34,18 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<CourseCategoryAd
         this.layoutResId = layoutResId;
         this.dataList = dataList;
         this.clickListener = clickListener;
+    }
+
+    /**
+     * The all-courses screen's strip: the grid cell, with the category of selectedId selected.
+     */
+    public CourseCategoryAdapter(String selectedId, List<CourseCategoryBean> dataList, OnRecyclerViewItemClickListener<CourseCategoryBean> clickListener) {
+        this(R.layout.recycler_item_course_category, selectedId, dataList, clickListener);
+    }
+
+    public CourseCategoryAdapter(int layoutResId, String selectedId, List<CourseCategoryBean> dataList, OnRecyclerViewItemClickListener<CourseCategoryBean> clickListener) {
+        this(layoutResId, dataList, clickListener);
+        this.selectedId = selectedId;
     }
 
     public void setSelectedPosition(String selectedId) {
