@@ -1,0 +1,207 @@
+package com.zenrelin.ahaschool.oldlists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
+import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
+import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
+import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The older course pickers: all courses by category and age, the study plan's two add-course
+ * screens, my courses with its sort panel, and the course search results.
+ */
+public class CoursePickersTest extends OldListsTest {
+
+    private static final String CONFIG_ERROR = "{\"code\":5001,\"message\":\"The course catalogue is being updated\"}";
+
+    /** The app's config as the launch stores it (the add-course screen reads it without asking). */
+    private static void storeConfig() throws Exception {
+        String answer = new String(Files.readAllBytes(Paths.get(CoursePickersTest.class
+                .getResource("/backend/oldlists/v3/appbff/config/v2/get.json").toURI())), StandardCharsets.UTF_8);
+        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject(answer).getJSONObject("data").toJavaObject(BasicDataConfigBean.class));
+    }
+
+    /** Picks the age in the age filter's dialog as a finger on its row would. */
+    private static void chooseInDialog(String item) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(((AgeCategoryBean) list.getAdapter().getItem(i)).name)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("the dialog lists no " + item);
+    }
+
+    @Test
+    public void totalCourseListsTheCategoriesCoursesAndAsksAgainForTheChosenAge() throws Exception {
+        // The age filter offers the stored config's ages; the screen asks for the config again.
+        storeConfig();
+        Activity activity = start(TotalCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Night Sky")));
+        assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science") && Screens.shows(activity, "All ages"));
+        assertTrue(sent("/v3/appbff/config/v2/get"));
+        assertTrue(sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=crafts"));
+
+        Screens.click(activity, "Science");
+        AppHost.frames(activity.getWindow().getDecorView(), 500);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games") && Screens.shows(activity, "Rain Gauges")));
+
+        // The age chosen in the filter dialog asks for the shown category's courses of that age.
+        Screens.click(activity, "All ages");
+        chooseInDialog("Ages 7-8");
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=4")));
+        assertTrue(Screens.shows(activity, "Ages 7-8"));
+    }
+
+    @Test
+    public void totalCourseAndMyCoursesShowTheConfigsError() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/config/v2/get", CONFIG_ERROR));
+        Activity total = start(TotalCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(total, "The course catalogue is being updated")));
+        Activity mine = start(MyCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(mine, "The course catalogue is being updated")));
+        assertFalse(sent("/v3/appbff/user/course/filter/all"));
+    }
+
+    @Test
+    public void myCoursesListsTheCoursesAndItsSortPanelAsksAgainInTheChosenOrder() throws Exception {
+        Activity activity = start(MyCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bubble Science") && Screens.shows(activity, "Tangram Town")));
+        assertTrue(body("/v3/appbff/user/course/filter/all").contains("\"order_by\":\"recent\""));
+
+        Screens.click(activity, activity.getString(R.string.course_sort));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Newest first")));
+        Screens.click(activity, "Newest first");
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/user/course/filter/all"))
+                .anyMatch(r -> r.getBody().clone().readUtf8().contains("\"order_by\":\"newest\""))));
+        // The panel closes and the bar names the order.
+        assertTrue(Screens.waitFor(() -> !Screens.shows(activity, "Recently studied")));
+        assertTrue(Screens.shows(activity, "Newest first"));
+
+        activity.findViewById(R.id.fl_my_course_search_container).performClick();
+        assertEquals(CourseSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void studyPlanAddCourseOpensAtTheGivenCategoryAndJoinsACourse() throws Exception {
+        storeConfig();
+        Activity activity = Screens.open(host -> CommonPageExchange.goStudyPlanAddCoursePage(host, "science", "app_studyplan"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games") && Screens.shows(activity, "Rain Gauges")));
+        assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science"));
+
+        Screens.click(activity, "Crafts");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats")));
+        View row = findRow(activity, "Paper Boats");
+        row.findViewById(R.id.tv_add_study_plan).performClick();
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/studyplan/update")));
+        assertTrue(body("/v3/appbff/studyplan/update").contains("\"course_id\":\"c1\""));
+    }
+
+    @Test
+    public void studyPlanAddCourseListJoinsACourseAndShowsOthers() throws Exception {
+        Activity activity = start(StudyPlanAddCourseListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Shell Counting") && Screens.shows(activity, "Sun Clocks")));
+        assertTrue(sent("/v3/appbff/studyplan/recommend/all?limit=10"));
+
+        findRow(activity, "Shell Counting").findViewById(R.id.tv_add_study_plan).performClick();
+        assertTrue(Screens.waitFor(() -> activity.getString(R.string.add_course_toast_add_des).equals(ShadowToast.getTextOfLatestToast())));
+        String body = body("/v3/appbff/studyplan/update");
+        assertTrue(body, body.contains("\"course_id\":\"c30\"") && body.contains("\"operation_status\":1"));
+        assertTrue(Screens.waitFor(() -> findRow(activity, "Shell Counting").findViewById(R.id.tv_add_study_plan).isSelected()));
+
+        Screens.click(activity, activity.getString(R.string.study_plan_add_course_change));
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/studyplan/recommend/all")).count() == 2));
+    }
+
+    @Test
+    public void studyPlanAddCourseListShowsAnErrorAnswer() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/recommend/all",
+                "{\"code\":5002,\"message\":\"No courses can be added now\"}"));
+        Activity activity = start(StudyPlanAddCourseListActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No courses can be added now")));
+    }
+
+    @Test
+    public void courseSearchResultsListTheKeywordsCoursesAndSayWhenNoneOrNoKeyword() throws Exception {
+        CourseSearchResultFragment search = CourseSearchResultFragment.getInstance();
+        Activity activity = attach(search);
+        // The search page hands the fragment what the user typed.
+        search.refreshCourseList("robot");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Robot Garden") && Screens.shows(activity, "Robot Choir")));
+        String body = body("/v3/appbff/product/search/all");
+        assertTrue(body, body.contains("\"keyword\":\"robot\""));
+
+        Screens.click(activity, "Robot Choir");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c41", next.getStringExtra("argCourseId"));
+
+        search.refreshCourseList("zebra");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No matching course found")));
+        search.refreshCourseList("");
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Search keyword cannot be empty")));
+    }
+
+    /** The list row that shows the course's name. */
+    private static View findRow(Activity activity, String name) {
+        RecyclerView list = findList(activity.getWindow().getDecorView(), name);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    private static RecyclerView findList(View root, String name) {
+        if (root instanceof RecyclerView && AppHost.onScreen(root) && Screens.shows(root, name)) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) root).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
