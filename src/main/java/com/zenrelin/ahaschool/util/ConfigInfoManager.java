@@ -6,15 +6,18 @@ import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseSortBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.HomeTabBean;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
+import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,10 +68,20 @@ public class ConfigInfoManager {
 
     /**
      * The config in the older form of the course screens, read from the same stored config
-     * (static, as the older screens call it both ways).
+     * (static, as the older screens call it both ways); its sort_list is the course categories.
      */
     public static CourseConfigBean getCourseConfig() {
-        return JSON.parseObject(JSON.toJSONString(getInstance().getBasicDataConfigBean()), CourseConfigBean.class);
+        CourseConfigBean courseConfig = JSON.parseObject(JSON.toJSONString(getInstance().getBasicDataConfigBean()), CourseConfigBean.class);
+        if (courseConfig != null && courseConfig.category_list != null) {
+            courseConfig.sort_list = new ArrayList<>();
+            for (CourseCategoryBean category : courseConfig.category_list) {
+                CourseSortBean sortBean = new CourseSortBean();
+                sortBean.name = category.name;
+                sortBean.value = category.id;
+                courseConfig.sort_list.add(sortBean);
+            }
+        }
+        return courseConfig;
     }
 
     /**

@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -29,6 +31,8 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseFilterFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
 
 /**
  * The older course pickers: all courses by category and age, the study plan's two add-course
@@ -85,6 +90,41 @@ public class CoursePickersTest extends OldListsTest {
         Screens.click(activity, "All ages");
         chooseInDialog("Ages 7-8");
         assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=4")));
+        assertTrue(Screens.shows(activity, "Ages 7-8"));
+    }
+
+    @Test
+    public void totalCoursesSortPanelShowsTheChosenCategoryAndItsFilterPanelTheChosenAge() throws Exception {
+        storeConfig();
+        TotalCourseActivity activity = start(TotalCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats")));
+
+        // The sort panel lists the categories; choosing one shows its courses and closes the panel.
+        TotalCourseSortFragment sort = TotalCourseSortFragment.getInstance(new CoursePropertyBean("Crafts", "crafts"));
+        FragmentController.showFragment(activity.getSupportFragmentManager(), sort, android.R.id.content);
+        Screens.idle();
+        RecyclerView sortList = sort.getView().findViewById(R.id.recycler_view);
+        assertTrue(Screens.shows(sortList, "Crafts") && Screens.shows(sortList, "Science"));
+        sortList.getChildAt(1).performClick();
+        AppHost.frames(activity.getWindow().getDecorView(), 500);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games")));
+        assertFalse(sort.isAdded());
+
+        // The filter panel's age asks again for the shown category's courses of that age; a second
+        // age of the group takes the first one's place.
+        TotalCourseFilterFragment filter = TotalCourseFilterFragment.getInstance(new HashSet<>());
+        FragmentController.showFragment(activity.getSupportFragmentManager(), filter, android.R.id.content);
+        Screens.idle();
+        RecyclerView ages = filter.getView().findViewById(R.id.recycler_view);
+        assertTrue(Screens.shows(ages, "All ages") && Screens.shows(ages, "Ages 4-6") && Screens.shows(ages, "Ages 7-8"));
+        ages.getChildAt(1).performClick();
+        ages.getChildAt(2).performClick();
+        Screens.idle();
+        assertFalse(ages.getChildAt(1).isSelected());
+        assertTrue(ages.getChildAt(2).isSelected());
+        filter.getView().findViewById(R.id.tv_course_filter_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=4")));
+        assertFalse(filter.isAdded());
         assertTrue(Screens.shows(activity, "Ages 7-8"));
     }
 

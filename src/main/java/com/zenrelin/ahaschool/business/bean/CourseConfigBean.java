@@ -3,9 +3,12 @@ package com.zenrelin.ahaschool.business.bean;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.course.bean.CategoryBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseSortBean;
 import com.zenrelin.ahaschool.framework.App;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,6 +46,11 @@ public class CourseConfigBean extends BusinessBean {
     public String default_search_word;
     public int city_list_latest_version;
     public List<CourseSortBean> sort_list_of_mine;
+    /**
+     * The all-courses screen's category choice in the older form: each course category as a
+     * (name, value: the category's id) option. ConfigInfoManager.getCourseConfig fills it.
+     */
+    public List<CourseSortBean> sort_list;
 
     /**
      * With showTotal the server list itself is returned and may be null; without it a new list is
@@ -79,6 +87,17 @@ public class CourseConfigBean extends BusinessBean {
             list.add(0, new AgeCategoryBean(App.getInstance().getString(R.string.total_course_filter_total_age), AgeCategoryBean.TOTAL_AGE_CATEGORY_ID));
         }
         return list;
+    }
+
+    /**
+     * The all-courses screen's filter groups: one, the ages, "total" first.
+     */
+    public List<List<CategoryBean>> getSearchList() {
+        List<CategoryBean> ages = new ArrayList<>();
+        for (AgeCategoryBean age : getAgeLabelList(true)) {
+            ages.add(new CategoryBean(age.name, age.id));
+        }
+        return Collections.singletonList(ages);
     }
 
     /**

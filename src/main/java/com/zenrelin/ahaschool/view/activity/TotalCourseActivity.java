@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
@@ -25,8 +27,11 @@ import com.zenrelin.ahaschool.view.adapter.AgeListAdapter;
 import com.zenrelin.ahaschool.view.adapter.category.CourseCategoryAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.HomeGridSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseFilterFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -190,6 +195,38 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
                 showFilterDialog(ageList);
             });
         }
+    }
+
+    /**
+     * The sort panel's choice, a course category (its value is the category's id): the strip and
+     * the pager show that category.
+     */
+    public void setSelectedSortBean(CoursePropertyBean sortBean) {
+        for (CourseCategoryBean courseCategoryBean : categoryList) {
+            if (sortBean != null && TextUtils.equals(courseCategoryBean.id, sortBean.id)) {
+                progressCategoryClick(courseCategoryBean, categoryList.indexOf(courseCategoryBean));
+            }
+        }
+    }
+
+    /**
+     * The filter panel's choice, an age (none: all ages), applied as the age dialog applies it.
+     */
+    public void setSelectedFilterList(HashSet<CoursePropertyBean> selectedFilters) {
+        ageBean = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true).get(0);
+        for (CoursePropertyBean filter : selectedFilters) {
+            ageBean = new AgeCategoryBean(filter.name, filter.id);
+        }
+        tvAgeFilter.setText(ageBean.name);
+        refreshCourseList(ageBean.id);
+    }
+
+    /**
+     * Takes the sort and the filter panels off the screen.
+     */
+    public void closeAllFilterFragment() {
+        FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseSortFragment.class.getSimpleName());
+        FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseFilterFragment.class.getSimpleName());
     }
 
     private void showFilterDialog(List<AgeCategoryBean> ageList) {

@@ -15,6 +15,8 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -27,6 +29,11 @@ public class CourseFilterAdapter extends RecyclerView.Adapter<CourseFilterAdapte
     private OnRecyclerViewItemClickListener<CoursePropertyBean> listener;
 
     private HashSet<CoursePropertyBean> selectedIds;
+    /**
+     * The groups the options came in (the all-courses filter); one option of a group is chosen at
+     * a time.
+     */
+    private List<List<CoursePropertyBean>> groups = new ArrayList<>();
 
     /**
      * The selection set is shared by reference with the caller, so later changes here are visible
@@ -39,6 +46,22 @@ public class CourseFilterAdapter extends RecyclerView.Adapter<CourseFilterAdapte
         // Flags are synced at construction so items arrive already marked for the initial
         // selection.
         progressIsSelected(selectedIds);
+    }
+
+    /**
+     * The all-courses filter: the options of every group, one after another.
+     */
+    public CourseFilterAdapter(Collection<List<CoursePropertyBean>> groups, HashSet<CoursePropertyBean> selectedIds, OnRecyclerViewItemClickListener<CoursePropertyBean> listener) {
+        this(flatten(groups), selectedIds, listener);
+        this.groups = new ArrayList<>(groups);
+    }
+
+    private static List<CoursePropertyBean> flatten(Collection<List<CoursePropertyBean>> groups) {
+        List<CoursePropertyBean> options = new ArrayList<>();
+        for (List<CoursePropertyBean> group : groups) {
+            options.addAll(group);
+        }
+        return options;
     }
 
     @Override
@@ -74,6 +97,22 @@ public class CourseFilterAdapter extends RecyclerView.Adapter<CourseFilterAdapte
             progressIsSelected(selectedIds);
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Chooses the option in place of the one chosen before in its group.
+     */
+    public void addTotalCourseSelectedFilterId(final CoursePropertyBean propertyBean) {
+        for (List<CoursePropertyBean> group : groups) {
+            if (group.contains(propertyBean)) {
+                for (CoursePropertyBean option : group) {
+                    if (!TextUtils.equals(option.id, propertyBean.id)) {
+                        removeSelectedFilterId(option);
+                    }
+                }
+            }
+        }
+        addSelectedFilterId(propertyBean);
     }
 
     public void removeAllSelectedFilterId() {

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
-import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.adapter.CourseFilterAdapter;

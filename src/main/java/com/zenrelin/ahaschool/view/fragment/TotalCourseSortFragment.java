@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
-import com.zenrelin.ahaschool.business.bean.CoursePropertyBean;
-import com.zenrelin.ahaschool.business.bean.CourseSortBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CourseSortBean;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.adapter.CourseSortAdapter;

@@ -43,6 +43,21 @@ public class CoursePropertyBean extends BusinessBean {
         return ageCategoryList;
     }
 
+    /**
+     * The all-courses filter's groups, each option a new (name, id) property.
+     */
+    public static List<List<CoursePropertyBean>> getSearchPropertyList(List<List<CategoryBean>> searchList) {
+        List<List<CoursePropertyBean>> groups = new ArrayList<>();
+        for (List<CategoryBean> searchGroup : searchList) {
+            List<CoursePropertyBean> group = new ArrayList<>();
+            for (CategoryBean option : searchGroup) {
+                group.add(new CoursePropertyBean(option.name, option.id));
+            }
+            groups.add(group);
+        }
+        return groups;
+    }
+
     @Override
     public int hashCode() {
         return super.hashCode();
