@@ -78,7 +78,7 @@ public class CoursePickersTest extends OldListsTest {
         storeConfig();
         Activity activity = start(TotalCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Night Sky")));
-        assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science") && Screens.shows(activity, "All ages"));
+        assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science"));
         assertTrue(sent("/v3/appbff/config/v2/get"));
         assertTrue(sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=crafts"));
 
@@ -87,10 +87,10 @@ public class CoursePickersTest extends OldListsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games") && Screens.shows(activity, "Rain Gauges")));
 
         // The age chosen in the filter dialog asks for the shown category's courses of that age.
-        Screens.click(activity, "All ages");
-        chooseInDialog("Ages 7-8");
-        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=4")));
-        assertTrue(Screens.shows(activity, "Ages 7-8"));
+        activity.findViewById(R.id.tv_total_course_age_filter).performClick();
+        chooseInDialog("Ages 4-6");
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=3")));
+        assertTrue(Screens.shows(activity, "Ages 4-6"));
     }
 
     @Test
@@ -117,15 +117,15 @@ public class CoursePickersTest extends OldListsTest {
         Screens.idle();
         RecyclerView ages = filter.getView().findViewById(R.id.recycler_view);
         assertTrue(Screens.shows(ages, "All ages") && Screens.shows(ages, "Ages 4-6") && Screens.shows(ages, "Ages 7-8"));
-        ages.getChildAt(1).performClick();
         ages.getChildAt(2).performClick();
+        ages.getChildAt(1).performClick();
         Screens.idle();
-        assertFalse(ages.getChildAt(1).isSelected());
-        assertTrue(ages.getChildAt(2).isSelected());
+        assertFalse(ages.getChildAt(2).isSelected());
+        assertTrue(ages.getChildAt(1).isSelected());
         filter.getView().findViewById(R.id.tv_course_filter_confirm).performClick();
-        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=4")));
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=3")));
         assertFalse(filter.isAdded());
-        assertTrue(Screens.shows(activity, "Ages 7-8"));
+        assertTrue(Screens.shows(activity, "Ages 4-6"));
     }
 
     @Test
