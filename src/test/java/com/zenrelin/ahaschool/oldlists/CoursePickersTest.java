@@ -31,6 +31,7 @@ import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.MyCourseFilterFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCourseFilterFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
@@ -140,8 +141,8 @@ public class CoursePickersTest extends OldListsTest {
     }
 
     @Test
-    public void myCoursesListsTheCoursesAndItsSortPanelAsksAgainInTheChosenOrder() throws Exception {
-        Activity activity = start(MyCourseActivity.class, new Bundle());
+    public void myCoursesListsTheCoursesAndItsPanelsAskAgainInTheChosenOrderAndCategory() throws Exception {
+        MyCourseActivity activity = start(MyCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bubble Science") && Screens.shows(activity, "Tangram Town")));
         assertTrue(body("/v3/appbff/user/course/filter/all").contains("\"order_by\":\"recent\""));
 
@@ -153,6 +154,17 @@ public class CoursePickersTest extends OldListsTest {
         // The panel closes and the bar names the order.
         assertTrue(Screens.waitFor(() -> !Screens.shows(activity, "Recently studied")));
         assertTrue(Screens.shows(activity, "Newest first"));
+
+        // The filter panel's category asks again for that category's courses.
+        Screens.click(activity, activity.getString(R.string.course_filter));
+        View filter = activity.getSupportFragmentManager().findFragmentByTag(MyCourseFilterFragment.class.getSimpleName()).getView();
+        RecyclerView categories = filter.findViewById(R.id.rv_my_course_filter_category);
+        assertTrue(Screens.shows(categories, "Crafts") && Screens.shows(categories, "Science"));
+        categories.getChildAt(1).performClick();
+        filter.findViewById(R.id.tv_course_filter_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/user/course/filter/all"))
+                .anyMatch(r -> r.getBody().clone().readUtf8().contains("\"category_ids\":[\"science\"]"))));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Science") && !filter.isShown()));
 
         activity.findViewById(R.id.fl_my_course_search_container).performClick();
         assertEquals(CourseSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
