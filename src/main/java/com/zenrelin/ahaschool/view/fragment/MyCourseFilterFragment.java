@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Course filter overlay with category and age grids; the selection is passed to
- * MyCourseListActivity only on confirm.
+ * its host (a MyCourseFilterPanelHost) only on confirm.
  */
 public class MyCourseFilterFragment extends BaseAppFragment implements View.OnClickListener{
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Drop-down panel listing the "mine" sort options over the course list; picking one or tapping the
- * overlay closes it through MyCourseListActivity.
+ * overlay closes it through its host, a MyCourseFilterPanelHost.
  */
 public class MyCourseSortFragment extends BaseAppFragment {
 
