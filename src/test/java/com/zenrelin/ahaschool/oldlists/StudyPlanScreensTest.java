@@ -24,8 +24,8 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
-import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
@@ -106,8 +106,11 @@ public class StudyPlanScreensTest extends OldListsTest {
         StudyPlanListActivity activity = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Drum Circle")));
 
-        // The first look at a filled plan shows how to delete a course, then how to reorder one.
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Next")));
+        // The first look at a filled plan shows what its course count is, then how to delete a
+        // course, then how to reorder one.
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, activity.getString(R.string.study_plan_course_num_guide))));
+        Screens.click(activity, "Next");
+        assertFalse(Screens.shows(activity, activity.getString(R.string.study_plan_course_num_guide)));
         Screens.click(activity, "Next");
         assertTrue(Screens.shows(activity, "Got it"));
         Screens.click(activity, "Got it");
@@ -213,7 +216,7 @@ public class StudyPlanScreensTest extends OldListsTest {
         Activity empty = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));
         Screens.click(empty, "Create a study plan");
-        assertEquals(MyCourseListActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StudyPlanAddCourseActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
 
         AppHost.stop(backend);
         backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",

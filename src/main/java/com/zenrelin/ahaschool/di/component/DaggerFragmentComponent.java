@@ -10,6 +10,8 @@ import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter;
 import com.zenrelin.ahaschool.presenter.AudioStoryRecommendPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter;
 import com.zenrelin.ahaschool.presenter.CommonCategoryCourseListPresenter_Factory;
+import com.zenrelin.ahaschool.presenter.CourseSearchResultPresenter;
+import com.zenrelin.ahaschool.presenter.CourseSearchResultPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter;
 import com.zenrelin.ahaschool.presenter.CourseVideoSettingPresenter_Factory;
 import com.zenrelin.ahaschool.presenter.HomeCampusesCuriousStarPresenter;
@@ -128,6 +130,8 @@ import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment_MembersInjector;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment_MembersInjector;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
@@ -309,6 +313,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<QuestionAndAnswerListPresenter> questionAndAnswerListPresenterProvider;
 
   private MembersInjector<QuestionAndAnswerListFragment> questionAndAnswerListFragmentMembersInjector;
+  private MembersInjector<CourseSearchResultFragment> courseSearchResultFragmentMembersInjector;
+
+  private Provider<CourseSearchResultPresenter> courseSearchResultPresenterProvider;
 
   /**
    * Reachable only through Builder.build, which has already rejected a missing FragmentModule.
@@ -509,6 +516,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.qaQuestionDetailFragmentMembersInjector = QaQuestionDetailFragment_MembersInjector.create(qaQuestionDetailPresenterProvider);
     this.questionAndAnswerListPresenterProvider = QuestionAndAnswerListPresenter_Factory.create(MembersInjectors.<QuestionAndAnswerListPresenter>noOp());
     this.questionAndAnswerListFragmentMembersInjector = QuestionAndAnswerListFragment_MembersInjector.create(questionAndAnswerListPresenterProvider);
+    this.courseSearchResultPresenterProvider = CourseSearchResultPresenter_Factory.create(MembersInjectors.<CourseSearchResultPresenter>noOp());
+    this.courseSearchResultFragmentMembersInjector = CourseSearchResultFragment_MembersInjector.create(courseSearchResultPresenterProvider);
   }
 
   /**
@@ -726,6 +735,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment) {
     questionAndAnswerListFragmentMembersInjector.injectMembers(questionAndAnswerListFragment);
+  }
+
+  @Override
+  public void inject(CourseSearchResultFragment courseSearchResultFragment) {
+    courseSearchResultFragmentMembersInjector.injectMembers(courseSearchResultFragment);
   }
 
   /**

@@ -32,6 +32,7 @@ import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
+import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.fragment.PaymentFragment;
@@ -138,4 +139,5 @@ public interface FragmentComponent {
     void inject(QaQuestionDetailFragment qaQuestionDetailFragment);
 
     void inject(QuestionAndAnswerListFragment questionAndAnswerListFragment);
+    void inject(CourseSearchResultFragment courseSearchResultFragment);
 }

@@ -15,18 +15,23 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseAgeClassifyBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
+import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.presenter.TotalCoursePresenter;
 import com.zenrelin.ahaschool.presenter.contract.TotalCourseContract;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.adapter.AgeListAdapter;
-import com.zenrelin.ahaschool.view.adapter.CourseCategoryAdapter;
+import com.zenrelin.ahaschool.view.adapter.category.CourseCategoryAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.HomeGridSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.fragment.CourseListFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseFilterFragment;
+import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -47,7 +52,7 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
      * Always set by initAgeFilter before any page callback runs; page selection and fragment
      * creation read ageBean.id.
      */
-    private CourseAgeClassifyBean ageBean;
+    private AgeCategoryBean ageBean;
 
     private String utmTerm;
     private String categoryId;
@@ -175,12 +180,12 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
 
     private void initAgeFilter() {
         tvAgeFilter = findViewById(R.id.tv_total_course_age_filter);
-        List<CourseAgeClassifyBean> ageList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
+        List<AgeCategoryBean> ageList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
         if (ageList.isEmpty()) {
             tvAgeFilter.setVisibility(View.GONE);
             // With no age labels the filter is hidden and a fixed "all" bean with id "0" is used,
             // so ageBean is never null.
-            ageBean = new CourseAgeClassifyBean(getString(R.string.all), "0");
+            ageBean = new AgeCategoryBean(getString(R.string.all), "0");
         } else {
             ageBean = ((TotalCoursePresenter)presenter).getDefaultSelectedAgeBean(ageList);
             tvAgeFilter.setText(ageBean.name);
@@ -192,7 +197,39 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
         }
     }
 
-    private void showFilterDialog(List<CourseAgeClassifyBean> ageList) {
+    /**
+     * The sort panel's choice, a course category (its value is the category's id): the strip and
+     * the pager show that category.
+     */
+    public void setSelectedSortBean(CoursePropertyBean sortBean) {
+        for (CourseCategoryBean courseCategoryBean : categoryList) {
+            if (sortBean != null && TextUtils.equals(courseCategoryBean.id, sortBean.id)) {
+                progressCategoryClick(courseCategoryBean, categoryList.indexOf(courseCategoryBean));
+            }
+        }
+    }
+
+    /**
+     * The filter panel's choice, an age (none: all ages), applied as the age dialog applies it.
+     */
+    public void setSelectedFilterList(HashSet<CoursePropertyBean> selectedFilters) {
+        ageBean = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true).get(0);
+        for (CoursePropertyBean filter : selectedFilters) {
+            ageBean = new AgeCategoryBean(filter.name, filter.id);
+        }
+        tvAgeFilter.setText(ageBean.name);
+        refreshCourseList(ageBean.id);
+    }
+
+    /**
+     * Takes the sort and the filter panels off the screen.
+     */
+    public void closeAllFilterFragment() {
+        FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseSortFragment.class.getSimpleName());
+        FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseFilterFragment.class.getSimpleName());
+    }
+
+    private void showFilterDialog(List<AgeCategoryBean> ageList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setSingleChoiceItems(new AgeListAdapter(this, ageList), ((TotalCoursePresenter)presenter).getCurrentIndex(ageList, ageBean), (dialog, which) -> {
             VdsAgent.lambdaOnDialogClick(dialog, which);
