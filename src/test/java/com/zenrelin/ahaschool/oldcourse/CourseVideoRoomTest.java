@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionListFragment;
@@ -143,6 +146,10 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
     @Test
     public void aLessonNotBoughtOffersTicketsAndTheCourse() throws Exception {
         AppHost.login();
+        // signed in with a phone number, as buying asks
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.mobile_binded = "1";
+        UserInfoManager.getInstance().saveUserInfo(user);
         CourseVideoPlayActivity activity = room("1002");
         assertTrue(requested("v3/appbff/lesson/get?room_no=1002"));
         View screen = activity.findViewById(android.R.id.content);
@@ -152,6 +159,11 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("Sea turtles") && shown.contains("2 tickets") && shown.contains("Use a ticket"));
         assertTrue(shown, shown.contains("¥99"));
         assertFalse(shown, shown.contains("Ask a question"));
+        // the course's price opens its payment
+        tap(withText(screen, "¥99"));
+        assertNotNull(dialog(activity, DialogPaymentFragment.class));
+        dialog(activity, DialogPaymentFragment.class).dismissAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
         // a ticket unlocks the lesson, which then loads again
         tap(withText(screen, "Use a ticket"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
