@@ -18,11 +18,13 @@ import com.zenrelin.ahaschool.basic.business.course.bean.NewProductDetailBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.SkuDetailBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.ProductBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.ProductOptionBean;
 import com.zenrelin.ahaschool.basic.business.order.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.business.ScholarshipBean;
+import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -32,6 +34,8 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogMembershipPurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.util.List;
 
 /**
  * Drives the bottom purchase bar: shows study, single-buy, membership or sold-out buttons from the
@@ -355,6 +359,35 @@ public class CourseBuyViewProcessor {
 
     public interface OnStudyClickListener {
         void onStudy();
+    }
+
+    /**
+     * The older room screen's form: its product (the older bean) and purchase status come to the
+     * form above as the current beans, with the fields the bar reads. Group buys are not offered
+     * by this bar.
+     */
+    public void process(String videoGroupId, String groupTitle, String coverPicUrl, com.zenrelin.ahaschool.business.bean.ProductBean product,
+                        List<GroupBuyDetailBean> groupBuys, String buttonType, boolean isNeedConfirmPay, boolean isCourseDetailPage) {
+        this.isCourseDetailPage = isCourseDetailPage;
+        ProductBean productBean = null;
+        if (product != null) {
+            productBean = new ProductBean();
+            productBean.product_id = product.product_id;
+            productBean.course_id = product.course_id;
+            productBean.title = product.title;
+            productBean.buy_lowest_price = product.buy_lowest_price;
+            productBean.act_coupon = product.act_coupon;
+            productBean.delivery_type = product.delivery_type;
+            if (product.options != null && !product.options.isEmpty()) {
+                ProductOptionBean option = new ProductOptionBean();
+                option.option_id = product.options.get(0).option_id;
+                productBean.options = Collections.singletonList(option);
+            }
+        }
+        PurchaseStatusBean purchaseStatus = new PurchaseStatusBean();
+        purchaseStatus.button_type = buttonType;
+        purchaseStatus.is_need_confirm_pay = isNeedConfirmPay;
+        process(videoGroupId, groupTitle, coverPicUrl, productBean, purchaseStatus);
     }
 
 }
