@@ -27,6 +27,8 @@ import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
 import com.zenrelin.ahaschool.view.fragment.SurveyFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
+import com.zenrelin.ahaschool.view.fragment.VideoPointListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
 
 import org.junit.Test;
@@ -60,6 +62,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
         assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+        // a key point opens in full over the room
+        VideoPointListFragment points = (VideoPointListFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointListFragment.class.getSimpleName());
+        tapRow(points.getView().findViewById(R.id.recycler_view), 1);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(VideoPointExtendedFragment.class.getSimpleName()));
     }
 
     @Test
@@ -90,7 +96,14 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertEquals("31", ask.getBundleExtra("argumentBundleExtra").getString(AskQuestionActivity.ARG_ROOM_ID));
         // a question opens its detail over the room
         tapRow(rows, 0);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()));
+        QaQuestionDetailFragment detail = (QaQuestionDetailFragment) activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName());
+        assertNotNull(detail);
+        // the room lets the user follow it from there
+        waitFor(() -> detail.getView().findViewById(R.id.tv_qa_question_detail_follow) != null);
+        tap(detail.getView().findViewById(R.id.tv_qa_question_detail_follow));
+        waitFor(() -> requested("v3/appbff/question/follow/updated"));
+        String follow = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/question/follow/updated")).findFirst().get().getBody().readUtf8();
+        assertTrue(follow, follow.contains("\"question_id\":\"511\"") && follow.contains("\"follow_type\":1"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
@@ -28,6 +29,7 @@ import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.util.NotificationOnOffUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.adapter.QaQuestionDetailRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;
 import com.zenrelin.ahaschool.view.component.CircleTransformation;
@@ -363,9 +365,7 @@ public class QaQuestionDetailFragment extends BaseMvpFragment<QaQuestionDetailPr
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        // Assumes the host activity is CourseVideoPlayActivity; any other host would throw
-        // ClassCastException here and in onFollowClick and doThumb.
-        if (((CourseVideoPlayActivity)getActivity()).hasWatchPermission())
+        if (hasWatchPermission())
             FragmentController.showDialogFragment(getChildFragmentManager(), DialogPostAnswerFragment.getInstance(questionId, roomId));
         else
             CommonUtil.showToast(getString(R.string.room_qa_question_detail_fragment_ask_qa_permission_tips));
@@ -375,10 +375,17 @@ public class QaQuestionDetailFragment extends BaseMvpFragment<QaQuestionDetailPr
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (((CourseVideoPlayActivity)getActivity()).hasWatchPermission())
+        if (hasWatchPermission())
             doFollow(!tvFollow.isSelected());
         else
             CommonUtil.showToast(getString(R.string.room_qa_question_detail_fragment_ask_qa_permission_tips));
+    }
+
+    /**
+     * The host's watch permission: the video room's or the older room's, which both show the detail.
+     */
+    private boolean hasWatchPermission() {
+        return getActivity() instanceof RoomActivity ? ((RoomActivity) getActivity()).hasWatchPermission() : ((CourseVideoPlayActivity) getActivity()).hasWatchPermission();
     }
 
     private void closeCurrentPage() {
@@ -426,11 +433,11 @@ public class QaQuestionDetailFragment extends BaseMvpFragment<QaQuestionDetailPr
     }
 
     private void doThumb(QaAnswerBean answerBean, int position) {
-        final CourseVideoPlayActivity activity = (CourseVideoPlayActivity) getActivity();
+        final Activity activity = getActivity();
         if (answerBean == null || recyclerView.getLayoutManager() == null || activity == null || activity.isFinishing()) {
             return;
         }
-        if (!activity.hasWatchPermission()) {
+        if (!hasWatchPermission()) {
             CommonUtil.showToast(getString(R.string.room_qa_question_detail_fragment_ask_qa_permission_tips));
             return;
         }

@@ -12,6 +12,7 @@ import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.adapter.VideoPointRecyclerAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.LinearSpaceItemDecoration;
 
@@ -75,11 +76,11 @@ public class VideoPointListFragment extends BaseFragment {
     }
 
     private void onPointItemClick(int position) {
-        // The cast assumes the host is CourseVideoPlayActivity; any other host throws
-        // ClassCastException.
-        CourseVideoPlayActivity courseVideoPlayActivity = (CourseVideoPlayActivity) getActivity();
-        if (courseVideoPlayActivity != null && !courseVideoPlayActivity.isFinishing()) {
-            courseVideoPlayActivity.showVideoPointExtendedView(videoPointBeans, position, pointScaleType);
+        // The video room and the older room both show the point in full.
+        if (getActivity() instanceof RoomActivity && !getActivity().isFinishing()) {
+            ((RoomActivity) getActivity()).showVideoPointExtendedView(videoPointBeans, position, pointScaleType);
+        } else if (getActivity() instanceof CourseVideoPlayActivity && !getActivity().isFinishing()) {
+            ((CourseVideoPlayActivity) getActivity()).showVideoPointExtendedView(videoPointBeans, position, pointScaleType);
         }
     }
 
