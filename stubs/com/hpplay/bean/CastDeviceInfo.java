@@ -1,5 +1,5 @@
-// Stand-in for the Lebo Hpplay cast SDK (not served): a cast receiver found on the network. No
-// receiver is ever found on this build.
+// Stand-in for the Lebo Hpplay cast SDK (not served): a cast receiver found on the network (none
+// unless a test puts one in HpplayLinkControl.RECEIVERS).
 package com.hpplay.bean;
 
 public class CastDeviceInfo {

@@ -1,6 +1,7 @@
 // Stand-in for the Lebo Hpplay cast SDK (not served): casting to a TV. There is no cast stack on this
-// build: a search always ends in onNoneCastDeviceService, a connect in onConnectError, and every
-// command answers false; callbacks come on the main thread.
+// build: a search finds the receivers of RECEIVERS (none unless a test puts some there) and otherwise
+// ends in onNoneCastDeviceService, a connect ends in onConnectError, and every command answers false;
+// callbacks come on the main thread, a search's after SEARCH_MILLIS (a search takes its time).
 package com.hpplay.link;
 
 import android.content.Context;
@@ -13,7 +14,15 @@ import com.hpplay.callback.CastDeviceServiceCallback;
 import com.hpplay.callback.ConnectStateCallback;
 import com.hpplay.callback.ExecuteResultCallBack;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class HpplayLinkControl {
+
+    /** The receivers on the network. */
+    public static final List<CastDeviceInfo> RECEIVERS = new ArrayList<>();
+
+    private static final long SEARCH_MILLIS = 500;
 
     private static HpplayLinkControl instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,8 +46,11 @@ public class HpplayLinkControl {
     }
 
     public void castServiceDiscovery(Context context, CastDeviceServiceCallback callback) {
-        if (callback != null) {
-            handler.post(callback::onNoneCastDeviceService);
+        if (callback != null && RECEIVERS.isEmpty()) {
+            handler.postDelayed(callback::onNoneCastDeviceService, SEARCH_MILLIS);
+        } else if (callback != null) {
+            List<CastDeviceInfo> found = new ArrayList<>(RECEIVERS);
+            handler.postDelayed(() -> callback.onCastDeviceServiceAvailable(found), SEARCH_MILLIS);
         }
     }
 

@@ -7,19 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hpplay.bean.CastDeviceInfo;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
 
 import java.util.List;
 
 /**
- * Lists discovered cast devices by their friendly name.
+ * Lists discovered cast devices by their friendly name: Cling devices, or the Lebo cast receivers
+ * (CastDeviceInfo) that DialogVideoTVListFragment lists.
  */
 public class VideoTVListRecyclerViewAdapter extends RecyclerView.Adapter<VideoTVListRecyclerViewAdapter.ViewHolder> {
 
-    private List<ClingDevice> dataSet;
+    private List<?> dataSet;
 
-    public VideoTVListRecyclerViewAdapter(List<ClingDevice> dataSet) {
+    public VideoTVListRecyclerViewAdapter(List<?> dataSet) {
         this.dataSet = dataSet;
     }
 
@@ -27,8 +29,10 @@ public class VideoTVListRecyclerViewAdapter extends RecyclerView.Adapter<VideoTV
     public void onBindViewHolder(@NonNull VideoTVListRecyclerViewAdapter.ViewHolder holder, int position) {
         // Any null link in the device, the details or the name chain skips the bind, so a recycled
         // row keeps the previous device's name.
-        if(dataSet != null) {
-            ClingDevice clingDevice = dataSet.get(position);
+        if(dataSet != null && dataSet.get(position) instanceof CastDeviceInfo) {
+            holder.tvName.setText(((CastDeviceInfo) dataSet.get(position)).getHpplayLinkName());
+        } else if(dataSet != null) {
+            ClingDevice clingDevice = (ClingDevice) dataSet.get(position);
             if(clingDevice != null && clingDevice.getDevice() != null && clingDevice.getDevice().getDetails() != null) {
                 holder.tvName.setText(clingDevice.getDevice().getDetails().getFriendlyName());
             }

@@ -978,7 +978,7 @@ public class VideoPlayerViewController {
     public void onClickVideoTV() {
         if (activity != null && !activity.isFinishing()) {
             // The analytics event is skipped once the activity is finishing.
-            EventAnalyticsUtil.onEventTouPing(activity.getApplicationContext(), UserInfoManager.getInstance().getUserInfo().user_id);
+            EventAnalyticsUtil.onEventTouPing();
         }
         if(videoTVController!=null){
             videoTVController.setVideoUrl(getVideoUrl());
