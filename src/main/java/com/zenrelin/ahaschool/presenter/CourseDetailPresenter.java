@@ -4,6 +4,10 @@ import com.zenrelin.ahaschool.basic.business.course.response.NewProductDetailRes
 import com.zenrelin.ahaschool.basic.business.order.response.GetPosterIdResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
+import com.zenrelin.ahaschool.business.BusinessCallback;
+import com.zenrelin.ahaschool.business.response.BusinessResponse;
+import com.zenrelin.ahaschool.business.response.ProductDetailResponse;
+import com.zenrelin.ahaschool.business.response.PurchaseStatusResponse;
 import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.presenter.contract.CourseDetailContract;
 
@@ -19,6 +23,10 @@ public class CourseDetailPresenter extends UpdateCourseCollectStatusPresenter<Co
 
     @Override
     public void getCourseDetail(String courseId) {
+        if (view instanceof CourseDetailContract.ProductView) {
+            getProductDetail(courseId);
+            return;
+        }
         // The device type number is turned into a string for the request.
         Api.getService().getNewProductDetail(courseId, Build.getDeviceTypeForMemberSku() + "").clone().enqueue(new AppBusinessCallback<NewProductDetailResponse>() {
             @Override
@@ -58,6 +66,46 @@ public class CourseDetailPresenter extends UpdateCourseCollectStatusPresenter<Co
                 super.onBusinessException(businessResponse);
                 if(null != view && null != businessResponse){
                     view.getPosterIdFail(businessResponse.message);
+                }
+            }
+        });
+    }
+
+    /**
+     * The older product page's detail, from the older API.
+     */
+    private void getProductDetail(String courseId) {
+        com.zenrelin.ahaschool.net.Api.getService().getCourseDetailInfo(courseId).clone().enqueue(new BusinessCallback<ProductDetailResponse>() {
+            @Override
+            public void onBusinessOk(ProductDetailResponse productDetailResponse) {
+                if (view instanceof CourseDetailContract.ProductView && null != productDetailResponse) {
+                    ((CourseDetailContract.ProductView) view).getCourseDetailSuccessful(productDetailResponse.data);
+                }
+            }
+
+            @Override
+            public void onBusinessException(BusinessResponse businessResponse) {
+                if (null != view && null != businessResponse) {
+                    view.getCourseDetailFail(businessResponse.message);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getPurchaseStatus(String purchaseId) {
+        com.zenrelin.ahaschool.net.Api.getService().getPurchaseStatus(purchaseId).clone().enqueue(new BusinessCallback<PurchaseStatusResponse>() {
+            @Override
+            public void onBusinessOk(PurchaseStatusResponse purchaseStatusResponse) {
+                if (view instanceof CourseDetailContract.ProductView && null != purchaseStatusResponse) {
+                    ((CourseDetailContract.ProductView) view).getPurchaseStatusSuccessful(purchaseStatusResponse.data);
+                }
+            }
+
+            @Override
+            public void onBusinessException(BusinessResponse businessResponse) {
+                if (null != view && null != businessResponse) {
+                    view.getCourseDetailFail(businessResponse.message);
                 }
             }
         });

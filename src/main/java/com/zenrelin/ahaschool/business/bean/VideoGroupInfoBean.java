@@ -22,6 +22,8 @@ public class VideoGroupInfoBean extends BusinessBean {
     public String age_label;
     //课程数量
     public int course_num;
+    //课程集类型（课程详情的课程列表按它打开课程）
+    public Integer group_type;
     //是否收藏（1-收藏，2-未收藏）
     public Integer collection_status;
     //视频章节列表

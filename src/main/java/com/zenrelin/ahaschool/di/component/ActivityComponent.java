@@ -19,6 +19,7 @@ import com.zenrelin.ahaschool.view.activity.BindPhoneActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
@@ -157,6 +158,8 @@ public interface ActivityComponent {
 	void inject(CourseSecondCategoryListActivity courseSecondCategoryListActivity);
 
 	void inject(CourseDetailActivity courseDetailActivity);
+
+	void inject(CourseDetailActivity2 courseDetailActivity2);
 
 	void inject(OrderConfirmationActivity orderConfirmationActivity);
 

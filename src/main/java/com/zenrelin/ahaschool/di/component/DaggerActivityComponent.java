@@ -143,6 +143,8 @@ import com.zenrelin.ahaschool.view.activity.CheckPlanRecordActivity_MembersInjec
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity_MembersInjector;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity_MembersInjector;
@@ -296,6 +298,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private Provider<OrderConfirmationPresenter> orderConfirmationPresenterProvider;
 
     private MembersInjector<CourseDetailActivity> courseDetailActivityMembersInjector;
+    private MembersInjector<CourseDetailActivity2> courseDetailActivity2MembersInjector;
 
     private Provider<CourseDetailPresenter> courseDetailPresenterProvider;
 
@@ -572,6 +575,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.orderConfirmationActivityMembersInjector = OrderConfirmationActivity_MembersInjector.create(orderConfirmationPresenterProvider);
         this.courseDetailPresenterProvider = CourseDetailPresenter_Factory.create(MembersInjectors.<CourseDetailPresenter>noOp());
         this.courseDetailActivityMembersInjector = CourseDetailActivity_MembersInjector.create(courseDetailPresenterProvider);
+        this.courseDetailActivity2MembersInjector = CourseDetailActivity2_MembersInjector.create(courseDetailPresenterProvider);
 
         this.verificationCodeInputPresenterProvider = VerificationCodeInputPresenter_Factory.create(MembersInjectors.<VerificationCodeInputPresenter>noOp());
         this.verificationCodeInputActivityMembersInjector = VerificationCodeInputActivity_MembersInjector.create(verificationCodeInputPresenterProvider);
@@ -772,6 +776,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     @Override
     public void inject(CourseDetailActivity courseDetailActivity) {
         courseDetailActivityMembersInjector.injectMembers(courseDetailActivity);
+    }
+
+    @Override
+    public void inject(CourseDetailActivity2 courseDetailActivity2) {
+        courseDetailActivity2MembersInjector.injectMembers(courseDetailActivity2);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
 import com.zenrelin.ahaschool.business.bean.ProductDetailBean;
 import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
-import com.zenrelin.ahaschool.business.request.ScholarshipBean;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
+import com.zenrelin.ahaschool.business.ScholarshipBean;
+import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.eventbus.LoginFinishEvent;
 import com.zenrelin.ahaschool.eventbus.PaySuccessEvent;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
@@ -28,6 +28,7 @@ import com.zenrelin.ahaschool.presenter.CourseDetailPresenter;
 import com.zenrelin.ahaschool.presenter.contract.CourseDetailContract;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
+import com.zenrelin.ahaschool.util.UtmManager;
 import com.zenrelin.ahaschool.util.WXSDKUtil;
 import com.zenrelin.ahaschool.view.component.processor.CourseBuyViewProcessor;
 import com.zenrelin.ahaschool.view.component.processor.coursedetail.CourseDetailApplyUserProcessor;
@@ -35,7 +36,7 @@ import com.zenrelin.ahaschool.view.component.processor.coursedetail.CourseDetail
 import com.zenrelin.ahaschool.view.component.processor.coursedetail.CourseDetailInfoProcessor;
 import com.zenrelin.ahaschool.view.component.processor.coursedetail.CourseDetailPagerTabProcessor;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
-import com.zenrelin.ahaschool.view.widget.AhaschoolToolBar;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolToolBar;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 import com.yuyh.library.imgsel.utils.StatusBarCompat;
 
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Course detail page: loads the course detail first, then its purchase status, and fills the views
  * only after both have arrived.
  */
-public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter> implements CourseDetailContract.View,
+public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter> implements CourseDetailContract.ProductView,
         OnPagerScrollStateChangedListener{
 
     public static final String ARG_VIDEO_GROUP_ID = "argVideoGroupId";
@@ -190,7 +191,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
             // Share type "0" is tagged as a WeChat message and any other type as timeline.
             String utm_source = TextUtils.equals(shareType, "0") ? "wxappmessage" : "wxtimeline";
             ScholarshipBean scholarshipBean = new ScholarshipBean(pp, utm_source);
-            String scholarshipUrl = XApi.formatScholarshipUrl(courseDetailBean.product.product_url, scholarshipBean);
+            String scholarshipUrl = UtmManager.formatScholarshipUrl(courseDetailBean.product.product_url, scholarshipBean);
             ShareRequest shareRequest = new ShareRequest(courseDetailBean.product.short_title,
                     courseDetailBean.product.brief, scholarshipUrl, shareImageUrl);
             // For share type "1" the content is replaced by the title.
@@ -198,7 +199,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
                 shareRequest.content = shareRequest.title;
             }
             WXSDKUtil.doShare(CourseDetailActivity2.this, shareType, shareRequest);
-            EventAnalyticsUtil.onEventPosterShare(getApplicationContext(),
+            EventAnalyticsUtil.onEventPosterShare(
                     courseDetailBean.product.product_id, "0", uid, "/product/detail",
                     XApi.generateGuniqid(), new String(Base64.decode(XApi.generatePK(uid), Base64.DEFAULT)), "",
                     scholarshipBean.pd, scholarshipBean.utmSource, scholarshipBean.utmMedium, scholarshipBean.utmCampaign,
@@ -230,7 +231,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
     @Override
     public void onBackPressed() {
         // Lets the video player consume back first, for example to leave full screen.
-        if (VideoController.hasBackPress(this)){
+        if (VideoController.backPress(this)){
             return;
         }
         super.onBackPressed();
@@ -271,7 +272,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
         courseDetailApplyUserProcessor.process(courseDetailBean);
         pagerTabProcessor.process(courseDetailBean);
         if(courseDetailBean != null) {
-            courseDetailBannerProcessor.process(courseDetailBean.product);
+            courseDetailBannerProcessor.process(courseDetailBean);
             if(courseDetailBean.product != null) {
                 getToolBar().setTitle(courseDetailBean.product.short_title);
                 if(purchaseStatusBean != null) {

@@ -14,10 +14,14 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewProductDetailBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
+import com.zenrelin.ahaschool.basic.business.course.bean.SkuDetailBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.business.ScholarshipBean;
+import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
+import com.zenrelin.ahaschool.business.bean.ProductBean;
+import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -27,6 +31,9 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogMembershipPurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Drives the bottom purchase bar: shows study, single-buy, membership or sold-out buttons from the
@@ -279,6 +286,75 @@ public class CourseBuyViewProcessor {
 
     public interface OnStudyClickListener {
         void onStudy();
+    }
+
+    /**
+     * The older screens' form (the room): the product of the room's video group and its purchase
+     * status (button_type of PurchaseStatusBean) become the bar's one button for that course.
+     * Group buys are not offered by this bar.
+     */
+    public void process(String videoGroupId, String groupTitle, String coverPicUrl, ProductBean product,
+                        List<GroupBuyDetailBean> groupBuys, String buttonType, boolean isNeedConfirmPay, boolean isCourseDetailPage) {
+        if (product == null) {
+            process(null);
+            return;
+        }
+        this.isCourseDetailPage = isCourseDetailPage;
+        NewProductDetailBean.CourseDetailBean course = new NewProductDetailBean.CourseDetailBean();
+        course.setCourse_id(videoGroupId);
+        course.setGroup_title(groupTitle);
+        course.setCover_pic_url(coverPicUrl);
+        SkuDetailBean sku = new SkuDetailBean();
+        sku.setProduct_id(product.product_id);
+        sku.setCourse_id(product.course_id);
+        NewProductDetailBean.CourseProductBean introduce = new NewProductDetailBean.CourseProductBean();
+        introduce.setVideo_group_introduce(course);
+        introduce.setProduct_introduce(sku);
+        PurchaseButtonBean button = new PurchaseButtonBean();
+        button.setButton_type(buttonTypeOf(buttonType));
+        button.setProduct_id(product.product_id);
+        button.setTitle(product.title);
+        button.setBuy_lowest_price(product.buy_lowest_price);
+        button.setIs_need_confirm_pay(isNeedConfirmPay);
+        button.setAct_coupon(product.act_coupon);
+        button.setDelivery_type(product.isNeedAddress() ? 0 : 3);
+        if (product.options != null && !product.options.isEmpty()) {
+            button.setOption_id(product.options.get(0).option_id);
+        }
+        NewProductDetailBean productDetail = new NewProductDetailBean();
+        productDetail.setCourse_pay_introduce(introduce);
+        productDetail.setButton_products(Collections.singletonList(button));
+        process(productDetail);
+    }
+
+    /**
+     * The bar's button for an older purchase status: bought or playing studies, a membership
+     * status opens membership, sold out or over shows sold out, anything else buys the course.
+     */
+    private int buttonTypeOf(String buttonType) {
+        switch (buttonType == null ? "" : buttonType) {
+            case PurchaseStatusBean.BUTTON_TYPE_NORMAL_PURCHASED:
+            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_AVAILABLE:
+            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_ADVENT:
+                return PurchaseButtonBean.BUTTON_TYPE_STUDY;
+            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_PURCHASED:
+            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXPIRE:
+            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXCLUSIVE:
+                return PurchaseButtonBean.BUTTON_TYPE_MEMBERSHIP;
+            case PurchaseStatusBean.BUTTON_TYPE_SOLD_OUT:
+            case PurchaseStatusBean.BUTTON_TYPE_OVER:
+                return PurchaseButtonBean.BUTTON_TYPE_SOLD_OUT;
+            default:
+                return PurchaseButtonBean.BUTTON_TYPE_SINGLE_BUY;
+        }
+    }
+
+    /**
+     * The screen is gone: the bar lets go of its product and its study listener.
+     */
+    public void release() {
+        productBean = null;
+        onStudyClickListener = null;
     }
 
 }

@@ -1,0 +1,63 @@
+package com.zenrelin.ahaschool.oldcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
+
+import org.junit.Test;
+
+/** The older product detail page, started by its Intent with the course in its arguments. */
+public class ProductDetailTest extends OldCourseScreenTest {
+
+    @Override
+    protected String data() {
+        return "/backend/oldcourse/product";
+    }
+
+    private static CourseDetailActivity2 openCourse(String videoGroupId) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
+        return open(CourseDetailActivity2.class, arguments);
+    }
+
+    @Test
+    public void showsTheProductOnceItsPurchaseStatusIsKnown() throws Exception {
+        CourseDetailActivity2 activity = openCourse("201");
+        assertTrue(requested("v3/appbff/product/detail/get?course_id=201"));
+        // the detail names the product whose purchase status is asked next
+        assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=p201"));
+        assertEquals("Ocean animals", activity.getToolBar().getTitle().toString());
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Ocean animals for curious kids") && shown.contains("Five lessons about the sea")
+                && shown.contains("¥99") && shown.contains("12 people bought"));
+        // a single course: scrolled up, its outline tab lists the lessons
+        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(activity.getWindow().getDecorView(), "Outline"));
+        shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
+        // the two latest buyers
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.view_course_detail_apply_container)
+                .findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // on sale: the bar offers to buy it
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_buy_bottom_button_root_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_buy_bottom_button_single_buy_container).getVisibility());
+    }
+
+    @Test
+    public void anErrorAnswerShowsItsMessageAndNoBuyBar() throws Exception {
+        CourseDetailActivity2 activity = openCourse("202");
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("This course is no longer on sale"));
+        assertTrue(!requested("v3/orderbff/purchase/status/get"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_buy_bottom_button_root_container).getVisibility());
+    }
+}
