@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.oldcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.AppBarLayout;
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older product detail page, started by its Intent with the course in its arguments. */
 public class ProductDetailTest extends OldCourseScreenTest {
@@ -22,7 +28,9 @@ public class ProductDetailTest extends OldCourseScreenTest {
         return "/backend/oldcourse/product";
     }
 
+    /** Opens the course's page for a signed-in user (its web tabs ask a visitor to sign in first). */
     private static CourseDetailActivity2 openCourse(String videoGroupId) throws InterruptedException {
+        AppHost.login();
         Bundle arguments = new Bundle();
         arguments.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
         return open(CourseDetailActivity2.class, arguments);
@@ -45,7 +53,7 @@ public class ProductDetailTest extends OldCourseScreenTest {
         shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
         // the two latest buyers
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.view_course_detail_apply_container)
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.view_course_detail_apply_container)
                 .findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         // on sale: the bar offers to buy it
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_buy_bottom_button_root_container).getVisibility());
@@ -53,11 +61,26 @@ public class ProductDetailTest extends OldCourseScreenTest {
     }
 
     @Test
+    public void shareAsksForThePosterThenOffersWechat() throws Exception {
+        CourseDetailActivity2 activity = openCourse("201");
+        // scrolled up, the toolbar shows its share button
+        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getToolBar().findViewById(R.id.tool_bar_menu_share));
+        waitFor(() -> dialog(activity, DialogShareFragment2.class) != null);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().contains("v3/distributionserver/studentshipstat/create")
+                && r.getBody().readUtf8().contains("p201")));
+        View share = dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView();
+        tap(withText(share, "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anErrorAnswerShowsItsMessageAndNoBuyBar() throws Exception {
         CourseDetailActivity2 activity = openCourse("202");
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("This course is no longer on sale"));
-        assertTrue(!requested("v3/orderbff/purchase/status/get"));
+        assertFalse(requested("v3/orderbff/purchase/status/get"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_buy_bottom_button_root_container).getVisibility());
     }
 }
