@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Collections;
+
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.zenrelin.ahaschool.R;
@@ -15,13 +17,14 @@ import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.NewProductDetailBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.SkuDetailBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.ProductBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.ProductOptionBean;
+import com.zenrelin.ahaschool.basic.business.order.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.business.ScholarshipBean;
 import com.zenrelin.ahaschool.business.bean.GroupBuyDetailBean;
-import com.zenrelin.ahaschool.business.bean.ProductBean;
-import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
@@ -32,7 +35,6 @@ import com.zenrelin.ahaschool.view.fragment.DialogMembershipPurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -100,6 +102,77 @@ public class CourseBuyViewProcessor {
 
     public void hideButtons() {
         llRootContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * The older video room's form: the room gives its course, the course's product and the
+     * purchase status of the older API, whose button type picks the button of the same role
+     * (purchased: study; on sale, or a membership course for sale: single buy; a course for members
+     * only: membership; over or sold out: sold out). A status with no button (a group buy going on,
+     * not started yet) hides the bar.
+     */
+    public void process(String videoGroupId, String groupTitle, String coverPicUrl, ProductBean product, PurchaseStatusBean purchaseStatus) {
+        int buttonType = 0;
+        if (product != null && purchaseStatus != null && purchaseStatus.button_type != null) {
+            switch (purchaseStatus.button_type) {
+                case PurchaseStatusBean.BUTTON_TYPE_NORMAL_PURCHASED:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_STUDY;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_AVAILABLE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_AVAILABLE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_ADVENT:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_SINGLE_BUY;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_PURCHASED:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXPIRE:
+                case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXCLUSIVE:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_MEMBERSHIP;
+                    break;
+                case PurchaseStatusBean.BUTTON_TYPE_OVER:
+                case PurchaseStatusBean.BUTTON_TYPE_SOLD_OUT:
+                    buttonType = PurchaseButtonBean.BUTTON_TYPE_SOLD_OUT;
+                    break;
+            }
+        }
+        if (buttonType == 0) {
+            process(null);
+            return;
+        }
+        PurchaseButtonBean purchaseButtonBean = new PurchaseButtonBean();
+        purchaseButtonBean.setButton_type(buttonType);
+        purchaseButtonBean.setProduct_id(product.product_id);
+        purchaseButtonBean.setTitle(product.title);
+        purchaseButtonBean.setBuy_lowest_price(product.buy_lowest_price);
+        purchaseButtonBean.setMember_price(product.member_discount_price);
+        purchaseButtonBean.setAct_coupon(product.act_coupon);
+        purchaseButtonBean.setIs_need_confirm_pay(purchaseStatus.is_need_confirm_pay);
+        if (!product.isNeedAddress()) {
+            purchaseButtonBean.setDelivery_type(3);
+        }
+        if (product.options != null && !product.options.isEmpty()) {
+            purchaseButtonBean.setOption_id(product.options.get(0).option_id);
+        }
+        SkuDetailBean skuDetailBean = new SkuDetailBean();
+        skuDetailBean.setProduct_id(product.product_id);
+        skuDetailBean.setCourse_id(product.course_id);
+        NewProductDetailBean.CourseDetailBean courseDetailBean = new NewProductDetailBean.CourseDetailBean();
+        courseDetailBean.setCourse_id(videoGroupId);
+        courseDetailBean.setGroup_title(groupTitle);
+        courseDetailBean.setCover_pic_url(coverPicUrl);
+        NewProductDetailBean.CourseProductBean courseProductBean = new NewProductDetailBean.CourseProductBean();
+        courseProductBean.setProduct_introduce(skuDetailBean);
+        courseProductBean.setVideo_group_introduce(courseDetailBean);
+        NewProductDetailBean productDetailBean = new NewProductDetailBean();
+        productDetailBean.setCourse_pay_introduce(courseProductBean);
+        productDetailBean.setButton_products(Collections.singletonList(purchaseButtonBean));
+        process(productDetailBean);
+    }
+
+    /**
+     * Lets go of the host's study listener once the host is gone.
+     */
+    public void release() {
+        onStudyClickListener = null;
     }
 
     public void setOnStudyClickListener(OnStudyClickListener onStudyClickListener) {
@@ -289,72 +362,32 @@ public class CourseBuyViewProcessor {
     }
 
     /**
-     * The older screens' form (the room): the product of the room's video group and its purchase
-     * status (button_type of PurchaseStatusBean) become the bar's one button for that course.
-     * Group buys are not offered by this bar.
+     * The older room screen's form: its product (the older bean) and purchase status come to the
+     * form above as the current beans, with the fields the bar reads. Group buys are not offered
+     * by this bar.
      */
-    public void process(String videoGroupId, String groupTitle, String coverPicUrl, ProductBean product,
+    public void process(String videoGroupId, String groupTitle, String coverPicUrl, com.zenrelin.ahaschool.business.bean.ProductBean product,
                         List<GroupBuyDetailBean> groupBuys, String buttonType, boolean isNeedConfirmPay, boolean isCourseDetailPage) {
-        if (product == null) {
-            process(null);
-            return;
-        }
         this.isCourseDetailPage = isCourseDetailPage;
-        NewProductDetailBean.CourseDetailBean course = new NewProductDetailBean.CourseDetailBean();
-        course.setCourse_id(videoGroupId);
-        course.setGroup_title(groupTitle);
-        course.setCover_pic_url(coverPicUrl);
-        SkuDetailBean sku = new SkuDetailBean();
-        sku.setProduct_id(product.product_id);
-        sku.setCourse_id(product.course_id);
-        NewProductDetailBean.CourseProductBean introduce = new NewProductDetailBean.CourseProductBean();
-        introduce.setVideo_group_introduce(course);
-        introduce.setProduct_introduce(sku);
-        PurchaseButtonBean button = new PurchaseButtonBean();
-        button.setButton_type(buttonTypeOf(buttonType));
-        button.setProduct_id(product.product_id);
-        button.setTitle(product.title);
-        button.setBuy_lowest_price(product.buy_lowest_price);
-        button.setIs_need_confirm_pay(isNeedConfirmPay);
-        button.setAct_coupon(product.act_coupon);
-        button.setDelivery_type(product.isNeedAddress() ? 0 : 3);
-        if (product.options != null && !product.options.isEmpty()) {
-            button.setOption_id(product.options.get(0).option_id);
+        ProductBean productBean = null;
+        if (product != null) {
+            productBean = new ProductBean();
+            productBean.product_id = product.product_id;
+            productBean.course_id = product.course_id;
+            productBean.title = product.title;
+            productBean.buy_lowest_price = product.buy_lowest_price;
+            productBean.act_coupon = product.act_coupon;
+            productBean.delivery_type = product.delivery_type;
+            if (product.options != null && !product.options.isEmpty()) {
+                ProductOptionBean option = new ProductOptionBean();
+                option.option_id = product.options.get(0).option_id;
+                productBean.options = Collections.singletonList(option);
+            }
         }
-        NewProductDetailBean productDetail = new NewProductDetailBean();
-        productDetail.setCourse_pay_introduce(introduce);
-        productDetail.setButton_products(Collections.singletonList(button));
-        process(productDetail);
-    }
-
-    /**
-     * The bar's button for an older purchase status: bought or playing studies, a membership
-     * status opens membership, sold out or over shows sold out, anything else buys the course.
-     */
-    private int buttonTypeOf(String buttonType) {
-        switch (buttonType == null ? "" : buttonType) {
-            case PurchaseStatusBean.BUTTON_TYPE_NORMAL_PURCHASED:
-            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_AVAILABLE:
-            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_ADVENT:
-                return PurchaseButtonBean.BUTTON_TYPE_STUDY;
-            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_PURCHASED:
-            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXPIRE:
-            case PurchaseStatusBean.BUTTON_TYPE_MEMBERSHIP_EXCLUSIVE:
-                return PurchaseButtonBean.BUTTON_TYPE_MEMBERSHIP;
-            case PurchaseStatusBean.BUTTON_TYPE_SOLD_OUT:
-            case PurchaseStatusBean.BUTTON_TYPE_OVER:
-                return PurchaseButtonBean.BUTTON_TYPE_SOLD_OUT;
-            default:
-                return PurchaseButtonBean.BUTTON_TYPE_SINGLE_BUY;
-        }
-    }
-
-    /**
-     * The screen is gone: the bar lets go of its product and its study listener.
-     */
-    public void release() {
-        productBean = null;
-        onStudyClickListener = null;
+        PurchaseStatusBean purchaseStatus = new PurchaseStatusBean();
+        purchaseStatus.button_type = buttonType;
+        purchaseStatus.is_need_confirm_pay = isNeedConfirmPay;
+        process(videoGroupId, groupTitle, coverPicUrl, productBean, purchaseStatus);
     }
 
 }
