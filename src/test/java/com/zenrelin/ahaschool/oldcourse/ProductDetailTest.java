@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,11 +44,16 @@ public class ProductDetailTest extends OldCourseScreenTest {
         // the detail names the product whose purchase status is asked next
         assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=p201"));
         assertEquals("Ocean animals", activity.getToolBar().getTitle().toString());
+        // scrolled past the banner, the page shows the product
+        AppBarLayout appBar = activity.findViewById(R.id.app_bar_layout);
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior())
+                .setTopAndBottomOffset(-activity.findViewById(R.id.view_course_detail_banner_container).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Ocean animals for curious kids") && shown.contains("Five lessons about the sea")
                 && shown.contains("¥99") && shown.contains("12 people bought"));
         // a single course: scrolled up, its outline tab lists the lessons
-        ((AppBarLayout) activity.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        appBar.setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idle();
         tap(withText(activity.getWindow().getDecorView(), "Outline"));
         shown = texts(activity.getWindow().getDecorView());
