@@ -37,6 +37,9 @@ public interface CourseDetailContract {
 
         void getPurchaseStatusSuccessful(PurchaseStatusBean purchaseStatusBean);
 
+        /**
+         * The current detail is not asked for this page.
+         */
         @Override
         default void getCourseDetailSuccessful(NewProductDetailBean servicePackageBean) {
         }
