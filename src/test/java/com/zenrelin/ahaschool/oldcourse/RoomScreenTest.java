@@ -179,7 +179,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
         ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != unlock);
+        waitFor(() -> ShadowDialog.getLatestDialog() != unlock && requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
         assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
     }
