@@ -142,6 +142,18 @@ public class SchoolbagScreensTest {
         assertTrue(SharedPreferenceManager.getBoolean(activity, "addSchoolBagDialogShow", false));
     }
 
+    @Test
+    public void recentStudyListShowsAProjectGameCourseBesideACourse() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("schoolbag", "v3/appbff/learnpage/recent/study/course/all",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"601\",\"course_id\":\"601\",\"name\":\"Garden Songs\",\"group_type\":2},"
+                        + "{\"id\":\"602\",\"course_id\":\"602\",\"name\":\"Puzzle Island\",\"group_type\":4,\"course_gift_num\":3}]}"));
+        Screens.login();
+        RecentStudyCourseListActivity activity = Screens.open(CommonPageExchange::goRecentStudyCourseListPage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Puzzle Island")));
+        assertTrue(Screens.shows(activity, "Garden Songs"));
+    }
+
     /** Nothing in the app starts these two any more; they are started as their host would start them. */
     @Test
     public void olderSchoolbagScreensShowTheBagsCourses() throws Exception {
