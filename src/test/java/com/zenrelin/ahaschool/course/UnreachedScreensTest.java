@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseCategoryActivity;
@@ -45,6 +52,20 @@ public class UnreachedScreensTest extends CourseScreenTest {
         assertTrue(requested("v3/appbff/course/featured/list"));
         String shown = texts(activity.getWindow().getDecorView());
         assertFalse(shown, shown.contains("404"));
+    }
+
+    @Test
+    public void videoCourseShowsItsBannersWithADotEach() throws Exception {
+        AppHost.stop(backend);
+        java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
+        backend = AppHost.start("course", data);
+        AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":1,"
+                + "\"banners\":[{\"title\":\"Spring camp\",\"pic_url\":\"\"},{\"title\":\"Summer camp\",\"pic_url\":\"\"}]}]}");
+        VideoCourseActivity activity = start(VideoCourseActivity.class);
+        ViewGroup modules = activity.findViewById(R.id.ll_home_campuses_featured_view_container);
+        RecyclerView dots = modules.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(2, dots.getChildCount());
+        assertTrue(AppHost.onScreen(dots.getChildAt(1)));
     }
 
     @Test
