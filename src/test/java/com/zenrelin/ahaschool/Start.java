@@ -57,6 +57,8 @@ public class Start {
     @Before
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(System.getProperty("start.data", "stubs/backend/data")));
+        // Android's media player plays the address it is given; Robolectric's knows none until told: each is an hour long
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3600000, 0));
         folder = new File(System.getProperty("start.out", "target/start"));
         folder.mkdirs();
     }
@@ -86,6 +88,12 @@ public class Start {
                 show("start again");
                 continue;
             }
+            if (tap.trim().equals("@link")) {
+                // the user opens -Dstart.link while the app runs: Android hands it to DispatchForwardActivity again
+                open(launchIntent(System.getProperty("start.link", "")));
+                show("open the link");
+                continue;
+            }
             if (tap.trim().equals("@back")) {
                 Activity front = front();
                 if (front != null) {
@@ -98,6 +106,10 @@ public class Start {
             if (target == null) {
                 out.println("no view '" + tap.trim() + "' on the screen");
                 break;
+            }
+            // the touch goes to the view itself, or up to the nearest view around it that takes clicks, as Android hands it
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
             }
             target.performClick();
             show("tap " + tap.trim());
