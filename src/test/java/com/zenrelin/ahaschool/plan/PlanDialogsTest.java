@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.plan;
 
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivit
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.fragment.CheckPlanResumePlayFragment;
 import com.zenrelin.ahaschool.view.fragment.CheckPlayFinishFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
@@ -43,8 +45,8 @@ import org.robolectric.shadows.util.DataSource;
 import cn.jzvd.Jzvd;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -153,19 +155,30 @@ public class PlanDialogsTest extends PlanScreenTest {
         click(root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), R.id.tv_exit_increasing_plan_exit);
         assertTrue(player.isFinishing());
 
-        CommonPageExchange.toCheckPlanPointListPage(host(), "c1");
+        // the check plan's round watched for 65 s asks where to go on; played to its end, unsigned, it offers signing
+        ShadowMediaPlayer.MediaInfo owlVideo = new ShadowMediaPlayer.MediaInfo(300000, 0);
+        owlVideo.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/owl.mp4"), owlVideo);
+        CommonPageExchange.toCheckPlanPointListPage(host(), "c2");
         CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
-        CheckPlanResumePlayFragment resume = CheckPlanResumePlayFragment.getInstance(65000);
-        FragmentController.showFragmentInDecorView(points, resume);
+        tapItem(points.getWindow().getDecorView(), "The Owl");
+        waitFor(() -> points.getSupportFragmentManager().findFragmentByTag("CheckPlanResumePlayFragment") != null);
+        View resume = root(shown(points, CheckPlanResumePlayFragment.class));
+        assertTrue(texts(resume), texts(resume).contains("1分5秒"));
+        click(resume, R.id.tv_check_plan_resume_play_restart);
+        Jzvd owl = Jzvd.CURRENT_JZVD;
+        owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        // the device's time runs on while the engine plays to its first frame
+        waitFor(() -> {
+            AppHost.frames(owl, 20);
+            return owl.state == Jzvd.STATE_PLAYING;
+        });
+        assertEquals(Jzvd.STATE_PLAYING, owl.state);
+        // the video library's end of play
+        owl.onAutoCompletion();
         shadowIdle();
-        assertTrue(texts(resume.requireView()), texts(resume.requireView()).contains("1分5秒"));
-        CheckPlayFinishFragment finish = CheckPlayFinishFragment.getInstance();
-        AtomicBoolean sign = new AtomicBoolean();
-        finish.setOnSignClickListener(v -> sign.set(true));
-        FragmentController.showFragmentInDecorView(points, finish);
-        shadowIdle();
-        click(finish.requireView(), R.id.tv_check_plan_play_finish_sign);
-        assertTrue(sign.get());
+        click(root(shown(points, CheckPlayFinishFragment.class)), R.id.tv_check_plan_play_finish_sign);
+        assertEquals("r3", started(CheckPlanSignActivity.class).getStringExtra("argRoundId"));
     }
 
     @Test
