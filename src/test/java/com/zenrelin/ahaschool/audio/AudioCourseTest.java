@@ -49,8 +49,8 @@ public class AudioCourseTest {
     @Test
     public void detailPageShowsTheLessonsAndOpensTheTappedLesson() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioCourseDetailPage(host, "w1", "test"));
-        // the lessons are the second tab's page
-        assertTrue(waitFor(() -> shows(page, "故事列表")));
+        // the header names the course and its teller; the lessons are the second tab's page
+        assertTrue(waitFor(() -> shows(page, "The Moon Rabbit") && shows(page, "故事列表")));
         AudioScreens.tap(page.getWindow().getDecorView(), "故事列表");
         AppHost.frames(page.getWindow().getDecorView(), 1000);
         assertTrue(shows(page, "Rabbit comes home"));
