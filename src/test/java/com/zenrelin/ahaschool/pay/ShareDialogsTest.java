@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenrelin.ahaschool.AppHost;
@@ -45,6 +46,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import backend.BackendServer;
 
@@ -107,12 +109,17 @@ public class ShareDialogsTest {
         return host.getString(R.string.share_wechat);
     }
 
-    /** What the app handed WeChat last: the message of its request to share, checked against the share. */
-    private void sharedToWeChat() throws Exception {
+    /** What the app handed WeChat last: the message of its request to share. */
+    private WXMediaMessage sentToWeChat() throws Exception {
         Intent[] sent = {null};
         assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        WXMediaMessage message = new SendMessageToWX.Req(sent[0].getExtras()).message;
+        return new SendMessageToWX.Req(sent[0].getExtras()).message;
+    }
+
+    /** The message handed to WeChat, checked against the share. */
+    private void sharedToWeChat() throws Exception {
+        WXMediaMessage message = sentToWeChat();
         assertEquals("Share title", message.title);
         assertEquals("Share content", message.description);
         assertEquals("https://example.org/s", ((WXWebpageObject) message.mediaObject).webpageUrl);
@@ -175,6 +182,9 @@ public class ShareDialogsTest {
             Files.createDirectories(file.getParent());
             Files.write(file, documents[i + 1].getBytes(StandardCharsets.UTF_8));
         }
+        // the share's picture, which the pages' documents name on the stand-in
+        Files.createDirectories(data.toPath().resolve("img"));
+        Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
         backend = AppHost.start(data);
         Screens.login();
     }
@@ -186,7 +196,8 @@ public class ShareDialogsTest {
     @Test
     public void classPageMakesTheCoursePosterAndSharesItToWechat() throws Exception {
         courseData("v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}",
-                "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"http://127.0.0.1:9/poster.png\"}}");
+                "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"" + backend.url() + "img/share.png\"}}");
+        AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         assertTrue(Screens.waitFor(() -> Screens.shows(page, "Ocean friends")));
         page.findViewById(R.id.iv_title_bar_menu).performClick();
@@ -194,7 +205,8 @@ public class ShareDialogsTest {
         View poster = dialog(page, DialogNewPosterShareFragment.class).getView();
         assertTrue(Screens.shows(poster, page.getString(R.string.dialog_poster_share_text)));
         poster.findViewById(R.id.cl_group_buy_poster_share_wechat).performClick();
-        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the poster itself goes to WeChat as a picture
+        assertTrue(((WXImageObject) sentToWeChat().mediaObject).imageData.length > 0);
     }
 
     @Test
@@ -202,7 +214,8 @@ public class ShareDialogsTest {
         courseData("v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\",\"title\":\"Blue whales\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"0\","
                         + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"category\":1,\"group_type\":\"1\",\"lock_status\":\"0\"}}}",
                 "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\","
-                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\"}}}");
+                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
+        AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         NewCourseVideoPlayActivity room = Screens.open(way -> CommonPageExchange.enterRoom(way, "1001", "201"));
         assertTrue(Screens.waitFor(() -> dialog(room, DialogGuideUnlockShareFragment.class) != null));
@@ -211,7 +224,11 @@ public class ShareDialogsTest {
 
         assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
         dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat).performClick();
-        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the course's share: its title, words and link
+        WXMediaMessage message = sentToWeChat();
+        assertEquals("Unlock", message.title);
+        assertEquals("Watch with me", message.description);
+        assertEquals("https://example.org/u", ((WXWebpageObject) message.mediaObject).webpageUrl);
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/course/sharing/create"))));
     }
 }
