@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.util.NewHomeDialogManager;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogHomeCampusesOpenNotificationFragment;
@@ -23,8 +23,10 @@ import com.zenrelin.ahaschool.view.fragment.NewHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The part's screens that nothing in the app starts any more, started by the host as Android would. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +54,7 @@ public class UnreachedScreensTest extends HomeTestBase {
     public void schoolbagScreenHoldsTheHomeSchoolbag() throws Exception {
         FragmentActivity schoolbag = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), com.zenrelin.ahaschool.view.activity.SchoolBagActivity.class));
         HomeScreens.waitFor(() -> fragment(schoolbag, HomeSchoolbagFragment.class) != null);
-        assertTrue(fragment(schoolbag, HomeSchoolbagFragment.class).isAdded());
+        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(schoolbag, HomeSchoolbagFragment.class).requireView()));
     }
 
     @Test
@@ -71,11 +73,16 @@ public class UnreachedScreensTest extends HomeTestBase {
 
     @Test
     public void notificationDialogAsksWhenNotificationsAreOff() throws Exception {
-        NewHomeActivity home = openHome();
-        NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
-
-        NewHomeDialogManager.getInstance().handleSystemNotificationDialog(home, home.getSupportFragmentManager());
+        CommonPageExchange.goHome(host(), null);
+        ActivityController<NewHomeActivity> screen = Robolectric.buildActivity(NewHomeActivity.class, HomeScreens.started()).setup();
+        NewHomeActivity home = screen.get();
+        // the user leaves the app and comes back twice: home asks on the second return
+        screen.pause().stop().restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(fragment(home, DialogHomeCampusesOpenNotificationFragment.class) == null);
+        screen.pause().stop().restart().start().resume();
         HomeScreens.waitFor(() -> fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
         assertTrue(fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
     }
