@@ -1,6 +1,8 @@
 package com.zenrelin.ahaschool.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -8,9 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.operation.bean.NewUserGiftBean;
+import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.CertificateInfoBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserGiftFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNewUserGiftReceiveFailFragment;
@@ -26,8 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Part 06's dialogs that other parts' screens show (and the new-user gift dialogs nothing shows yet), shown as their callers do. */
+/** Part 06's dialogs that other parts' screens show (the new-user gift offer as home shows it), shown as their callers do. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends AccountTestBase {
 
@@ -52,13 +58,21 @@ public class DialogsTest extends AccountTestBase {
 
     @Test
     public void newUserGiftDialogsNameTheGiftAndCloseOnTheirButtons() throws Exception {
-        NewUserGiftBean gift = new NewUserGiftBean();
-        gift.title = "Starter pack";
-        DialogFragment offer = DialogNewUserGiftFragment.getInstance(gift);
-        assertTrue(show(offer));
-        // a signed-in user's tap on the gift takes it (on home) and closes the offer
+        // home offers a new user the backend's gift; the user's tap on it opens the gift's page and closes the offer
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("home", "v3/operationbff/new/user/gift/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"g1\",\"title\":\"Starter pack\",\"pic_url\":\"\",\"forward_url\":\"https://example.org/gift\"}}"));
+        UserInfoBean newUser = UserInfoManager.getInstance().getUserInfo();
+        newUser.tag = 2;
+        UserInfoManager.getInstance().saveUserInfo(newUser);
+        CommonPageExchange.goHome(caller(), null);
+        AppCompatActivity home = next();
+        assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("DialogNewUserGiftFragment") instanceof DialogNewUserGiftFragment));
+        DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogNewUserGiftFragment");
+        assertTrue(waitFor(() -> offer.getDialog() != null && offer.getDialog().isShowing()));
         tap(offer.getDialog().findViewById(R.id.iv_billboard_picture), View.NO_ID);
         assertTrue(waitFor(() -> !offer.isAdded()));
+        assertEquals("https://example.org/gift", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("argumentUrl"));
         DialogFragment received = DialogNewUserGiftReceiveSuccessFragment.getInstance("Starter pack");
         assertTrue(show(received) && says(received, "Starter pack"));
         tap(received.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm), View.NO_ID);
