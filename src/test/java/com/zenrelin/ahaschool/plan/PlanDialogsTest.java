@@ -13,11 +13,11 @@ import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserMedalBean;
-import com.zenrelin.ahaschool.basic.business.course.bean.CoursePblWorkBean;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.IncreasingPlanGoldCoinBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
@@ -44,7 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 
-import java.util.Collections;
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,12 +70,28 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void classPageDialogsListThePblWorksAndShowTheStudyCertificate() throws Exception {
-        FragmentActivity screen = screen();
-        CoursePblWorkBean work = JSON.parseObject("{\"lesson_id\":\"l1\",\"outline_title\":\"Make a Kite\",\"latest_description\":\"Fly it\"}", CoursePblWorkBean.class);
-        String works = texts(show(screen, DialogAttendClassPblListFragment.getInstance(Collections.singletonList(work), "vg1", "Kites")));
-        assertTrue(works, works.contains("Make a Kite"));
-        show(screen, DialogStudyCertificateFragment.getInstance(JSON.parseObject("{\"id\":\"cert1\",\"nike_name\":\"Mia\",\"cert_url\":\"\"}",
-                com.zenrelin.ahaschool.basic.business.studyplan.bean.CertificateInfoBean.class), false));
+        // a finished course with PBL works: its class page's PBL button lists them, its poster shows the certificate
+        AppHost.stop(backend);
+        File data = Screens.dataWith("course", "v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Kites\","
+                + "\"course_num\":2,\"video_count\":2,\"completed_video_count\":2,\"group_type\":1,\"category\":1,\"pbl_work\":true,\"user_group\":{\"group_permission\":\"1\"}}}");
+        AppHost.answer(data, "v3/appbff/course/pblwork/get", "{\"code\":0,\"message\":\"\",\"data\":["
+                + "{\"lesson_id\":\"l1\",\"outline_title\":\"Make a Kite\",\"latest_description\":\"Fly it\"},{\"lesson_id\":\"l2\",\"outline_title\":\"Paint the Tail\"}]}");
+        AppHost.answer(data, "v3/appbff/plan/ability/achievement/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"cert1\",\"nike_name\":\"Mia\",\"group_title\":\"Kites\"}}");
+        backend = AppHost.start(data);
+        loggedIn();
+        CommonPageExchange.goAttendClassPage(host(), "201");
+        AttendClassActivity page = openStarted(AttendClassActivity.class);
+        click(page.getWindow().getDecorView(), R.id.iv_attend_class_pbl);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogAttendClassPblListFragment") != null);
+        String works = texts(root(shown(page, DialogAttendClassPblListFragment.class)));
+        assertTrue(works, works.contains("Make a Kite") && works.contains("Paint the Tail"));
+        shown(page, DialogAttendClassPblListFragment.class).dismiss();
+        click(page.getWindow().getDecorView(), R.id.iv_attend_class_share_finish_poster);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogStudyCertificateFragment") != null);
+        // the course's certificate, asked of the backend, in the dialog with its save button
+        assertTrue(requested("v3/appbff/plan/ability/achievement/get?plan_id=201&type=1"));
+        View certificate = root(shown(page, DialogStudyCertificateFragment.class));
+        assertTrue(texts(certificate), texts(certificate).contains(page.getString(R.string.save)));
     }
 
     /** The course player on lesson 1001 of the course data, the lesson answering with these fields, signed in. */
