@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserMedalBean;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.IncreasingPlanGoldCoinBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
@@ -20,6 +19,7 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
@@ -37,7 +37,9 @@ import com.zenrelin.ahaschool.view.fragment.DialogStudyCertificateFragment;
 import com.zenrelin.ahaschool.view.fragment.NewDialogStarsUnActivationFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -204,8 +206,21 @@ public class PlanDialogsTest extends PlanScreenTest {
         String coins = texts(show(screen, DialogIncreasingPlanAddGoldCoinFragment.getInstance(
                 JSON.parseObject("{\"credit\":5,\"total_credit\":120}", IncreasingPlanGoldCoinBean.class))));
         assertTrue(coins, coins.contains("115"));
-        String medal = texts(show(screen, DialogObtainMedalFragment.getInstance(
-                JSON.parseObject("{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}}", UserMedalBean.class))));
-        assertTrue(medal, medal.contains("Early Bird"));
+    }
+
+    @Test
+    public void homeShowsTheEarnedMedalWhenTheUserComesBack() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("home", "v3/appbff/motivation/pop/list", "{\"code\":0,\"message\":\"\",\"data\":["
+                + "{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}},{\"id\":\"m2\",\"acquire\":false,\"content\":{\"name\":\"Night Owl\"}}]}"));
+        loggedIn();
+        CommonPageExchange.goHome(host(), null);
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class, started(NewHomeActivity.class)).setup();
+        // the user leaves home and comes back: the medals earned meanwhile are shown, and marked as shown
+        home.pause().stop().restart().start().resume();
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("DialogObtainMedalFragment") != null);
+        String medal = texts(root(shown(home.get(), DialogObtainMedalFragment.class)));
+        assertTrue(medal, medal.contains("Early Bird") && !medal.contains("Night Owl"));
+        assertTrue(requested("v3/appbff/motivation/pop_status/update"));
     }
 }
