@@ -20,6 +20,7 @@ import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
@@ -53,8 +54,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The part's dialogs that other parts' screens open (the class page, the course video player,
- * the school bag), those that only a playing video opens, and those nothing opens yet: each shown
- * the way its caller shows it, on a screen of the app.
+ * the school bag, home) and those that a playing video opens, each reached as the user reaches it;
+ * those nothing opens yet are shown on a screen of the app.
  */
 public class PlanDialogsTest extends PlanScreenTest {
 
@@ -147,7 +148,16 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void changeIncreasingPlanListsThePlansToChooseFrom() throws Exception {
-        View change = show(screen(), DialogChangeIncreasingPlanFragment.getInstance("ip1"));
+        // the school bag shows the child's increasing plan; its change button lists the plans to choose from
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("plan", "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"promotion_detail\":{"
+                + "\"promotion_theme_vos\":[{\"theme_id\":\"t1\",\"name\":\"Spring\",\"recommend_month\":3,\"theme_type\":1},{\"theme_id\":\"t2\",\"name\":\"Summer\",\"recommend_month\":6,\"theme_type\":1}],"
+                + "\"recently_theme_id\":\"t1\",\"ability_promotion_vo\":{\"id\":\"ip1\",\"name\":\"Ages 3 to 4\"}}}}"));
+        loggedIn();
+        CommonPageExchange.goSchoolBagActivity(host());
+        FragmentActivity bag = openStarted(NewSchoolbagActivity.class);
+        click(bag.getWindow().getDecorView(), R.id.cl_schoolbag_increasing_change_container);
+        View change = root(shown(bag, DialogChangeIncreasingPlanFragment.class));
         waitFor(() -> texts(change).contains("Ages 5 to 6"));
         assertTrue(texts(change), texts(change).contains("Ages 5 to 6"));
     }
