@@ -21,7 +21,9 @@ import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
+import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAttendClassShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGuideUnlockShareFragment;
@@ -33,6 +35,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareRightPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogUnlockLessonShareFragment;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,13 +80,18 @@ public class ShareDialogsTest {
     private String shareThrough(DialogFragment dialog, String text) {
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         Screens.idle();
-        View target = find(dialog.getView(), text);
+        tap(dialog.getView(), text);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the view holding the text (or its list item). */
+    private static void tap(View root, String text) {
+        View target = find(root, text);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
         Screens.idle();
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     private static View find(View root, String text) {
@@ -137,10 +145,33 @@ public class ShareDialogsTest {
         AppHost.installWeChat();
         shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat());
         sharedToWeChat();
-        shareThrough(DialogShareRightPanelFragment.getInstance(share), wechat());
-        sharedToWeChat();
         shareThrough(DialogNonMemberCourseShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
         sharedToWeChat();
+    }
+
+    @Test
+    public void audioCourseSharesItsStoryPageToWeChat() throws Exception {
+        // the story's page address in the app's config, the course's picture on the stand-in
+        AppHost.stop(backend);
+        File data = Screens.dataWith("audio", "v3/appbff/config/v2/get", "{\"code\":0,\"message\":\"\",\"data\":{\"template_id\":\"1\","
+                + "\"forward_story_url\":\"https://example.org/story?work_id=0\"}}");
+        AppHost.answer(data, "v3/appbff/story/work/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1,"
+                + "\"intro\":\"A rabbit's night\",\"picture_url\":\"" + backend.url() + "img/share.png\"}}");
+        Files.createDirectories(data.toPath().resolve("img"));
+        Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
+        backend = AppHost.start(data);
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
+        AppHost.installWeChat();
+        AudioCourseDetailActivity page = Screens.open(way -> CommonPageExchange.goAudioCourseDetailPage(way, "w1", "test"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "The Moon Rabbit")));
+        page.findViewById(R.id.iv_title_bar_menu).performClick();
+        Screens.idle();
+        tap(dialog(page, DialogShareRightPanelFragment.class).getView(), wechat());
+        WXMediaMessage message = sentToWeChat();
+        assertEquals(page.getString(R.string.dialog_audio_share_title, "The Moon Rabbit"), message.title);
+        assertEquals("A rabbit's night", message.description);
+        assertTrue(((WXWebpageObject) message.mediaObject).webpageUrl, ((WXWebpageObject) message.mediaObject).webpageUrl.startsWith("https://example.org/story?work_id=w1"));
     }
 
     @Test
