@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAttendClassShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGuideUnlockShareFragment;
@@ -183,13 +184,20 @@ public class ShareDialogsTest {
     }
 
     @Test
-    public void planCheckShareOpensItsLink() {
-        DialogIncreasingPlanCheckShareFragment dialog = DialogIncreasingPlanCheckShareFragment.getInstance("Share now", "https://example.org/p");
-        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        Screens.idle();
-        find(dialog.getView(), "Share now").performClick();
+    public void planCheckShareOpensItsLink() throws Exception {
+        // back from a lesson of an increasing plan's course, the day's check offers its share page
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("plan", "v3/operationbff/attendancetask/attendancetaskuser/babyplan/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"show\":true,\"button_text\":\"Share now\",\"button_link_url\":\"https://example.org/p\"}}"));
+        IncreasingPlanThemeCourseDetailActivity detail = Screens.open(way -> CommonPageExchange.goIncreasingPlanCourseDetailPage(way, "t1", "a1", null));
+        assertTrue(Screens.waitFor(() -> Screens.shows(detail, "Hello and Goodbye")));
+        Screens.click(detail, "Hello and Goodbye");
+        // the lesson's player closes, and Android hands the course page its result
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(Screens.waitFor(() -> dialog(detail, DialogIncreasingPlanCheckShareFragment.class) != null));
+        tap(dialog(detail, DialogIncreasingPlanCheckShareFragment.class).getView(), "Share now");
         // the plan's page opens on its link, marked as coming from the sign guide
-        assertEquals("https://example.org/p?sign_guide=1", org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getStringExtra("argumentUrl"));
+        assertEquals("https://example.org/p?sign_guide=1", shadowOf(detail).getNextStartedActivity().getStringExtra("argumentUrl"));
     }
 
     @Test
