@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -36,6 +37,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareRightPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogUnlockLessonShareFragment;
+import com.zenrelin.ahaschool.view.web.WebActivity;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
 import org.junit.After;
@@ -144,7 +146,14 @@ public class ShareDialogsTest {
     @Test
     public void panelsHandTheShareToWeChat() throws Exception {
         AppHost.installWeChat();
-        shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat());
+        // a web page's script asks the app to share: the bottom panel
+        WebActivity page = Screens.open(way -> CommonPageExchange.showWebView(way, "Help", "http://localhost/help.html"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("AHASCHOOL");
+        bridge.getClass().getMethod("showSharePage", String.class).invoke(bridge, "{\"title\":\"Share title\",\"content\":\"Share content\","
+                + "\"shareUrl\":\"https://example.org/s\",\"imageUrl\":\"" + backend.url() + "img/share.png\"}");
+        Screens.idle();
+        tap(dialog(page, DialogShareBottomPanelFragment.class).getView(), wechat());
         sharedToWeChat();
         shareThrough(DialogNonMemberCourseShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
         sharedToWeChat();
