@@ -155,8 +155,30 @@ public class ShareDialogsTest {
         Screens.idle();
         tap(dialog(page, DialogShareBottomPanelFragment.class).getView(), wechat());
         sharedToWeChat();
-        shareThrough(DialogNonMemberCourseShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
-        sharedToWeChat();
+    }
+
+    @Test
+    public void nonMemberCoursesClassPageSharesItsScholarshipLinkToWeChat() throws Exception {
+        courseData("v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"course_num\":2,\"video_count\":2,"
+                        + "\"group_type\":1,\"category\":2,\"chapters\":[{\"id\":\"c1\",\"title\":\"Chapter one\",\"video_group_id\":\"201\",\"videos\":[{\"id\":\"v1\",\"outline_title\":\"Blue whales\",\"room_no\":\"r1\",\"online_status\":\"1\",\"order_by\":1},"
+                        + "{\"id\":\"v2\",\"outline_title\":\"Red crabs\",\"room_no\":\"r2\",\"online_status\":\"1\",\"order_by\":2}]}],\"user_group\":{\"group_permission\":\"1\"},\"product_url\":\"https://example.org/product\","
+                        + "\"show_pic_url\":\"" + backend.url() + "img/share.png\",\"product_introduce\":{\"product_id\":\"p201\",\"title\":\"Ocean friends for kids\",\"brief\":\"Sea animals\"}}}",
+                "v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}");
+        AppHost.installWeChat();
+        AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Blue whales")));
+        page.findViewById(R.id.iv_title_bar_menu).performClick();
+        Screens.idle();
+        // the user scrolls the list of ways (the scholarship poster first) to WeChat's
+        ((androidx.recyclerview.widget.RecyclerView) dialog(page, DialogNonMemberCourseShareFragment.class).getView().findViewById(R.id.recycler_view)).scrollToPosition(1);
+        Screens.idle();
+        tap(dialog(page, DialogNonMemberCourseShareFragment.class).getView(), wechat());
+        WXMediaMessage message = sentToWeChat();
+        assertEquals("Ocean friends for kids", message.title);
+        assertEquals("Sea animals", message.description);
+        // the product's page, with the scholarship's marks of this share
+        String link = ((WXWebpageObject) message.mediaObject).webpageUrl;
+        assertTrue(link, link.startsWith("https://example.org/product?") && link.contains("pp="));
     }
 
     @Test
