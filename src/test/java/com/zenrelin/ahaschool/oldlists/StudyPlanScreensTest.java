@@ -148,8 +148,9 @@ public class StudyPlanScreensTest extends OldListsTest {
         assertTrue(Screens.waitFor(() -> sent("/v3/appbff/studyplan/create")));
         String body = body("/v3/appbff/studyplan/create");
         assertTrue(body, body.contains("Drawing") && body.contains("Sports") && !body.contains("Cooking"));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StudyPlanRecommendCourseActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+        assertEquals(StudyPlanRecommendCourseActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
