@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
@@ -88,5 +90,13 @@ public class CourseListsTest extends CourseScreenTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SystematicCourseLessonListActivity lessons = openStarted(SystematicCourseLessonListActivity.class);
         assertTrue(shown(lessons), shown(lessons).contains("One star"));
+        login();
+        RecyclerView lessonList = lessons.findViewById(R.id.recycler_view);
+        View lessonRow = lessonList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_systematic_lesson_container);
+        assertTrue(lessonRow.getHeight() > 0);
+        lessonRow.performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewCourseVideoPlayActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r31", room.getStringExtra("argRoomNo"));
     }
 }
