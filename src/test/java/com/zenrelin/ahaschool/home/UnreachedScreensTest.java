@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
@@ -48,6 +49,27 @@ public class UnreachedScreensTest extends HomeTestBase {
                 && backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
         assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(navigation, NewHomeFragment.class).requireView()));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
+    }
+
+    @Test
+    public void navigationSchoolbagShowsItsCourseOnceAndItsCheckPlanOpens() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"check_card_url\":\"https://example.org/check\"}}");
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/popup/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/all", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1},{\"id\":\"c7\",\"name\":\"Paper Crafts\",\"satchel_status\":1}]}");
+        com.zenrelin.ahaschool.AppHost.login();
+        // a returning user, who has seen the school bag's guide
+        SharedPreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "homeSchoolBagGuideShow", true);
+        android.os.Bundle schoolbagPage = new android.os.Bundle();
+        schoolbagPage.putInt(NavigationActivity.ARG_SELECT_PAGE, NavigationActivity.PAGE_SELECT_SCHOOLBAG);
+        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra("argumentBundleExtra", schoolbagPage));
+        HomeScreens.waitFor(() -> texts(navigation).contains("Paper Crafts"));
+        assertEquals(1, texts(navigation).stream().filter("Music Garden"::equals).count());
+
+        android.view.View checkPlan = navigation.findViewById(R.id.cl_schoolbag_check_plan);
+        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(checkPlan));
+        checkPlan.performClick();
+        assertEquals("https://example.org/check", HomeScreens.started().getStringExtra("argumentUrl"));
     }
 
     @Test
