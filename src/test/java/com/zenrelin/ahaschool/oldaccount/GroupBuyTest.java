@@ -2,15 +2,23 @@ package com.zenrelin.ahaschool.oldaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
+import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyPosterShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
 import com.zenrelin.ahaschool.view.fragment.GroupBuyProgressingFragment;
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The group-buy detail, its progress panel and the two dialogs, on the stand-in's group buy. */
@@ -37,6 +46,21 @@ public class GroupBuyTest extends OldScreensTestBase {
         assertTrue(waitFor(() -> sent("groupbuys/get")));
         assertTrue(shows(detail, "Painting for little hands") && shows(detail, "1 more people needed"));
         assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GroupBuyProgressingFragment));
+    }
+
+    @Test
+    public void theParentsCentresGroupBuysAreListedAndOpenTheirDetail() throws Exception {
+        Activity center = start(ParentsCenterActivity.class);
+        tap(center.getWindow().getDecorView(), R.id.rl_profile_group_course);
+        GroupCourseManageActivity groupBuys = next();
+        assertTrue(waitFor(() -> sent("groupbuys/user/all")));
+        assertTrue(shows(groupBuys, "Painting for little hands") && shows(groupBuys, "Songs for bedtime"));
+        assertTrue(shows(groupBuys, "In progress") && shows(groupBuys, "1 more needed") && shows(groupBuys, "Succeeded"));
+        RecyclerView list = ((UltimateRecyclerView) groupBuys.findViewById(R.id.rv_group_course)).mRecyclerView;
+        tap(list.findViewHolderForAdapterPosition(1).itemView, View.NO_ID);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupBuyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("42", detail.getBundleExtra("argumentBundleExtra").getString(GroupBuyDetailActivity.ARG_GROUP_BUY_ID));
     }
 
     @Test
