@@ -23,6 +23,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
@@ -62,6 +63,13 @@ public class RoomScreenTest extends OldCourseScreenTest {
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
         assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+        // its share button offers the lesson to WeChat's chats and moments
+        tap(withText(activity.findViewById(android.R.id.content), "Share"));
+        String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
+        assertTrue(share, share.contains("WeChat") && share.contains("Moments"));
+        tap(withText(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView(), "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog(activity, DialogShareFragment2.class));
         // a key point opens in full over the room
         VideoPointListFragment points = (VideoPointListFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointListFragment.class.getSimpleName());
         tapRow(points.getView().findViewById(R.id.recycler_view), 1);

@@ -23,7 +23,6 @@ import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.business.request.ShareRequest;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
@@ -33,7 +32,6 @@ import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
-import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
@@ -175,18 +173,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         panel.getView().findViewById(R.id.iv_video_point_extended_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(panel.isAdded());
-    }
-
-    @Test
-    public void shareAsksForWechatFirst() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                DialogShareFragment2.getInstance(new ShareRequest("Whales", "A lesson", "http://127.0.0.1:9/share", "")));
-        shadowOf(Looper.getMainLooper()).idle();
-        View share = shown(dialog(activity, DialogShareFragment2.class));
-        assertTrue(texts(share), texts(share).contains("WeChat") && texts(share).contains("Moments"));
-        tap(withText(share, "WeChat"));
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

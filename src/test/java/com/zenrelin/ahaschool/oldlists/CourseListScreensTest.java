@@ -10,10 +10,8 @@ import android.os.Bundle;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
-import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
-import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
@@ -21,13 +19,11 @@ import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
-import com.zenrelin.ahaschool.view.fragment.MyCourseListFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * The older course lists (given, subject, popular and recommended courses, a bound account's courses,
@@ -48,18 +44,6 @@ public class CourseListScreensTest extends OldListsTest {
         arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "expired");
         Activity expired = start(AccountBindCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(expired, "The binding has expired")));
-    }
-
-    @Test
-    public void myCourseListShowsTheProgressOfEachCourseAndOpensItsClass() throws Exception {
-        Activity activity = attach(MyCourseListFragment.getInstance(new CoursePropertyBean("Recent", "recent"), new HashSet<>(), new HashSet<>()));
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bubble Science") && Screens.shows(activity, "Tangram Town")));
-        assertTrue(Screens.shows(activity, "Learned 2/6") && Screens.shows(activity, "All learned"));
-        assertTrue(body("/v3/appbff/user/course/filter/all").contains("\"order_by\":\"recent\""));
-
-        Screens.click(activity, "Bubble Science");
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AttendClassActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
@@ -145,6 +146,10 @@ public class CoursePickersTest extends OldListsTest {
         MyCourseActivity activity = start(MyCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Bubble Science") && Screens.shows(activity, "Tangram Town")));
         assertTrue(body("/v3/appbff/user/course/filter/all").contains("\"order_by\":\"recent\""));
+        // its list shows each course's progress and opens the course's class
+        assertTrue(Screens.shows(activity, "Learned 2/6") && Screens.shows(activity, "All learned"));
+        Screens.click(activity, "Bubble Science");
+        assertEquals(AttendClassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Screens.click(activity, activity.getString(R.string.course_sort));
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Newest first")));
