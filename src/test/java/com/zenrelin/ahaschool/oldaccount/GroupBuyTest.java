@@ -46,6 +46,10 @@ public class GroupBuyTest extends OldScreensTestBase {
         assertTrue(waitFor(() -> sent("groupbuys/get")));
         assertTrue(shows(detail, "Painting for little hands") && shows(detail, "1 more people needed"));
         assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GroupBuyProgressingFragment));
+        // its progress panel shows the organiser, the friend who joined and the place still free
+        RecyclerView joined = detail.findViewById(R.id.fl_group_buy_detail_progressing_fragment_container).findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> joined.getChildCount() == 3));
+        assertTrue(shows(detail, "Organiser"));
     }
 
     @Test
@@ -54,7 +58,7 @@ public class GroupBuyTest extends OldScreensTestBase {
         tap(center.getWindow().getDecorView(), R.id.rl_profile_group_course);
         GroupCourseManageActivity groupBuys = next();
         assertTrue(waitFor(() -> sent("groupbuys/user/all")));
-        assertTrue(shows(groupBuys, "Painting for little hands") && shows(groupBuys, "Songs for bedtime"));
+        assertTrue(shows(groupBuys, "My group buys") && shows(groupBuys, "Painting for little hands") && shows(groupBuys, "Songs for bedtime"));
         assertTrue(shows(groupBuys, "In progress") && shows(groupBuys, "1 more needed") && shows(groupBuys, "Succeeded"));
         RecyclerView list = ((UltimateRecyclerView) groupBuys.findViewById(R.id.rv_group_course)).mRecyclerView;
         tap(list.findViewHolderForAdapterPosition(1).itemView, View.NO_ID);
