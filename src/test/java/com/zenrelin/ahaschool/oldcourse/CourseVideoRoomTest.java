@@ -95,6 +95,11 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
         shown = texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container));
         assertTrue(shown, shown.contains("White light holds every colour."));
+        // with more than one point the panel has its close button, which goes back to the room
+        activity.findViewById(R.id.iv_video_point_extended_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
-import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
@@ -34,7 +33,6 @@ import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
-import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
@@ -159,23 +157,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void pointPanelShowsTheChosenPoint() throws Exception {
-        FragmentActivity activity = screen();
-        ArrayList<VideoPointBean> points = new ArrayList<>();
-        points.add(point("Scattering", "Light bounces off the air."));
-        points.add(point("Colours", "Blue light scatters the most."));
-        VideoPointExtendedFragment panel = VideoPointExtendedFragment.getInstance(points, 1, "2");
-        FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
-        shadowOf(Looper.getMainLooper()).idle();
-        String shown = texts(panel.getView());
-        assertTrue(shown, shown.contains("Blue light scatters the most."));
-        // with more than one point the panel has its close button, which goes back
-        panel.getView().findViewById(R.id.iv_video_point_extended_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(panel.isAdded());
-    }
-
-    @Test
     public void reportingAUserShowsThemAndSendsTheReport() throws Exception {
         FragmentActivity activity = screen();
         FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
@@ -231,14 +212,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         tap(withText(share, "WeChat"));
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(activity, DialogShareCourseFragment.class));
-    }
-
-    private static VideoPointBean point(String title, String content) {
-        VideoPointBean point = new VideoPointBean();
-        point.id = title;
-        point.title = title;
-        point.content = content;
-        return point;
     }
 
     private static UserGroupBean unlockedGroup() {
