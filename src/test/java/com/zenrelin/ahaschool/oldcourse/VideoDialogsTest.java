@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
@@ -36,6 +37,8 @@ import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -145,15 +148,26 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void tvPanelClosesOnCancel() throws Exception {
+    public void tvPanelListsTheTvsFoundAndClosesOnOneOrOnCancel() throws Exception {
         FragmentActivity activity = screen();
+        // the TVs as Cling hands them over (its stand-in finds none on this machine)
+        ArrayList<ClingDevice> tvs = new ArrayList<>();
+        tvs.add(new ClingDevice(new Device(null, new DeviceDetails("Living room TV", null, null))));
+        tvs.add(new ClingDevice(new Device(null, new DeviceDetails("Bedroom box", null, null))));
         TvPlayDeviceListFragment panel = TvPlayDeviceListFragment.getInstance();
-        panel.setListDataSet(new ArrayList<>());
+        panel.setListDataSet(tvs);
         FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(panel.isAdded());
-        tap(withText(panel.getView(), "Cancel"));
+        String shown = texts(panel.getView());
+        assertTrue(shown, shown.contains("Living room TV") && shown.contains("Bedroom box"));
+        tapRow(panel.getView().findViewById(R.id.recycler_view), 1);
         assertFalse(panel.isAdded());
+        TvPlayDeviceListFragment again = TvPlayDeviceListFragment.getInstance();
+        again.setListDataSet(tvs);
+        FragmentController.showFragment(activity.getSupportFragmentManager(), again, android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(withText(again.getView(), "Cancel"));
+        assertFalse(again.isAdded());
     }
 
     @Test
