@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -22,6 +23,7 @@ import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import cn.jzvd.Jzvd;
@@ -128,10 +131,15 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void serviceExplanationClosesOnOk() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogCourseDetailServerExplainFragment.getInstance());
-        shadowOf(Looper.getMainLooper()).idle();
+    public void serviceExplanationOpensFromTheCoursePageAndClosesOnOk() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(new File(getClass().getResource("/backend/oldcourse/product").toURI()));
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, "201");
+        CourseDetailActivity2 activity = open(CourseDetailActivity2.class, arguments);
+        // the course page's service button, beside its latest buyers
+        tap(withText(activity.findViewById(R.id.view_course_detail_apply_container), "Our service"));
         tap(withText(shown(dialog(activity, DialogCourseDetailServerExplainFragment.class)), "OK"));
         assertNull(dialog(activity, DialogCourseDetailServerExplainFragment.class));
     }
