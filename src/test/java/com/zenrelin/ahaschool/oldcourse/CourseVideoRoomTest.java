@@ -180,7 +180,7 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         RecordedRequest unlock = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/lesson/unlockcoupon/updated")).findFirst().get();
         String body = unlock.getBody().readUtf8();
         assertTrue(body, body.contains("\"room_id\":\"32\"") && body.contains("\"video_group_id\":\"201\""));
-        waitFor(() -> ShadowDialog.getLatestDialog() != ask);
+        waitFor(() -> ShadowDialog.getLatestDialog() != ask && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
         String done = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(done, done.contains("Lesson unlocked"));
     }

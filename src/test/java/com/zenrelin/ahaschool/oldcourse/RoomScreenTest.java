@@ -145,8 +145,11 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(requested("v3/appbff/share/url/created"));
         String gift = texts(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView());
         assertTrue(gift, gift.contains("A gift for a friend") && gift.contains("Your friend watches this class free"));
-        dialog(activity, DialogShareCourseFragment.class).dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the gift's channel is WeChat's chats only
+        assertFalse(gift, gift.contains("Moments"));
+        tap(withText(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView(), "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog(activity, DialogShareCourseFragment.class));
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
         assertTrue(chat.isVisible());
@@ -187,7 +190,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
         ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != unlock);
+        waitFor(() -> ShadowDialog.getLatestDialog() != unlock && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
         assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
     }

@@ -20,7 +20,6 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
-import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
@@ -33,7 +32,6 @@ import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragm
 import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
-import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
@@ -213,27 +211,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         Intent lesson = started();
         assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("1002", lesson.getStringExtra("argRoomNo"));
-    }
-
-    @Test
-    public void courseGiftShareShowsTheGiftAndItsChannel() throws Exception {
-        FragmentActivity activity = screen();
-        CourseGiftBean gift = new CourseGiftBean();
-        gift.share_title = "A gift for a friend";
-        gift.share_content = "Watch Ocean animals free";
-        gift.share_channel = "1";
-        gift.title = "Ocean animals";
-        gift.url = "http://127.0.0.1:9/gift";
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogShareCourseFragment.getInstance(gift, "Ocean animals"));
-        shadowOf(Looper.getMainLooper()).idle();
-        View share = shown(dialog(activity, DialogShareCourseFragment.class));
-        String shown = texts(share);
-        assertTrue(shown, shown.contains("A gift for a friend") && shown.contains("Watch Ocean animals free"));
-        // channel 1 is WeChat chats only
-        assertFalse(shown, shown.contains("Moments"));
-        tap(withText(share, "WeChat"));
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
-        assertNull(dialog(activity, DialogShareCourseFragment.class));
     }
 
     private static UserGroupBean unlockedGroup() {
