@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenrelin.ahaschool.AppHost;
@@ -20,7 +22,10 @@ import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
+import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAttendClassShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGuideUnlockShareFragment;
@@ -32,6 +37,8 @@ import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareRightPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogUnlockLessonShareFragment;
+import com.zenrelin.ahaschool.view.web.WebActivity;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +52,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import backend.BackendServer;
 
@@ -75,13 +83,18 @@ public class ShareDialogsTest {
     private String shareThrough(DialogFragment dialog, String text) {
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         Screens.idle();
-        View target = find(dialog.getView(), text);
+        tap(dialog.getView(), text);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the view holding the text (or its list item). */
+    private static void tap(View root, String text) {
+        View target = find(root, text);
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
         Screens.idle();
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     private static View find(View root, String text) {
@@ -107,12 +120,17 @@ public class ShareDialogsTest {
         return host.getString(R.string.share_wechat);
     }
 
-    /** What the app handed WeChat last: the message of its request to share, checked against the share. */
-    private void sharedToWeChat() throws Exception {
+    /** What the app handed WeChat last: the message of its request to share. */
+    private WXMediaMessage sentToWeChat() throws Exception {
         Intent[] sent = {null};
         assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        WXMediaMessage message = new SendMessageToWX.Req(sent[0].getExtras()).message;
+        return new SendMessageToWX.Req(sent[0].getExtras()).message;
+    }
+
+    /** The message handed to WeChat, checked against the share. */
+    private void sharedToWeChat() throws Exception {
+        WXMediaMessage message = sentToWeChat();
         assertEquals("Share title", message.title);
         assertEquals("Share content", message.description);
         assertEquals("https://example.org/s", ((WXWebpageObject) message.mediaObject).webpageUrl);
@@ -128,12 +146,64 @@ public class ShareDialogsTest {
     @Test
     public void panelsHandTheShareToWeChat() throws Exception {
         AppHost.installWeChat();
-        shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat());
+        // a web page's script asks the app to share: the bottom panel
+        WebActivity page = Screens.open(way -> CommonPageExchange.showWebView(way, "Help", "http://localhost/help.html"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("AHASCHOOL");
+        bridge.getClass().getMethod("showSharePage", String.class).invoke(bridge, "{\"title\":\"Share title\",\"content\":\"Share content\","
+                + "\"shareUrl\":\"https://example.org/s\",\"imageUrl\":\"" + backend.url() + "img/share.png\"}");
+        Screens.idle();
+        tap(dialog(page, DialogShareBottomPanelFragment.class).getView(), wechat());
         sharedToWeChat();
-        shareThrough(DialogShareRightPanelFragment.getInstance(share), wechat());
-        sharedToWeChat();
-        shareThrough(DialogNonMemberCourseShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
-        sharedToWeChat();
+    }
+
+    @Test
+    public void nonMemberCoursesClassPageSharesItsScholarshipLinkToWeChat() throws Exception {
+        courseData("v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"course_num\":2,\"video_count\":2,"
+                        + "\"group_type\":1,\"category\":2,\"chapters\":[{\"id\":\"c1\",\"title\":\"Chapter one\",\"video_group_id\":\"201\",\"videos\":[{\"id\":\"v1\",\"outline_title\":\"Blue whales\",\"room_no\":\"r1\",\"online_status\":\"1\",\"order_by\":1},"
+                        + "{\"id\":\"v2\",\"outline_title\":\"Red crabs\",\"room_no\":\"r2\",\"online_status\":\"1\",\"order_by\":2}]}],\"user_group\":{\"group_permission\":\"1\"},\"product_url\":\"https://example.org/product\","
+                        + "\"show_pic_url\":\"" + backend.url() + "img/share.png\",\"product_introduce\":{\"product_id\":\"p201\",\"title\":\"Ocean friends for kids\",\"brief\":\"Sea animals\"}}}",
+                "v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}");
+        AppHost.installWeChat();
+        AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Blue whales")));
+        page.findViewById(R.id.iv_title_bar_menu).performClick();
+        Screens.idle();
+        // the user scrolls the list of ways (the scholarship poster first) to WeChat's
+        ((androidx.recyclerview.widget.RecyclerView) dialog(page, DialogNonMemberCourseShareFragment.class).getView().findViewById(R.id.recycler_view)).scrollToPosition(1);
+        Screens.idle();
+        tap(dialog(page, DialogNonMemberCourseShareFragment.class).getView(), wechat());
+        WXMediaMessage message = sentToWeChat();
+        assertEquals("Ocean friends for kids", message.title);
+        assertEquals("Sea animals", message.description);
+        // the product's page, with the scholarship's marks of this share
+        String link = ((WXWebpageObject) message.mediaObject).webpageUrl;
+        assertTrue(link, link.startsWith("https://example.org/product?") && link.contains("pp="));
+    }
+
+    @Test
+    public void audioCourseSharesItsStoryPageToWeChat() throws Exception {
+        // the story's page address in the app's config, the course's picture on the stand-in
+        AppHost.stop(backend);
+        File data = Screens.dataWith("audio", "v3/appbff/config/v2/get", "{\"code\":0,\"message\":\"\",\"data\":{\"template_id\":\"1\","
+                + "\"forward_story_url\":\"https://example.org/story?work_id=0\"}}");
+        AppHost.answer(data, "v3/appbff/story/work/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1,"
+                + "\"intro\":\"A rabbit's night\",\"picture_url\":\"" + backend.url() + "img/share.png\"}}");
+        Files.createDirectories(data.toPath().resolve("img"));
+        Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
+        backend = AppHost.start(data);
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
+        AppHost.installWeChat();
+        AudioCourseDetailActivity page = Screens.open(way -> CommonPageExchange.goAudioCourseDetailPage(way, "w1", "test"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "The Moon Rabbit")));
+        page.findViewById(R.id.iv_title_bar_menu).performClick();
+        Screens.idle();
+        tap(dialog(page, DialogShareRightPanelFragment.class).getView(), wechat());
+        WXMediaMessage message = sentToWeChat();
+        assertEquals(page.getString(R.string.dialog_audio_share_title, "The Moon Rabbit"), message.title);
+        assertEquals("A rabbit's night", message.description);
+        assertTrue(((WXWebpageObject) message.mediaObject).webpageUrl, ((WXWebpageObject) message.mediaObject).webpageUrl.startsWith("https://example.org/story?work_id=w1"));
     }
 
     @Test
@@ -145,13 +215,20 @@ public class ShareDialogsTest {
     }
 
     @Test
-    public void planCheckShareOpensItsLink() {
-        DialogIncreasingPlanCheckShareFragment dialog = DialogIncreasingPlanCheckShareFragment.getInstance("Share now", "https://example.org/p");
-        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        Screens.idle();
-        find(dialog.getView(), "Share now").performClick();
+    public void planCheckShareOpensItsLink() throws Exception {
+        // back from a lesson of an increasing plan's course, the day's check offers its share page
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("plan", "v3/operationbff/attendancetask/attendancetaskuser/babyplan/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"show\":true,\"button_text\":\"Share now\",\"button_link_url\":\"https://example.org/p\"}}"));
+        IncreasingPlanThemeCourseDetailActivity detail = Screens.open(way -> CommonPageExchange.goIncreasingPlanCourseDetailPage(way, "t1", "a1", null));
+        assertTrue(Screens.waitFor(() -> Screens.shows(detail, "Hello and Goodbye")));
+        Screens.click(detail, "Hello and Goodbye");
+        // the lesson's player closes, and Android hands the course page its result
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(Screens.waitFor(() -> dialog(detail, DialogIncreasingPlanCheckShareFragment.class) != null));
+        tap(dialog(detail, DialogIncreasingPlanCheckShareFragment.class).getView(), "Share now");
         // the plan's page opens on its link, marked as coming from the sign guide
-        assertEquals("https://example.org/p?sign_guide=1", org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getStringExtra("argumentUrl"));
+        assertEquals("https://example.org/p?sign_guide=1", shadowOf(detail).getNextStartedActivity().getStringExtra("argumentUrl"));
     }
 
     @Test
@@ -175,6 +252,9 @@ public class ShareDialogsTest {
             Files.createDirectories(file.getParent());
             Files.write(file, documents[i + 1].getBytes(StandardCharsets.UTF_8));
         }
+        // the share's picture, which the pages' documents name on the stand-in
+        Files.createDirectories(data.toPath().resolve("img"));
+        Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
         backend = AppHost.start(data);
         Screens.login();
     }
@@ -186,7 +266,8 @@ public class ShareDialogsTest {
     @Test
     public void classPageMakesTheCoursePosterAndSharesItToWechat() throws Exception {
         courseData("v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}",
-                "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"http://127.0.0.1:9/poster.png\"}}");
+                "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"" + backend.url() + "img/share.png\"}}");
+        AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         assertTrue(Screens.waitFor(() -> Screens.shows(page, "Ocean friends")));
         page.findViewById(R.id.iv_title_bar_menu).performClick();
@@ -194,7 +275,8 @@ public class ShareDialogsTest {
         View poster = dialog(page, DialogNewPosterShareFragment.class).getView();
         assertTrue(Screens.shows(poster, page.getString(R.string.dialog_poster_share_text)));
         poster.findViewById(R.id.cl_group_buy_poster_share_wechat).performClick();
-        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the poster itself goes to WeChat as a picture
+        assertTrue(((WXImageObject) sentToWeChat().mediaObject).imageData.length > 0);
     }
 
     @Test
@@ -202,7 +284,8 @@ public class ShareDialogsTest {
         courseData("v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\",\"title\":\"Blue whales\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"0\","
                         + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"category\":1,\"group_type\":\"1\",\"lock_status\":\"0\"}}}",
                 "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\","
-                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\"}}}");
+                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
+        AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         NewCourseVideoPlayActivity room = Screens.open(way -> CommonPageExchange.enterRoom(way, "1001", "201"));
         assertTrue(Screens.waitFor(() -> dialog(room, DialogGuideUnlockShareFragment.class) != null));
@@ -211,7 +294,11 @@ public class ShareDialogsTest {
 
         assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
         dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat).performClick();
-        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the course's share: its title, words and link
+        WXMediaMessage message = sentToWeChat();
+        assertEquals("Unlock", message.title);
+        assertEquals("Watch with me", message.description);
+        assertEquals("https://example.org/u", ((WXWebpageObject) message.mediaObject).webpageUrl);
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/course/sharing/create"))));
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.plan;
 
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -11,16 +12,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserMedalBean;
-import com.zenrelin.ahaschool.basic.business.course.bean.CoursePblWorkBean;
 import com.zenrelin.ahaschool.basic.business.studyplan.bean.IncreasingPlanGoldCoinBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanPointListActivity;
 import com.zenrelin.ahaschool.view.activity.CheckPlanRuleActivity;
+import com.zenrelin.ahaschool.view.activity.CheckPlanSignActivity;
 import com.zenrelin.ahaschool.view.fragment.CheckPlanResumePlayFragment;
 import com.zenrelin.ahaschool.view.fragment.CheckPlayFinishFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogAbilityPlanRemindFragment;
@@ -35,22 +38,24 @@ import com.zenrelin.ahaschool.view.fragment.DialogStudyCertificateFragment;
 import com.zenrelin.ahaschool.view.fragment.NewDialogStarsUnActivationFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.io.File;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The part's dialogs that other parts' screens open (the class page, the course video player,
- * the school bag), those that only a playing video opens, and those nothing opens yet: each shown
- * the way its caller shows it, on a screen of the app.
+ * the school bag, home) and those that a playing video opens, each reached as the user reaches it;
+ * those nothing opens yet are shown on a screen of the app.
  */
 public class PlanDialogsTest extends PlanScreenTest {
 
@@ -68,12 +73,28 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void classPageDialogsListThePblWorksAndShowTheStudyCertificate() throws Exception {
-        FragmentActivity screen = screen();
-        CoursePblWorkBean work = JSON.parseObject("{\"lesson_id\":\"l1\",\"outline_title\":\"Make a Kite\",\"latest_description\":\"Fly it\"}", CoursePblWorkBean.class);
-        String works = texts(show(screen, DialogAttendClassPblListFragment.getInstance(Collections.singletonList(work), "vg1", "Kites")));
-        assertTrue(works, works.contains("Make a Kite"));
-        show(screen, DialogStudyCertificateFragment.getInstance(JSON.parseObject("{\"id\":\"cert1\",\"nike_name\":\"Mia\",\"cert_url\":\"\"}",
-                com.zenrelin.ahaschool.basic.business.studyplan.bean.CertificateInfoBean.class), false));
+        // a finished course with PBL works: its class page's PBL button lists them, its poster shows the certificate
+        AppHost.stop(backend);
+        File data = Screens.dataWith("course", "v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Kites\","
+                + "\"course_num\":2,\"video_count\":2,\"completed_video_count\":2,\"group_type\":1,\"category\":1,\"pbl_work\":true,\"user_group\":{\"group_permission\":\"1\"}}}");
+        AppHost.answer(data, "v3/appbff/course/pblwork/get", "{\"code\":0,\"message\":\"\",\"data\":["
+                + "{\"lesson_id\":\"l1\",\"outline_title\":\"Make a Kite\",\"latest_description\":\"Fly it\"},{\"lesson_id\":\"l2\",\"outline_title\":\"Paint the Tail\"}]}");
+        AppHost.answer(data, "v3/appbff/plan/ability/achievement/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"cert1\",\"nike_name\":\"Mia\",\"group_title\":\"Kites\"}}");
+        backend = AppHost.start(data);
+        loggedIn();
+        CommonPageExchange.goAttendClassPage(host(), "201");
+        AttendClassActivity page = openStarted(AttendClassActivity.class);
+        click(page.getWindow().getDecorView(), R.id.iv_attend_class_pbl);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogAttendClassPblListFragment") != null);
+        String works = texts(root(shown(page, DialogAttendClassPblListFragment.class)));
+        assertTrue(works, works.contains("Make a Kite") && works.contains("Paint the Tail"));
+        shown(page, DialogAttendClassPblListFragment.class).dismiss();
+        click(page.getWindow().getDecorView(), R.id.iv_attend_class_share_finish_poster);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogStudyCertificateFragment") != null);
+        // the course's certificate, asked of the backend, in the dialog with its save button
+        assertTrue(requested("v3/appbff/plan/ability/achievement/get?plan_id=201&type=1"));
+        View certificate = root(shown(page, DialogStudyCertificateFragment.class));
+        assertTrue(texts(certificate), texts(certificate).contains(page.getString(R.string.save)));
     }
 
     /** The course player on lesson 1001 of the course data, the lesson answering with these fields, signed in. */
@@ -127,7 +148,16 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void changeIncreasingPlanListsThePlansToChooseFrom() throws Exception {
-        View change = show(screen(), DialogChangeIncreasingPlanFragment.getInstance("ip1"));
+        // the school bag shows the child's increasing plan; its change button lists the plans to choose from
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("plan", "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"promotion_detail\":{"
+                + "\"promotion_theme_vos\":[{\"theme_id\":\"t1\",\"name\":\"Spring\",\"recommend_month\":3,\"theme_type\":1},{\"theme_id\":\"t2\",\"name\":\"Summer\",\"recommend_month\":6,\"theme_type\":1}],"
+                + "\"recently_theme_id\":\"t1\",\"ability_promotion_vo\":{\"id\":\"ip1\",\"name\":\"Ages 3 to 4\"}}}}"));
+        loggedIn();
+        CommonPageExchange.goSchoolBagActivity(host());
+        FragmentActivity bag = openStarted(NewSchoolbagActivity.class);
+        click(bag.getWindow().getDecorView(), R.id.cl_schoolbag_increasing_change_container);
+        View change = root(shown(bag, DialogChangeIncreasingPlanFragment.class));
         waitFor(() -> texts(change).contains("Ages 5 to 6"));
         assertTrue(texts(change), texts(change).contains("Ages 5 to 6"));
     }
@@ -153,19 +183,30 @@ public class PlanDialogsTest extends PlanScreenTest {
         click(root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), R.id.tv_exit_increasing_plan_exit);
         assertTrue(player.isFinishing());
 
-        CommonPageExchange.toCheckPlanPointListPage(host(), "c1");
+        // the check plan's round watched for 65 s asks where to go on; played to its end, unsigned, it offers signing
+        ShadowMediaPlayer.MediaInfo owlVideo = new ShadowMediaPlayer.MediaInfo(300000, 0);
+        owlVideo.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/owl.mp4"), owlVideo);
+        CommonPageExchange.toCheckPlanPointListPage(host(), "c2");
         CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
-        CheckPlanResumePlayFragment resume = CheckPlanResumePlayFragment.getInstance(65000);
-        FragmentController.showFragmentInDecorView(points, resume);
+        tapItem(points.getWindow().getDecorView(), "The Owl");
+        waitFor(() -> points.getSupportFragmentManager().findFragmentByTag("CheckPlanResumePlayFragment") != null);
+        View resume = root(shown(points, CheckPlanResumePlayFragment.class));
+        assertTrue(texts(resume), texts(resume).contains("1分5秒"));
+        click(resume, R.id.tv_check_plan_resume_play_restart);
+        Jzvd owl = Jzvd.CURRENT_JZVD;
+        owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        // the device's time runs on while the engine plays to its first frame
+        waitFor(() -> {
+            AppHost.frames(owl, 20);
+            return owl.state == Jzvd.STATE_PLAYING;
+        });
+        assertEquals(Jzvd.STATE_PLAYING, owl.state);
+        // the video library's end of play
+        owl.onAutoCompletion();
         shadowIdle();
-        assertTrue(texts(resume.requireView()), texts(resume.requireView()).contains("1分5秒"));
-        CheckPlayFinishFragment finish = CheckPlayFinishFragment.getInstance();
-        AtomicBoolean sign = new AtomicBoolean();
-        finish.setOnSignClickListener(v -> sign.set(true));
-        FragmentController.showFragmentInDecorView(points, finish);
-        shadowIdle();
-        click(finish.requireView(), R.id.tv_check_plan_play_finish_sign);
-        assertTrue(sign.get());
+        click(root(shown(points, CheckPlayFinishFragment.class)), R.id.tv_check_plan_play_finish_sign);
+        assertEquals("r3", started(CheckPlanSignActivity.class).getStringExtra("argRoundId"));
     }
 
     @Test
@@ -175,8 +216,21 @@ public class PlanDialogsTest extends PlanScreenTest {
         String coins = texts(show(screen, DialogIncreasingPlanAddGoldCoinFragment.getInstance(
                 JSON.parseObject("{\"credit\":5,\"total_credit\":120}", IncreasingPlanGoldCoinBean.class))));
         assertTrue(coins, coins.contains("115"));
-        String medal = texts(show(screen, DialogObtainMedalFragment.getInstance(
-                JSON.parseObject("{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}}", UserMedalBean.class))));
-        assertTrue(medal, medal.contains("Early Bird"));
+    }
+
+    @Test
+    public void homeShowsTheEarnedMedalWhenTheUserComesBack() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("home", "v3/appbff/motivation/pop/list", "{\"code\":0,\"message\":\"\",\"data\":["
+                + "{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}},{\"id\":\"m2\",\"acquire\":false,\"content\":{\"name\":\"Night Owl\"}}]}"));
+        loggedIn();
+        CommonPageExchange.goHome(host(), null);
+        ActivityController<NewHomeActivity> home = Robolectric.buildActivity(NewHomeActivity.class, started(NewHomeActivity.class)).setup();
+        // the user leaves home and comes back: the medals earned meanwhile are shown, and marked as shown
+        home.pause().stop().restart().start().resume();
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("DialogObtainMedalFragment") != null);
+        String medal = texts(root(shown(home.get(), DialogObtainMedalFragment.class)));
+        assertTrue(medal, medal.contains("Early Bird") && !medal.contains("Night Owl"));
+        assertTrue(requested("v3/appbff/motivation/pop_status/update"));
     }
 }
