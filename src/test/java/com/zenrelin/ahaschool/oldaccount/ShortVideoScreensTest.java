@@ -8,16 +8,26 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
+import com.zenrelin.ahaschool.view.adapter.ShortVideoListRecyclerAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import cn.jzvd.Jzvd;
 
 /** The older short-video area and the collected short videos, on the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +37,12 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
     public void signedOutFirst() {
         // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
         LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
     }
 
     private static Activity startArea() {
@@ -44,6 +60,13 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
         assertTrue(shows(area, "Counting to ten") && shows(area, "The colour song"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("smallvideo/all")
                 && "0".equals(r.getRequestUrl().queryParameter("type")) && "1700000000".equals(r.getRequestUrl().queryParameter("time_stamp"))));
+        // the video the area was opened at is the one that starts (on mobile data, once the user agrees)
+        assertTrue(waitFor(() -> ((AppCompatActivity) area).getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
+        DialogNonWifiPlayTipsFragment tips = (DialogNonWifiPlayTipsFragment) ((AppCompatActivity) area).getSupportFragmentManager()
+                .findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName());
+        tap(tips.getDialog().getWindow().getDecorView(), R.id.tv_non_wifi_play_tips_confirm);
+        RecyclerView videos = ((UltimateRecyclerView) area.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        assertEquals(Jzvd.STATE_PREPARING, ((ShortVideoListRecyclerAdapter.ViewHolder) videos.findViewHolderForAdapterPosition(1)).videoPlayer.state);
         View root = area.getWindow().getDecorView();
         tap(root, R.id.ll_short_video_thumb_container);
         assertTrue(waitFor(() -> sent("smallvideo/thumbsup/updated")));
