@@ -23,6 +23,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
 import com.zenrelin.ahaschool.view.fragment.QuestionAndAnswerListFragment;
@@ -62,6 +63,13 @@ public class RoomScreenTest extends OldCourseScreenTest {
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
         assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+        // its share button offers the lesson to WeChat's chats and moments
+        tap(withText(activity.findViewById(android.R.id.content), "Share"));
+        String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
+        assertTrue(share, share.contains("WeChat") && share.contains("Moments"));
+        tap(withText(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView(), "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog(activity, DialogShareFragment2.class));
         // a key point opens in full over the room
         VideoPointListFragment points = (VideoPointListFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointListFragment.class.getSimpleName());
         tapRow(points.getView().findViewById(R.id.recycler_view), 1);
@@ -137,8 +145,11 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(requested("v3/appbff/share/url/created"));
         String gift = texts(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView());
         assertTrue(gift, gift.contains("A gift for a friend") && gift.contains("Your friend watches this class free"));
-        dialog(activity, DialogShareCourseFragment.class).dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the gift's channel is WeChat's chats only
+        assertFalse(gift, gift.contains("Moments"));
+        tap(withText(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView(), "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog(activity, DialogShareCourseFragment.class));
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
         assertTrue(chat.isVisible());
@@ -179,7 +190,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
         ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != unlock && requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != unlock && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
         assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
     }

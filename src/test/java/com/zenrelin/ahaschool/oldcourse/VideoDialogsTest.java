@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -19,32 +20,31 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
-import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
-import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.business.request.ShareRequest;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
-import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
-import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
-import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import cn.jzvd.Jzvd;
@@ -129,10 +129,15 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void serviceExplanationClosesOnOk() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogCourseDetailServerExplainFragment.getInstance());
-        shadowOf(Looper.getMainLooper()).idle();
+    public void serviceExplanationOpensFromTheCoursePageAndClosesOnOk() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start(new File(getClass().getResource("/backend/oldcourse/product").toURI()));
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, "201");
+        CourseDetailActivity2 activity = open(CourseDetailActivity2.class, arguments);
+        // the course page's service button, beside its latest buyers
+        tap(withText(activity.findViewById(R.id.view_course_detail_apply_container), "Our service"));
         tap(withText(shown(dialog(activity, DialogCourseDetailServerExplainFragment.class)), "OK"));
         assertNull(dialog(activity, DialogCourseDetailServerExplainFragment.class));
     }
@@ -149,44 +154,26 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void tvPanelClosesOnCancel() throws Exception {
+    public void tvPanelListsTheTvsFoundAndClosesOnOneOrOnCancel() throws Exception {
         FragmentActivity activity = screen();
+        // the TVs as Cling hands them over (its stand-in finds none on this machine)
+        ArrayList<ClingDevice> tvs = new ArrayList<>();
+        tvs.add(new ClingDevice(new Device(null, new DeviceDetails("Living room TV", null, null))));
+        tvs.add(new ClingDevice(new Device(null, new DeviceDetails("Bedroom box", null, null))));
         TvPlayDeviceListFragment panel = TvPlayDeviceListFragment.getInstance();
-        panel.setListDataSet(new ArrayList<>());
-        FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(panel.isAdded());
-        tap(withText(panel.getView(), "Cancel"));
-        assertFalse(panel.isAdded());
-    }
-
-    @Test
-    public void pointPanelShowsTheChosenPoint() throws Exception {
-        FragmentActivity activity = screen();
-        ArrayList<VideoPointBean> points = new ArrayList<>();
-        points.add(point("Scattering", "Light bounces off the air."));
-        points.add(point("Colours", "Blue light scatters the most."));
-        VideoPointExtendedFragment panel = VideoPointExtendedFragment.getInstance(points, 1, "2");
+        panel.setListDataSet(tvs);
         FragmentController.showFragment(activity.getSupportFragmentManager(), panel, android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
         String shown = texts(panel.getView());
-        assertTrue(shown, shown.contains("Blue light scatters the most."));
-        // with more than one point the panel has its close button, which goes back
-        panel.getView().findViewById(R.id.iv_video_point_extended_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown, shown.contains("Living room TV") && shown.contains("Bedroom box"));
+        tapRow(panel.getView().findViewById(R.id.recycler_view), 1);
         assertFalse(panel.isAdded());
-    }
-
-    @Test
-    public void shareAsksForWechatFirst() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                DialogShareFragment2.getInstance(new ShareRequest("Whales", "A lesson", "http://127.0.0.1:9/share", "")));
+        TvPlayDeviceListFragment again = TvPlayDeviceListFragment.getInstance();
+        again.setListDataSet(tvs);
+        FragmentController.showFragment(activity.getSupportFragmentManager(), again, android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();
-        View share = shown(dialog(activity, DialogShareFragment2.class));
-        assertTrue(texts(share), texts(share).contains("WeChat") && texts(share).contains("Moments"));
-        tap(withText(share, "WeChat"));
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        tap(withText(again.getView(), "Cancel"));
+        assertFalse(again.isAdded());
     }
 
     @Test
@@ -224,35 +211,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         Intent lesson = started();
         assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("1002", lesson.getStringExtra("argRoomNo"));
-    }
-
-    @Test
-    public void courseGiftShareShowsTheGiftAndItsChannel() throws Exception {
-        FragmentActivity activity = screen();
-        CourseGiftBean gift = new CourseGiftBean();
-        gift.share_title = "A gift for a friend";
-        gift.share_content = "Watch Ocean animals free";
-        gift.share_channel = "1";
-        gift.title = "Ocean animals";
-        gift.url = "http://127.0.0.1:9/gift";
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogShareCourseFragment.getInstance(gift, "Ocean animals"));
-        shadowOf(Looper.getMainLooper()).idle();
-        View share = shown(dialog(activity, DialogShareCourseFragment.class));
-        String shown = texts(share);
-        assertTrue(shown, shown.contains("A gift for a friend") && shown.contains("Watch Ocean animals free"));
-        // channel 1 is WeChat chats only
-        assertFalse(shown, shown.contains("Moments"));
-        tap(withText(share, "WeChat"));
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
-        assertNull(dialog(activity, DialogShareCourseFragment.class));
-    }
-
-    private static VideoPointBean point(String title, String content) {
-        VideoPointBean point = new VideoPointBean();
-        point.id = title;
-        point.title = title;
-        point.content = content;
-        return point;
     }
 
     private static UserGroupBean unlockedGroup() {
