@@ -69,6 +69,25 @@ public class UnreachedScreensTest extends CourseScreenTest {
     }
 
     @Test
+    public void videoCourseShowsAResourceModuleAsATwoRowGrid() throws Exception {
+        AppHost.stop(backend);
+        java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
+        backend = AppHost.start("course", data);
+        AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":11,"
+                + "\"module_resource\":{\"id\":\"r1\",\"title\":\"Picked for you\",\"style\":4,\"module_contents\":["
+                + "{\"name\":\"Rainbow songs\",\"business_type\":2,\"member_flag\":false},{\"name\":\"Star stories\",\"business_type\":2,\"member_flag\":false}]}}]}");
+        VideoCourseActivity activity = start(VideoCourseActivity.class);
+        ViewGroup modules = activity.findViewById(R.id.ll_home_campuses_featured_view_container);
+        RecyclerView grid = modules.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(2, grid.getChildCount());
+        assertTrue(AppHost.onScreen(grid.getChildAt(1)));
+        // the two courses stand one above the other
+        assertTrue(grid.getChildAt(1).getTop() >= grid.getChildAt(0).getBottom());
+        String shown = texts(grid);
+        assertTrue(shown, shown.contains("Rainbow songs") && shown.contains("Star stories"));
+    }
+
+    @Test
     public void videoSelectorListsTheDevicesVideos() throws Exception {
         // the device's media store holds two videos
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new DeviceVideos());

@@ -171,9 +171,10 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = texts(panel.getView());
         assertTrue(shown, shown.contains("Blue light scatters the most."));
-        // with more than one point the panel has its close button, which goes back
-        panel.getView().findViewById(R.id.iv_video_point_extended_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // with more than one point the panel has its close button on screen, which goes back
+        View close = panel.getView().findViewById(R.id.iv_video_point_extended_close);
+        assertTrue(AppHost.onScreen(close));
+        tap(close);
         assertFalse(panel.isAdded());
     }
 
