@@ -26,6 +26,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagGuideFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -34,6 +35,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,8 +56,15 @@ public class ArtCourseTest extends PlanScreenTest {
     public void aNewResourceVersionAsksForTheDownloadAndTheBagCanBeBoughtAgain() throws Exception {
         CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac2");
         ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
-        String dialog = texts(root(shown(course, DialogArtInteractiveCourseResourceUpdateFragment.class)));
+        DialogArtInteractiveCourseResourceUpdateFragment update = shown(course, DialogArtInteractiveCourseResourceUpdateFragment.class);
+        String dialog = texts(root(update));
         assertTrue(dialog, dialog.contains("3"));
+        // the dialog's download button starts the update; the link can't be reached, so the dialog
+        // closes with a message
+        tapItem(root(update), course.getString(R.string.art_interactive_course_lesson_download));
+        waitFor(() -> !update.isAdded());
+        assertFalse(update.isAdded());
+        assertNotNull(ShadowToast.getLatestToast());
         click(course.getWindow().getDecorView(), R.id.tv_ai_course_detail_material_bag_buy_again);
         shown(course, DialogMaterialBagBuyAgainFragment.class);
     }
