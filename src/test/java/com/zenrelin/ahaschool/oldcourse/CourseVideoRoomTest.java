@@ -96,6 +96,7 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         shown = texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container));
         assertTrue(shown, shown.contains("White light holds every colour."));
         // with more than one point the panel has its close button, which goes back to the room
+        assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_video_point_extended_close)));
         activity.findViewById(R.id.iv_video_point_extended_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
