@@ -15,11 +15,16 @@ import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSON;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.CourseCategoryActivity;
 import com.zenrelin.ahaschool.view.activity.VideoCourseActivity;
 import com.zenrelin.ahaschool.view.widget.fileselector.VideoSelectorActivity;
@@ -66,6 +71,18 @@ public class UnreachedScreensTest extends CourseScreenTest {
         RecyclerView dots = modules.getChildAt(0).findViewById(R.id.recycler_view);
         assertEquals(2, dots.getChildCount());
         assertTrue(AppHost.onScreen(dots.getChildAt(1)));
+    }
+
+    @Test
+    public void videoCourseCategoryTabShowsItsModulesCourses() throws Exception {
+        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject("{\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}", BasicDataConfigBean.class));
+        VideoCourseActivity activity = start(VideoCourseActivity.class);
+        // the user swipes to the category's page
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Clay Animals"));
+        // the module's title above its grid of courses
+        String shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Craft corner") && shown.contains("Paper Kites") && shown.contains("Clay Animals"));
     }
 
     @Test
