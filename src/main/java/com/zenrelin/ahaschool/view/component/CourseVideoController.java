@@ -14,6 +14,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.MediaBean;
+import com.zenrelin.ahaschool.business.bean.RoomBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.TickBean;
 import com.zenrelin.ahaschool.basic.business.course.bean.VideoTickBean;
 import com.zenrelin.ahaschool.db.LessonDownloadDataManager;
@@ -26,6 +27,7 @@ import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.LessonVideoDownloader;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
@@ -521,11 +523,11 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
     // The older room screen's form (RoomActivity): the room's live stream, recording or audio,
     // played by the same player from the room's RoomBean.
 
-    private com.zenrelin.ahaschool.view.activity.RoomActivity roomActivity;
-    private com.zenrelin.ahaschool.business.bean.RoomBean roomBean;
+    private RoomActivity roomActivity;
+    private RoomBean roomBean;
     private OnPlayCompleteListener onPlayCompleteListener;
 
-    public CourseVideoController(@NonNull com.zenrelin.ahaschool.view.activity.RoomActivity roomActivity) {
+    public CourseVideoController(@NonNull RoomActivity roomActivity) {
         this.roomActivity = roomActivity;
     }
 
@@ -533,7 +535,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
      * The first init sets the player up and plays the room as its live status has it; a later one
      * (the room reloaded) plays it again from the new room.
      */
-    public synchronized void init(@NonNull View view, @NonNull com.zenrelin.ahaschool.business.bean.RoomBean roomBean) {
+    public synchronized void init(@NonNull View view, @NonNull RoomBean roomBean) {
         this.roomBean = roomBean;
         flStatusViewContainer = view.findViewById(R.id.fl_course_video_player_status_view_container);
         if (mediaBean == null) {
