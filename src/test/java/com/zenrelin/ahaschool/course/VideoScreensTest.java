@@ -17,10 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
@@ -44,7 +42,7 @@ import cn.jzvd.Jzvd;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video lesson screens: the lesson room, a step's video, the network check and TV casting. */
+/** The video lesson screens: the lesson room, a step's video and TV casting. */
 public class VideoScreensTest extends CourseScreenTest {
 
     private ActivityController<? extends Activity> screen;
@@ -174,18 +172,6 @@ public class VideoScreensTest extends CourseScreenTest {
         assertNotNull(ask);
         ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void netDiagnosisChecksTheNetwork() throws Exception {
-        CourseRoomBean room = new CourseRoomBean();
-        room.room_no = "r1";
-        CommonPageExchange.goNetDiagnosisPage(host(), room, "http://127.0.0.1:9/whales.mp4");
-        NetDiagnosisActivity activity = openStarted(NetDiagnosisActivity.class);
-        TextView speed = activity.findViewById(R.id.tv_net_diagnosis_net_speed);
-        waitFor(() -> speed.getText().toString().endsWith("kb/s") && requested("v3/support/remoteip/get"), 400);
-        assertTrue(speed.getText().toString(), speed.getText().toString().endsWith("kb/s"));
-        assertTrue(requested("v3/support/remoteip/get"));
     }
 
     @Test

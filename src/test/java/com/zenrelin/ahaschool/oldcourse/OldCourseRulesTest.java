@@ -3,23 +3,26 @@ package com.zenrelin.ahaschool.oldcourse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
 import com.zenrelin.ahaschool.AppHost;
-import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older question screens when the stand-in answers with an error. */
+/** The older question screens and the room's report when the stand-in answers with an error. */
 public class OldCourseRulesTest extends OldCourseScreenTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Override
     protected String data() {
@@ -34,12 +37,18 @@ public class OldCourseRulesTest extends OldCourseScreenTest {
         assertTrue(mine, mine.contains("Your questions could not be loaded"));
         String live = texts(open(LiveQAListActivity.class, null).findViewById(android.R.id.content));
         assertTrue(live, live.contains("The live Q&A list is resting"));
-        // a refused report says why and stays open
-        FragmentActivity activity = open(MyQaQuestionListActivity.class, null);
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                DialogReportFragment.getInstance(DialogReportFragment.REPORT_TYPE_VIDEO, "31", null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(withText(dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView(), "Report this video"));
+    }
+
+    @Test
+    public void aRefusedReportSaysWhyAndStaysOpen() throws Exception {
+        AppHost.stop(backend);
+        backend = AppHost.start("oldcourse/room", folder.getRoot());
+        AppHost.answer(folder.getRoot(), "v3/earthbff/report/create", "{\"code\": 3002, \"message\": \"Reported too often\"}");
+        AppHost.login();
+        RoomActivity activity = RoomScreenTest.room("1002");
+        tap(RoomScreenTest.chatWithAMembersMessage(activity).getChildAt(0).findViewById(R.id.iv_message_avatar));
+        View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
+        tap(withText(report, "Report this video"));
         waitFor(() -> "Reported too often".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Reported too often", ShadowToast.getTextOfLatestToast());
         assertNotNull(dialog(activity, DialogReportFragment.class));

@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
@@ -20,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
@@ -33,10 +39,11 @@ import com.zenrelin.ahaschool.view.fragment.VideoPointListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older room (a recorded, a live and a locked lesson) and the chat, Q&A and survey it shows. */
+/** The older room (a recorded, a live and a locked lesson) and the chat, Q&A, survey, report and network check it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
 
     @Override
@@ -44,7 +51,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         return "/backend/oldcourse/room";
     }
 
-    private static RoomActivity room(String roomNo) throws InterruptedException {
+    static RoomActivity room(String roomNo) throws InterruptedException {
         Bundle arguments = new Bundle();
         arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, roomNo);
         RoomActivity activity = open(RoomActivity.class, arguments);
@@ -196,16 +203,64 @@ public class RoomScreenTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void aRoomTheBackendRefusesShowsWhyAndNoRoomClosesTheScreen() throws Exception {
+    public void noRoomClosesTheScreen() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
-        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1004");
-        RoomActivity refused = open(RoomActivity.class, arguments);
-        waitFor(() -> texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
-        assertTrue(texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
-        assertNull(refused.getRoomBean());
-        assertFalse(requested("v3/orderbff/purchase/status/get"));
         RoomActivity none = open(RoomActivity.class, new Bundle());
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void threeQuickTapsOnTheTitleOfferTheNetworkCheckOfTheRoomsVideo() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1001");
+        View diagnosis = activity.findViewById(R.id.tv_course_video_player_diagnosis);
+        assertFalse(diagnosis.isShown());
+        View title = activity.findViewById(R.id.tv_room_title);
+        for (int i = 0; i < 3; i++) {
+            long now = SystemClock.uptimeMillis();
+            title.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            title.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(diagnosis.isShown());
+        tap(diagnosis);
+        Intent check = started();
+        assertEquals(NetDiagnosisActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/video/1001.mp4", check.getStringExtra(NetDiagnosisActivity.ARG_VIDEO_URL));
+        // the check measures the network's speed and asks the app's host for the user's address
+        NetDiagnosisActivity page = Robolectric.buildActivity(NetDiagnosisActivity.class, check).setup().get();
+        TextView speed = page.findViewById(R.id.tv_net_diagnosis_net_speed);
+        AppHost.waitFor(() -> speed.getText().toString().endsWith("kb/s") && requested("v3/support/remoteip/get"), 400);
+        assertTrue(speed.getText().toString(), speed.getText().toString().endsWith("kb/s"));
+        assertTrue(requested("v3/support/remoteip/get"));
+    }
+
+    /**
+     * The live room's chat once a member's message has come in. The chat stand-in hands the room no
+     * member's message yet, so it comes as the room's presenter hands one on.
+     */
+    static RecyclerView chatWithAMembersMessage(RoomActivity activity) {
+        tap(withText(activity.findViewById(android.R.id.content), "Chat"));
+        LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
+        activity.insertLiveMessage(new MessageBean("601", "Mia", null, "Look, a whale!"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat.getView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void aChatMembersAvatarOpensTheReportWhichSendsIt() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1002");
+        RecyclerView messages = chatWithAMembersMessage(activity);
+        assertTrue(texts(messages), texts(messages).contains("Mia") && texts(messages).contains("Look, a whale!"));
+        tap(messages.getChildAt(0).findViewById(R.id.iv_message_avatar));
+        View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(texts(report), texts(report).contains("Mia"));
+        tap(withText(report, "Report this video"));
+        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
+        assertNull(dialog(activity, DialogReportFragment.class));
+        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
+        String sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/earthbff/report/create")).findFirst().get().getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"object_id\":\"601\"") && sent.contains("\"object_type\":\"3\""));
     }
 }

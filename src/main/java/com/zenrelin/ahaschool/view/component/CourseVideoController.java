@@ -195,7 +195,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
 
     public void showNetDiagnosisView() {
         if (tvNetDiagnosis != null && tvNetDiagnosis.getVisibility() == View.GONE) {
-            Animation animationPlayerControlViewIn = AnimationUtils.loadAnimation(activity, R.anim.anim_translate_right_in_short);
+            Animation animationPlayerControlViewIn = AnimationUtils.loadAnimation(tvNetDiagnosis.getContext(), R.anim.anim_translate_right_in_short);
             animationPlayerControlViewIn.setFillAfter(true);
             tvNetDiagnosis.startAnimation(animationPlayerControlViewIn);
             tvNetDiagnosis.setVisibility(View.VISIBLE);
@@ -205,6 +205,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
     }
 
     public void setOnClickNetDiagnosisViewListener(View.OnClickListener l) {
+        onClickNetDiagnosisViewListener = l;
         if (tvNetDiagnosis != null) {
             tvNetDiagnosis.setOnClickListener(l);
         }
@@ -448,7 +449,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
 
     private void hideNetDiagnosisView() {
         if (tvNetDiagnosis != null && tvNetDiagnosis.getVisibility() == View.VISIBLE) {
-            Animation animationPlayerControlViewOut = AnimationUtils.loadAnimation(activity, R.anim.anim_translate_left_out_short);
+            Animation animationPlayerControlViewOut = AnimationUtils.loadAnimation(tvNetDiagnosis.getContext(), R.anim.anim_translate_left_out_short);
             animationPlayerControlViewOut.setFillAfter(true);
             animationPlayerControlViewOut.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -526,6 +527,7 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
     private RoomActivity roomActivity;
     private RoomBean roomBean;
     private OnPlayCompleteListener onPlayCompleteListener;
+    private View.OnClickListener onClickNetDiagnosisViewListener;
 
     public CourseVideoController(@NonNull RoomActivity roomActivity) {
         this.roomActivity = roomActivity;
@@ -538,6 +540,9 @@ public class CourseVideoController implements CourseVideoPlayer.OnClickOperation
     public synchronized void init(@NonNull View view, @NonNull RoomBean roomBean) {
         this.roomBean = roomBean;
         flStatusViewContainer = view.findViewById(R.id.fl_course_video_player_status_view_container);
+        // the room sets the diagnosis link's listener before its first init
+        tvNetDiagnosis = view.findViewById(R.id.tv_course_video_player_diagnosis);
+        tvNetDiagnosis.setOnClickListener(onClickNetDiagnosisViewListener);
         if (mediaBean == null) {
             mediaBean = new MediaBean();
             courseVideoPlayer = view.findViewById(R.id.video_player);
