@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
@@ -24,6 +25,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeChildAccountConfirmFragment;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogChooseProtectEyeTimeFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogCustomServiceFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogDeleteChildAccountFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogEditNickNameFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPersonalInfoEmailConfirmationFragment;
@@ -330,8 +332,21 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void customerServiceOpensInItsOwnWebPage() throws Exception {
-        CommonPageExchange.showCustomerServiceWebView(caller());
+    public void customerServiceShowsItsDialogWithoutWeChatAndItsWebPageWithIt() throws Exception {
+        CommonPageExchange.goParentCenterPage(caller());
+        AppCompatActivity center = next();
+        while (nextStarted() != null) {
+            // screens the centre started by itself before the tap
+        }
+        tap(center.getWindow().getDecorView(), R.id.tv_customer_service);
+        DialogCustomServiceFragment dialog = (DialogCustomServiceFragment) center.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogCustomServiceFragment).findFirst().get();
+        assertTrue(AppHost.onScreen(dialog.getDialog().findViewById(R.id.iv_course_no_permission_header)));
+        tap(dialog.getDialog().getWindow().getDecorView(), R.id.text_view);
+        assertFalse(dialog.isAdded());
+
+        AppHost.installWeChat();
+        tap(center.getWindow().getDecorView(), R.id.tv_customer_service);
         AppCompatActivity service = next();
         assertTrue(service.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomerServiceWebFragment));
     }

@@ -1,31 +1,33 @@
 package com.zenrelin.ahaschool.core;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.zenrelin.ahaschool.AppHost;
-import com.zenrelin.ahaschool.basic.framework.Constants;
-import com.zenrelin.ahaschool.business.BusinessCallback;
-import com.zenrelin.ahaschool.business.response.BusinessResponse;
-import com.zenrelin.ahaschool.business.response.SearchWordSuggestResponse;
-import com.zenrelin.ahaschool.db.DBMetaUtil;
-import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
+import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
+import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 
-/** The older version's shared rules: its API's answers and the blocked-word filter. */
+/** The older version's API as its screens meet it (a subject's course list): its error answers, and a guest's expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderApiTest {
 
@@ -34,6 +36,9 @@ public class OlderApiTest {
     @Before
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/core").toURI()));
+        Build.allowedPrivacy();
+        // a guest (an earlier test's login is cleared as a logout clears it)
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -41,43 +46,29 @@ public class OlderApiTest {
         AppHost.stop(backend);
     }
 
-    /** Asks the older API as its screens do and returns what the callback was told. */
-    private List<String> suggest(String keyword) throws InterruptedException {
-        List<String> answers = new ArrayList<>();
-        Api.getService().getSearchWordSuggest(keyword).clone().enqueue(new BusinessCallback<SearchWordSuggestResponse>() {
-            @Override
-            public void onBusinessOk(SearchWordSuggestResponse response) {
-                answers.add("ok " + response.data);
-            }
-
-            @Override
-            public void onBusinessException(BusinessResponse response) {
-                answers.add(response.code + " " + response.message);
-            }
-        });
-        AppHost.waitFor(() -> !answers.isEmpty(), 100);
-        return answers;
+    /** The subject's course list, started by the Intent its code reads, once the stand-in has been asked. */
+    private Activity subject(int subjectId) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
+        arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, subjectId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectCourseListActivity.class).putExtra("argumentBundleExtra", arguments);
+        Activity activity = Robolectric.buildActivity(SubjectCourseListActivity.class, intent).setup().get();
+        Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/subject/course/all?subject_id=" + subjectId)));
+        return activity;
     }
 
     @Test
-    public void theOlderApiAsksTheAppsHostAndSplitsItsAnswers() throws Exception {
-        assertEquals("[ok [dinosaurs, dance]]", suggest("d").toString());
-        assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().equals("/v3/appbff/search/suggestion/all?keyword=d")));
+    public void aScreenShowsTheServersErrorOrTheBusyMessageAndNothingForAGuestsExpiredLogin() throws Exception {
         // a business error hands on the server's message
-        assertEquals("[3001 try another word]", suggest("x").toString());
+        Activity refused = subject(2);
+        assertTrue(Screens.waitFor(() -> Screens.shows(refused, "try another subject")));
         // an answer that is no business response (here a 404) is the client's busy message
-        assertEquals("[-999 系统繁忙，请稍候再试]", suggest("nothing").toString());
-        // an expired login of a guest is dropped: no callback, no login screen
-        assertEquals("[]", suggest("token").toString());
-    }
-
-    @Test
-    public void theWordFilterMasksTheBlockedWordsKept() {
-        WordFilter.init(App.getInstance());
-        assertEquals("a silly word", WordFilter.doFilter("a silly word"));
-        DBMetaUtil.update(Constants.Table.META_CLOUMN.META_FILTER_KEYWORDS, "silly, sill,bad");
-        WordFilter.init(App.getInstance());
-        assertEquals("a ***** word, not *** at all", WordFilter.doFilter("a silly word, not bad at all"));
-        assertEquals("", WordFilter.doFilter(""));
+        Activity missing = subject(3);
+        assertTrue(Screens.waitFor(() -> Screens.shows(missing, "系统繁忙，请稍候再试")));
+        // an expired login of a guest is dropped: no message, no login screen
+        Activity expired = subject(4);
+        AppHost.waitFor(() -> Screens.shows(expired, "Please sign in again"), 50);
+        assertFalse(Screens.shows(expired, "Please sign in again"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.hpplay.bean.CastDeviceInfo;
 import com.hpplay.link.HpplayLinkControl;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.oldlists.OldListsTest;
 import com.zenrelin.ahaschool.view.activity.component.VideoTVController;
 import com.zenrelin.ahaschool.view.fragment.DialogVideoTVListFragment;
 
@@ -20,8 +20,9 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
-/** The older player's Lebo cast list, shown by its controller on a screen of the app. */
+/** The older player's Lebo cast list, shown by its controller. */
 public class CastListTest extends OldCourseScreenTest {
 
     /** Long enough for a search on the network. */
@@ -34,7 +35,8 @@ public class CastListTest extends OldCourseScreenTest {
 
     @Test
     public void castListShowsTheTvsFoundAndCastsToTheTappedOne() throws Exception {
-        CourseUpdateProgressActivity activity = open(CourseUpdateProgressActivity.class, null);
+        // no built screen hosts the older player whose TV button has this controller show the list: it stays on a plain activity
+        OldListsTest.FragmentHost activity = Robolectric.buildActivity(OldListsTest.FragmentHost.class).setup().get();
         VideoTVController controller = new VideoTVController(activity);
         controller.searchTVDevices();
         shadowOf(Looper.getMainLooper()).idleFor(SEARCH);

@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -27,16 +29,19 @@ import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogGiftFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The older question screens and the course update list, on the stand-in's answers. */
+/** The older question screens, the class room and the course update list, on the stand-in's answers. */
 public class QuestionScreensTest extends OldCourseScreenTest {
 
     @Test
@@ -134,6 +139,34 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertTrue(buy, buy.contains("￥69") && buy.contains("Group buy (三 people)"));
         tap(withText(activity.findViewById(R.id.fl_buy_bottom_button_root_container), "Buy alone"));
         assertEquals("http://127.0.0.1:9/order/202", started().getStringExtra("argumentUrl"));
+    }
+
+    @Test
+    public void classRoomsGiftButtonGivesTheChosenGiftsAndOffersTheShare() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "203");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        // the gift is the title bar's right button; a user without a name and picture is asked for them first
+        RelativeLayout titleBar = activity.findViewById(R.id.title_bar);
+        for (int i = 0; i < titleBar.getChildCount(); i++) {
+            if (((RelativeLayout.LayoutParams) titleBar.getChildAt(i).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0) {
+                tap(titleBar.getChildAt(i));
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogGiftFragment gift = dialog(activity, DialogGiftFragment.class);
+        View shown = gift.getDialog().getWindow().getDecorView();
+        assertTrue(texts(shown), texts(shown).contains("3 gifts left"));
+        // all the gifts left, given: the share of the gift is offered
+        tap(shown.findViewById(R.id.tv_dialog_gift_count_all));
+        tap(shown.findViewById(R.id.tv_dialog_gift_commit));
+        waitFor(() -> dialog(activity, DialogShareFragment.class) != null);
+        assertTrue(dialog(activity, DialogShareFragment.class) != null);
+        String body = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/gift/created")).findFirst().get().getBody().readUtf8();
+        assertTrue(body, body.contains("\"give_type\":\"2\"") && body.contains("\"user_group_id\":\"g1\""));
+        assertFalse(gift.isAdded());
     }
 
     @Test

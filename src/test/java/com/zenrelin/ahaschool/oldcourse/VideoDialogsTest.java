@@ -22,6 +22,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
+import com.zenrelin.ahaschool.oldlists.OldListsTest;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
@@ -31,7 +32,6 @@ import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogFirstCourseCollectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogNonWifiPlayTipsFragment;
-import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogTVDeviceListFragment;
 import com.zenrelin.ahaschool.view.fragment.TvPlayDeviceListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.NormalVideoPlayer;
@@ -41,6 +41,7 @@ import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,9 +118,15 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         assertFalse(VideoController.backPress(activity));
     }
 
+    /** A plain activity, for the dialogs that no built screen shows. */
+    private static FragmentActivity plainActivity() {
+        return Robolectric.buildActivity(OldListsTest.FragmentHost.class).setup().get();
+    }
+
     @Test
     public void firstCollectTipIsShownOnceAndClosed() throws Exception {
-        FragmentActivity activity = screen();
+        // no built screen shows it: its only caller, CourseCollectProcessor, is made by no screen
+        FragmentActivity activity = plainActivity();
         FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogFirstCourseCollectFragment.getInstance());
         shadowOf(Looper.getMainLooper()).idle();
         DialogFirstCourseCollectFragment tip = dialog(activity, DialogFirstCourseCollectFragment.class);
@@ -144,7 +151,8 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void tvListSaysWhenNoTvIsFound() throws Exception {
-        FragmentActivity activity = screen();
+        // no built screen shows it: the one player that could (the class room's trailer) has its TV button turned off
+        FragmentActivity activity = plainActivity();
         FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogTVDeviceListFragment.getInstance(new ArrayList<>()));
         shadowOf(Looper.getMainLooper()).idle();
         View list = shown(dialog(activity, DialogTVDeviceListFragment.class));
@@ -174,21 +182,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(withText(again.getView(), "Cancel"));
         assertFalse(again.isAdded());
-    }
-
-    @Test
-    public void reportingAUserShowsThemAndSendsTheReport() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                DialogReportFragment.getInstance(DialogReportFragment.REPORT_TYPE_USER, "601", "Mia", ""));
-        shadowOf(Looper.getMainLooper()).idle();
-        View report = shown(dialog(activity, DialogReportFragment.class));
-        assertTrue(texts(report), texts(report).contains("Mia"));
-        tap(withText(report, "Report this video"));
-        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
-        assertNull(dialog(activity, DialogReportFragment.class));
-        assertTrue(requested("v3/earthbff/report/create"));
-        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,15 +8,13 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
-import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
@@ -31,6 +29,7 @@ import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each older home tab shown by a screen, on the stand-in's data. */
@@ -91,9 +90,11 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     @Test
     public void campusesScreenHoldsItsThreeTabsAndShowsTheBillboard() throws Exception {
         AppHost.login();
-        // the app's config with its course categories, as the launch stores it
-        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject("{\"category_list\":[{\"id\":\"11\",\"name\":\"Science\"},"
-                + "{\"id\":\"12\",\"name\":\"Art\"}],\"age_list\":[{\"id\":\"2\",\"name\":\"Under 3\"}]}", BasicDataConfigBean.class));
+        // the app's start, which stores the stand-in's config with its course categories
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(screen, LaunchActivity.class)).setup();
+        assertTrue(Screens.waitFor(() -> started() != null));
+        assertTrue(sent("/v3/appbff/config/v2/get"));
         HomeCampusesFragment campuses = attach(HomeCampusesFragment.getInstance());
         assertTrue(Screens.waitFor(() -> campuses.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof DialogBillboardFragment)));
