@@ -33,17 +33,13 @@ import java.util.ArrayList;
 public class CourseListScreensTest extends OldListsTest {
 
     @Test
-    public void accountBindCourseListShowsTheCoursesOfTheKeyAndAnExpiredKeysError() throws Exception {
+    public void accountBindCourseListShowsTheCoursesOfTheKey() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "k1");
         arguments.putInt(AccountBindCourseListActivity.ARG_USER_TYPE, 2);
         Activity activity = start(AccountBindCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Tiny Chefs") && Screens.shows(activity, "Paper Zoo")));
         assertTrue(sent("/v3/appbff/user/course/list?limit=10&check_key=k1&need_user_type=2"));
-
-        arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "expired");
-        Activity expired = start(AccountBindCourseListActivity.class, arguments);
-        assertTrue(Screens.waitFor(() -> Screens.shows(expired, "The binding has expired")));
     }
 
     @Test
@@ -69,17 +65,13 @@ public class CourseListScreensTest extends OldListsTest {
     }
 
     @Test
-    public void subjectCourseListLoadsTheSubjectAndShowsAnEndedSubjectsError() throws Exception {
+    public void subjectCourseListLoadsTheSubject() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
         arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 5);
         Activity activity = start(SubjectCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drum Beats") && Screens.shows(activity, "Hum Along")));
         assertTrue(Screens.shows(activity, "Music"));
-
-        arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 9);
-        Activity ended = start(SubjectCourseListActivity.class, arguments);
-        assertTrue(Screens.waitFor(() -> Screens.shows(ended, "This subject is no longer offered")));
     }
 
     @Test

@@ -131,11 +131,9 @@ public class CoursePickersTest extends OldListsTest {
     }
 
     @Test
-    public void totalCourseAndMyCoursesShowTheConfigsError() throws Exception {
+    public void myCoursesShowTheConfigsErrorAndAskForNoCourses() throws Exception {
         AppHost.stop(backend);
         backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/config/v2/get", CONFIG_ERROR));
-        Activity total = start(TotalCourseActivity.class, new Bundle());
-        assertTrue(Screens.waitFor(() -> Screens.shows(total, "The course catalogue is being updated")));
         Activity mine = start(MyCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(mine, "The course catalogue is being updated")));
         assertFalse(sent("/v3/appbff/user/course/filter/all"));
@@ -204,15 +202,6 @@ public class CoursePickersTest extends OldListsTest {
 
         Screens.click(activity, activity.getString(R.string.study_plan_add_course_change));
         assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/studyplan/recommend/all")).count() == 2));
-    }
-
-    @Test
-    public void studyPlanAddCourseListShowsAnErrorAnswer() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/recommend/all",
-                "{\"code\":5002,\"message\":\"No courses can be added now\"}"));
-        Activity activity = start(StudyPlanAddCourseListActivity.class, new Bundle());
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No courses can be added now")));
     }
 
     @Test

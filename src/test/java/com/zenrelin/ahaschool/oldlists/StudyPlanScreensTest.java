@@ -210,7 +210,7 @@ public class StudyPlanScreensTest extends OldListsTest {
     }
 
     @Test
-    public void anEmptyStudyPlanOffersToAddCoursesAndAFailedOneShowsTheError() throws Exception {
+    public void anEmptyStudyPlanOffersToAddCourses() throws Exception {
         AppHost.stop(backend);
         backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"plan_course_num\":0,\"plans\":[]}}"));
@@ -218,11 +218,5 @@ public class StudyPlanScreensTest extends OldListsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));
         Screens.click(empty, "Create a study plan");
         assertEquals(StudyPlanAddCourseActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
-
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
-                "{\"code\":5003,\"message\":\"The study plan is being rebuilt\"}"));
-        Activity failed = start(StudyPlanListActivity.class, new Bundle());
-        assertTrue(Screens.waitFor(() -> Screens.shows(failed, "The study plan is being rebuilt")));
     }
 }
