@@ -1,12 +1,14 @@
 package com.zenrelin.ahaschool.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
@@ -64,6 +66,8 @@ public class CourseListsTest extends CourseScreenTest {
         confirm.performClick();
         waitFor(() -> false);
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().contains("user/course/filter/all") && r.getBody().clone().readUtf8().contains("\"ages\":[\"3\"]")));
+        // and the panel closes
+        assertFalse(AppHost.onScreen(confirm));
     }
 
     @Test

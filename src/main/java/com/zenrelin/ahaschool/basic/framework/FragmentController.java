@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Adds, shows, hides and removes fragments and dialog fragments. Every fragment is tagged with
- * its class's simple name, so it can be found again by that name. Transactions are committed
+ * its class's simple name, so it can be found again by that name (a removal also by the class's
+ * full name, as the current screens name it). Transactions are committed
  * allowing state loss, so a call made while the host is being saved is not lost nor fatal.
  */
 public class FragmentController {
@@ -136,7 +137,10 @@ public class FragmentController {
         if (fragmentManager == null || tag == null) {
             return;
         }
-        removeFragment(fragmentManager, fragmentManager.findFragmentByTag(tag));
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        // a class's full name finds the fragment tagged with its simple name
+        String simpleName = tag.substring(Math.max(tag.lastIndexOf('.'), tag.lastIndexOf('$')) + 1);
+        removeFragment(fragmentManager, fragment != null ? fragment : fragmentManager.findFragmentByTag(simpleName));
     }
 
     /**
