@@ -193,7 +193,8 @@ public class PlanDialogsTest extends PlanScreenTest {
         waitFor(() -> points.getSupportFragmentManager().findFragmentByTag("CheckPlanResumePlayFragment") != null);
         View resume = root(shown(points, CheckPlanResumePlayFragment.class));
         assertTrue(texts(resume), texts(resume).contains("1分5秒"));
-        click(resume, R.id.tv_check_plan_resume_play_restart);
+        // the dialogs lie over the player, which fills the window: the finger reaches their buttons
+        touch(resume, R.id.tv_check_plan_resume_play_restart);
         Jzvd owl = Jzvd.CURRENT_JZVD;
         owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         // the device's time runs on while the engine plays to its first frame
@@ -205,7 +206,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         // the video library's end of play
         owl.onAutoCompletion();
         shadowIdle();
-        click(root(shown(points, CheckPlayFinishFragment.class)), R.id.tv_check_plan_play_finish_sign);
+        touch(root(shown(points, CheckPlayFinishFragment.class)), R.id.tv_check_plan_play_finish_sign);
         assertEquals("r3", started(CheckPlanSignActivity.class).getStringExtra("argRoundId"));
     }
 

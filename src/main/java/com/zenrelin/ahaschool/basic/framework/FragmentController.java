@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.basic.framework;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.zenrelin.ahaschool.basic.R;
 import com.zenrelin.ahaschool.basic.base.NewBaseFragment;
 
 import java.util.List;
@@ -101,13 +103,17 @@ public class FragmentController {
     }
 
     /**
-     * Shows the fragment over the whole window, in the activity's content view.
+     * Shows the fragment over the whole window, on the decor view: above the content and what
+     * lies on the decor view itself (a video player in full screen).
      */
     public static void showFragmentInDecorView(Activity activity, Fragment fragment) {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
         }
-        showFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragment, android.R.id.content);
+        // a container is found by its id, and the decor view has none of its own
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setId(R.id.fragment_decor_view);
+        showFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragment, decorView.getId());
     }
 
     public static void hideFragment(FragmentManager fragmentManager, Fragment fragment) {
