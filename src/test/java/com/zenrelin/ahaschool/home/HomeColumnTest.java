@@ -50,7 +50,10 @@ public class HomeColumnTest extends HomeTestBase {
             // screens the home screen started by itself before the tap
         }
         label.performClick();
-        assertEquals("com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity", HomeScreens.started().getComponent().getClassName());
+        android.content.Intent courses = HomeScreens.started();
+        assertEquals("com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity", courses.getComponent().getClassName());
+        // the label's id, which its bean holds without a setter
+        assertEquals("7", courses.getStringExtra("argCollectionId"));
     }
 
     /** The tab (the clickable view) that shows name. */

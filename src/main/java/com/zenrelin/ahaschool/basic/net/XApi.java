@@ -6,6 +6,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.JavaBeanDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zenrelin.ahaschool.basic.base.Environment;
@@ -16,6 +21,9 @@ import com.zenrelin.ahaschool.basic.util.log.Logger;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -38,7 +46,8 @@ import retrofit2.Retrofit;
  * Builds the Retrofit services of the app's APIs (one client per host) and the values that go
  * with every request: the auth header, the user agent and the signed share parameters.
  * <p>
- * Request and response bodies are JSON, read and written with fastjson. Every request carries
+ * Request and response bodies are JSON, read into and written from the beans' fields with
+ * fastjson. Every request carries
  * the headers Authorization (see getHeaderRequestAuthInfo) and User-Agent; their values come from
  * the RequestContentProvider the app registers at start.
  */
@@ -300,6 +309,36 @@ public class XApi {
      */
     // a request body is written from its fields, named as the server reads them (not all have getters)
     private static final SerializeConfig REQUEST_FIELDS = new SerializeConfig(true);
+    // a response body is read into the fields the same way (not all have setters); a bean without
+    // a no-argument constructor is made by its constructor with empty values, then filled
+    private static final ParserConfig RESPONSE_FIELDS = new ParserConfig(true) {
+        @Override
+        public ObjectDeserializer createJavaBeanDeserializer(Class<?> clazz, Type type) {
+            return new JavaBeanDeserializer(this, clazz, type) {
+                @Override
+                public Object createInstance(DefaultJSONParser parser, Type type) {
+                    Object bean = super.createInstance(parser, type);
+                    return bean != null || beanInfo.defaultConstructor != null || Modifier.isAbstract(clazz.getModifiers()) ? bean : construct(clazz);
+                }
+            };
+        }
+    };
+
+    private static Object construct(Class<?> type) {
+        Constructor<?> constructor = type.getDeclaredConstructors()[0];
+        Class<?>[] parameterTypes = constructor.getParameterTypes();
+        Object[] values = new Object[parameterTypes.length];
+        for (int i = 0; i < values.length; i++) {
+            // a primitive's empty value: what a new array of it holds
+            values[i] = parameterTypes[i].isPrimitive() ? Array.get(Array.newInstance(parameterTypes[i], 1), 0) : null;
+        }
+        try {
+            constructor.setAccessible(true);
+            return constructor.newInstance(values);
+        } catch (ReflectiveOperationException e) {
+            throw new JSONException("create instance error, class " + type.getName(), e);
+        }
+    }
 
     private static class FastJsonConverterFactory extends Converter.Factory {
 
@@ -307,7 +346,7 @@ public class XApi {
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             return (Converter<ResponseBody, Object>) body -> {
                 try {
-                    return JSON.parseObject(body.string(), type);
+                    return JSON.parseObject(body.string(), type, RESPONSE_FIELDS);
                 } finally {
                     body.close();
                 }

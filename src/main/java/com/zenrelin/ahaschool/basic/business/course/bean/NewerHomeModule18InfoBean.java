@@ -3,8 +3,8 @@ package com.zenrelin.ahaschool.basic.business.course.bean;
 import com.zenrelin.ahaschool.basic.business.BusinessBean;
 
 /**
- * Label tab item. Only label_name is set through the constructor; id has no setter, so it stays 0
- * unless filled by other means.
+ * Label tab item. Only label_name is set through the constructor; id has no setter (a response
+ * fills both fields).
  */
 public class NewerHomeModule18InfoBean extends BusinessBean {
 
