@@ -28,9 +28,12 @@ import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
+import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each older home tab shown by a screen, on the stand-in's data. */
@@ -50,6 +53,37 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/v3/appbff/course/booking/update")
                 && request.getBody().readUtf8().contains("\"course_id\":\"b1\"")));
         assertTrue(seen(tab.getView(), screen.getString(R.string.home_campuses_booking_item_added)));
+    }
+
+    @Test
+    public void featuredTabsEntriesOpenThePagesOfTheBackendsConfig() throws Exception {
+        AppHost.login();
+        // the app's config, as the program asks the stand-in for it
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Rainbow Lab")));
+
+        tap(tab.getView(), screen.getString(R.string.home_campuses_entrance_popular_list));
+        assertEquals("https://h5.example/rank", started().getStringExtra("argumentUrl"));
+        tap(tab.getView(), screen.getString(R.string.home_campuses_entrance_featured_list));
+        assertEquals("https://h5.example/subjects", started().getStringExtra("argumentUrl"));
+        tap(tab.getView().findViewById(R.id.view_home_campuses_daily_video_container), screen.getString(R.string.more));
+        assertEquals("https://h5.example/daily", started().getStringExtra("argumentUrl"));
+        tap(tab.getView().findViewById(R.id.view_home_campuses_booking_container), screen.getString(R.string.more));
+        Intent bookings = started();
+        assertEquals("https://h5.example/bookings", bookings.getStringExtra("argumentUrl"));
+        // the bookings page's My bookings
+        CourseBookingWebActivity page = Robolectric.buildActivity(CourseBookingWebActivity.class, bookings).setup().get();
+        Screens.click(page, page.getString(R.string.my_booking_course));
+        assertEquals("https://h5.example/my-bookings", started().getStringExtra("argumentUrl"));
+    }
+
+    /** Taps the text under root, once scrolled to it. */
+    private static void tap(android.view.View root, String text) {
+        assertTrue(text, seen(root, text));
+        shownText(root, text).performClick();
+        Screens.idle();
     }
 
     @Test

@@ -101,7 +101,7 @@ abstract class OldHomeTestBase {
         return true;
     }
 
-    private static View shownText(View root, String text) {
+    static View shownText(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }

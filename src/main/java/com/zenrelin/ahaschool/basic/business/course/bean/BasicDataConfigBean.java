@@ -84,6 +84,17 @@ public class BasicDataConfigBean extends BusinessBean {
     public String duer_member_url;
 
     /**
+     * The older screens' addresses in the same config, handed on by ConfigInfoManager.getCourseConfig.
+     */
+    public String booking_courses_url;
+    public String my_booking_course_url;
+    public String daily_lesson_history_url;
+    public String study_course_rank_url;
+    public String course_subject_url;
+    public String auto_rewal_url;
+    public String cdkey_url;
+
+    /**
      * With isContainAll true the field itself is returned, which may be null and is not a copy;
      * otherwise a new list without the total category, never null.
      */
