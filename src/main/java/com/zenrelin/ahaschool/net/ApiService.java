@@ -706,10 +706,10 @@ public interface ApiService {
     Call<BusinessResponse> doReport(@Body ReportRequest reportRequest);
 
     @GET("v3/appbff/classroom/all")
-    Call<ClassRoomListResponse> getClassRoomList(@Query("cache") String cache, @Query("user_group_id") String userGroupId);
+    Call<ClassRoomListResponse> getClassRoomList(@Query("video_group_id") String videoGroupId, @Query("video_group_id") String groupId);
 
     @GET("v3/orderbff/coupons/user/all")
-    Call<CouponListResponse> getCouponList(@Query("user_id") String userId, @Query("status") String status, @Query("limit") int limit, @Query("page") String page);
+    Call<CouponListResponse> getCouponList(@Query("user_id") String userId, @Query("status") String status, @Query("limit") int limit, @Query("cursor") String cursor);
 
     @GET("v3/appbff/course/mine/search/all")
     Call<CourseListResponse> getCourseSearchResult(@Query("limit") int limit, @Query("cursor") String cursor, @Query("keyword") String keyword, @Query("search_type") String searchType);
@@ -724,10 +724,10 @@ public interface ApiService {
     Call<HomePageResponse> getHomePageData(@Query("limit") int limit);
 
     @GET("v3/appbff/home/videogroup/all")
-    Call<HomeVideoGroupsResponse> getHomePageVideoGroups(@Query("group_no") String groupNo, @Query("limit") int limit);
+    Call<HomeVideoGroupsResponse> getHomePageVideoGroups(@Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v3/appbff/room/qa/all")
-    Call<LiveQAListResponse> getLiveQAList(@Query("room_no") String roomNo, @Query("limit") int limit);
+    Call<LiveQAListResponse> getLiveQAList(@Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v3/appbff/meta/get")
     Call<MetaDataResponse> getMetaData();
@@ -736,7 +736,7 @@ public interface ApiService {
     Call<MyItemListResponse> getMyItemList(@Query("cursor") String cursor, @Query("limit") int limit);
 
     @GET("v3/appbff/question/user/all")
-    Call<QaQuestionListResponse> getMyQAQuestionList(@Query("user_id") String userId, @Query("limit") int limit, @Query("last_id") String lastId);
+    Call<QaQuestionListResponse> getMyQAQuestionList(@Query("cursor") String cursor, @Query("limit") int limit, @Query("sort_type") String sortType);
 
     @GET("v3/appbff/course/popular/all")
     Call<CourseListResponse> getPopularList();
@@ -745,16 +745,16 @@ public interface ApiService {
     Call<CourseListResponse> getProductSearchResult(@Body CourseSearchRequest courseSearchRequest);
 
     @GET("v3/orderbff/purchase/status/get")
-    Call<PurchaseStatusResponse> getPurchaseStatus(@Query("purchase_id") String purchaseId);
+    Call<PurchaseStatusResponse> getPurchaseStatus(@Query("product_id") String productId);
 
     @GET("v3/appbff/question/room/all")
-    Call<QaQuestionListResponse> getQAQuestionList(@Query("user_id") String userId, @Query("last_question_id") String lastQuestionId, @Query("limit") int limit, @Query("page_key") String pageKey);
+    Call<QaQuestionListResponse> getQAQuestionList(@Query("room_id") String roomId, @Query("cursor") String cursor, @Query("limit") int limit, @Query("video_group_id") String videoGroupId);
 
     @GET("v3/appbff/course/recommend/all")
     Call<CourseRecommendResponse> getRecommendList(@Query("cursor") String cursor);
 
     @GET("v3/appbff/room/get")
-    Call<RoomResponse> getRoomInfo(@Query("room_id") String roomId, @Query("user_id") String userId, @Query("course_id") String courseId, @Query("type") String type);
+    Call<RoomResponse> getRoomInfo(@Query("room_no") String roomNo, @Query("user_id") String userId, @Query("video_group_id") String videoGroupId, @Query("type") String type);
 
     @POST("v3/appbff/share/url/created")
     Call<GetShareUrlResponse> getShareUrl(@Body GetShareUrlRequest getShareUrlRequest);
@@ -766,7 +766,7 @@ public interface ApiService {
     Call<VideoCommentResponse> getVideoCommentList(@Query("video_id") String videoId, @Query("last_item_id") String lastItemId, @Query("limit") int limit);
 
     @GET("v3/appbff/videogroup/get")
-    Call<VideoGroupResponse> getVideoGroupListById(@Query("id") String id);
+    Call<VideoGroupResponse> getVideoGroupListById(@Query("video_group_id") String videoGroupId);
 
     @POST("v3/appbff/gift/created")
     Call<GiftResponse> gift(@Body GiftRequest giftRequest);
@@ -796,5 +796,5 @@ public interface ApiService {
     Call<BusinessResponse> sendVercode(@Body SendVercodeRequest sendVercodeRequest);
 
     @POST("v3/appbff/lesson/video/unlock/update")
-    Call<BusinessResponse> unlockVideo(@Query("source_id") String sourceId, @Query("group_source_id") String groupSourceId, @Query("video_id") String videoId);
+    Call<BusinessResponse> unlockVideo(@Query("source_id") String sourceId, @Query("room_id") String roomId, @Query("video_group_id") String videoGroupId);
 }

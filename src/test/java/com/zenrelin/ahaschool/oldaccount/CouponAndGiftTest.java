@@ -31,7 +31,8 @@ public class CouponAndGiftTest extends OldScreensTestBase {
 
     private boolean sentCouponsOf(String status) {
         return backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("coupons/user/all")
-                && status.equals(r.getRequestUrl().queryParameter("status")) && "1001".equals(r.getRequestUrl().queryParameter("user_id")));
+                && status.equals(r.getRequestUrl().queryParameter("status")) && "1001".equals(r.getRequestUrl().queryParameter("user_id"))
+                && "".equals(r.getRequestUrl().queryParameter("cursor")));
     }
 
     @Test

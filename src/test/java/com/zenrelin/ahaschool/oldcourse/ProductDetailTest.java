@@ -42,7 +42,7 @@ public class ProductDetailTest extends OldCourseScreenTest {
         CourseDetailActivity2 activity = openCourse("201");
         assertTrue(requested("v3/appbff/product/detail/get?course_id=201"));
         // the detail names the product whose purchase status is asked next
-        assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=p201"));
+        assertTrue(requested("v3/orderbff/purchase/status/get?product_id=p201"));
         assertEquals("Ocean animals", activity.getToolBar().getTitle().toString());
         // scrolled past the banner, the page shows the product
         AppBarLayout appBar = activity.findViewById(R.id.app_bar_layout);

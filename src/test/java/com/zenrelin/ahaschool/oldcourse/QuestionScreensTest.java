@@ -62,6 +62,8 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("#Clouds#What are clouds made of?"));
         assertTrue(shown, shown.contains("Tiny drops of water."));
         assertTrue(shown, shown.contains("Why does it rain?"));
+        // the first page in the screen's first sort
+        assertTrue(requested("v3/appbff/question/user/all?cursor=&limit=200&sort_type=1"));
         tapRow(activity.findViewById(R.id.recycler_view), 0);
         assertEquals("2001", started().getStringExtra("argRoomNo"));
     }
@@ -95,6 +97,7 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("Whales Q&A\nLive"));
         assertTrue(shown, shown.contains("Session 3"));
         assertTrue(shown, shown.contains("Turtles Q&A\nEnded"));
+        assertTrue(requested("v3/appbff/room/qa/all?cursor=&limit=10"));
         UltimateRecyclerView list = activity.findViewById(R.id.ultimate_recycler_view);
         tapRow(list.mRecyclerView, 1);
         assertEquals("http://127.0.0.1:9/qa/251", started().getStringExtra("argumentUrl"));
@@ -110,6 +113,8 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("Ocean animals"));
         assertTrue(shown, shown.contains("Big animals") && shown.contains("Small animals"));
+        // asked by the video group, which the list hands on twice
+        assertTrue(requested("v3/appbff/classroom/all?video_group_id=201&video_group_id=201"));
         // the first chapter opens with the screen
         assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
         // list rows: the header, the first chapter, then its lessons

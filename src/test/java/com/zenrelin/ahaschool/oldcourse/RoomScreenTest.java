@@ -62,7 +62,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("Share") && shown.contains("Study") && shown.contains("Q&A") && shown.contains("Assignment"));
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
-        assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+        assertTrue(requested("v3/orderbff/purchase/status/get?product_id=501"));
         // its share button offers the lesson to WeChat's chats and moments
         tap(withText(activity.findViewById(android.R.id.content), "Share"));
         String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
@@ -96,7 +96,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("#Scattering#Why not violet?"));
         assertTrue(shown, shown.contains("Our eyes see blue better."));
         assertTrue(shown, shown.contains("Is the sky blue on Mars?") && shown.contains("5 followers"));
-        assertTrue(requested("v3/appbff/question/room/all?user_id=31&limit=200&page_key=201"));
+        assertTrue(requested("v3/appbff/question/room/all?room_id=31&limit=200&video_group_id=201"));
         // the last row asks a question about this room
         tapRow(rows, 2);
         Intent ask = started();
@@ -191,7 +191,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
         ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != unlock && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
-        assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
+        assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&room_id=33&video_group_id=201"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
     }
 
