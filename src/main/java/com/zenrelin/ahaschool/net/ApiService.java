@@ -98,13 +98,9 @@ import com.zenrelin.ahaschool.business.request.AddCourseStarRequest;
 import com.zenrelin.ahaschool.business.request.CourseSearchRequest;
 import com.zenrelin.ahaschool.business.request.FeedbackRequest;
 import com.zenrelin.ahaschool.business.request.GiftRequest;
-import com.zenrelin.ahaschool.business.request.PublishVideoCommentRequest;
 import com.zenrelin.ahaschool.business.request.ReceiveGiftRequest;
-import com.zenrelin.ahaschool.business.request.SaveLivePlayCountRequest;
-import com.zenrelin.ahaschool.business.request.SaveVideoPlayCountRequest;
 import com.zenrelin.ahaschool.business.request.SendVercodeRequest;
 import com.zenrelin.ahaschool.business.request.ShareLogRequest;
-import com.zenrelin.ahaschool.business.request.UploadValidPlayedDurationRequest;
 import com.zenrelin.ahaschool.business.request.WechatLoginRequest;
 import com.zenrelin.ahaschool.business.response.ClassRoomListResponse;
 import com.zenrelin.ahaschool.business.response.CourseRecommendResponse;
@@ -114,14 +110,11 @@ import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.business.response.HomeClassRoomResponse;
 import com.zenrelin.ahaschool.business.response.HomePageResponse;
 import com.zenrelin.ahaschool.business.response.HomeVideoGroupsResponse;
-import com.zenrelin.ahaschool.business.response.LatestCountResponse;
 import com.zenrelin.ahaschool.business.response.LiveQAListResponse;
 import com.zenrelin.ahaschool.business.response.MetaDataResponse;
 import com.zenrelin.ahaschool.business.response.MyItemListResponse;
-import com.zenrelin.ahaschool.business.response.PublishVideoCommentResponse;
 import com.zenrelin.ahaschool.business.response.PurchaseStatusResponse;
 import com.zenrelin.ahaschool.business.response.RoomResponse;
-import com.zenrelin.ahaschool.business.response.VideoCommentResponse;
 import com.zenrelin.ahaschool.business.response.VideoGroupResponse;
 
 import retrofit2.Call;
@@ -762,32 +755,17 @@ public interface ApiService {
     @GET("v3/appbff/subject/course/all")
     Call<CourseListResponse> getSubjectCourseList(@Query("subject_id") long subjectId);
 
-    @GET("v3/appbff/video/comment/all")
-    Call<VideoCommentResponse> getVideoCommentList(@Query("video_id") String videoId, @Query("last_item_id") String lastItemId, @Query("limit") int limit);
-
     @GET("v3/appbff/videogroup/get")
     Call<VideoGroupResponse> getVideoGroupListById(@Query("id") String id);
 
     @POST("v3/appbff/gift/created")
     Call<GiftResponse> gift(@Body GiftRequest giftRequest);
 
-    @POST("v3/appbff/room/{room_no}/playedduration/created")
-    Call<BusinessResponse> postValidPlayedDuration(@Path("room_no") String roomNo, @Body UploadValidPlayedDurationRequest uploadValidPlayedDurationRequest);
-
-    @POST("v3/appbff/video/comment/created")
-    Call<PublishVideoCommentResponse> publishVideoComment(@Body PublishVideoCommentRequest publishVideoCommentRequest);
-
     @POST("v3/appbff/gift/received")
     Call<BusinessResponse> receiveGift(@Body ReceiveGiftRequest receiveGiftRequest);
 
-    @POST("v3/appbff/room/{room_no}/live/{stream_id}/playcount/update")
-    Call<BusinessResponse> saveLivePlayCount(@Path("room_no") String roomNo, @Path("stream_id") String streamId, @Body SaveLivePlayCountRequest saveLivePlayCountRequest);
-
     @POST("v3/appbff/share/log/created")
     Call<BusinessResponse> saveShareLog(@Body ShareLogRequest shareLogRequest);
-
-    @POST("v3/appbff/room/{room_no}/video/{video_id}/playcount/update")
-    Call<LatestCountResponse> saveVideoPlayCount(@Path("room_no") String roomNo, @Path("video_id") String videoId, @Body SaveVideoPlayCountRequest saveVideoPlayCountRequest);
 
     @POST("v3/appbff/feedback/created")
     Call<BusinessResponse> sendFeedback(@Body FeedbackRequest feedbackRequest);

@@ -149,16 +149,6 @@ public class FragmentController {
         fragmentManager.beginTransaction().add(dialogFragment, getTag(dialogFragment)).commitAllowingStateLoss();
     }
 
-    public static void hideDialogFragment(FragmentManager fragmentManager, String tag) {
-        if (fragmentManager == null || tag == null) {
-            return;
-        }
-        Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        if (fragment instanceof DialogFragment) {
-            ((DialogFragment) fragment).dismissAllowingStateLoss();
-        }
-    }
-
     /**
      * Offers back to the visible fragments, top first, then pops the back stack.
      *

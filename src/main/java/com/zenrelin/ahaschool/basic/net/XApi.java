@@ -114,10 +114,6 @@ public class XApi {
         requestContentProvider = provider;
     }
 
-    public static RequestContentProvider getRequestContentProvider() {
-        return requestContentProvider;
-    }
-
     private static OkHttpClient buildClient(NetProvider provider) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(provider != null && provider.configConnectTimeoutMills() > 0

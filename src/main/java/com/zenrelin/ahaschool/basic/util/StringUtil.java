@@ -255,18 +255,6 @@ public class StringUtil {
         return countryCode.replace("+", "").trim();
     }
 
-    /**
-     * The mobile number as the server takes it: mainland numbers as they are, others with their
-     * country code in front, e.g. ("+852", "51234567") gives "85251234567".
-     */
-    public static String formatCountCodeMobile(String countryCode, String mobile) {
-        String code = formatCountryCode(countryCode);
-        if (TextUtils.equals(code, "86") || TextUtils.isEmpty(mobile)) {
-            return mobile;
-        }
-        return code + mobile;
-    }
-
     public static boolean isContainChinese(String text) {
         return text != null && CHINESE.matcher(text).find();
     }

@@ -16,10 +16,6 @@ public class DoraXApi {
         requestContentProvider = provider;
     }
 
-    public static DoraRequestContentProvider getRequestContentProvider() {
-        return requestContentProvider;
-    }
-
     /**
      * 为每个Dora请求加上登录凭证与客户端信息的请求头，值在发出时读取，登录或退出后无需重建
      */

@@ -1,6 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import com.zenrelin.ahaschool.base.BaseMvpActivity_MembersInjector;
+import com.zenrelin.ahaschool.base.BaseMVPActivity_MembersInjector;
 import com.zenrelin.ahaschool.presenter.CouponPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Puts the presenter into a CouponActivity through the shared BaseMvpActivity injector.
+ * Puts the presenter into a CouponActivity through the shared BaseMVPActivity injector.
  */
 public final class CouponActivity_MembersInjector implements MembersInjector<CouponActivity> {
   private final Provider<CouponPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class CouponActivity_MembersInjector implements MembersInjector<Cou
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMvpActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseMVPActivity_MembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

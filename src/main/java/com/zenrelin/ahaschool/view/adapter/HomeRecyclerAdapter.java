@@ -2,7 +2,7 @@ package com.zenrelin.ahaschool.view.adapter;
 
 import android.graphics.Typeface;
 import android.os.CountDownTimer;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -19,11 +19,11 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.business.bean.BusinessBean;
 import com.zenrelin.ahaschool.business.bean.HomeVideoGroupBean;
 import com.zenrelin.ahaschool.business.bean.RoomBean;
-import com.zenrelin.ahaschool.basic.view.adapter.component.OnRecyclerViewItemClickListener;
-import com.zenrelin.ahaschool.basic.util.DateUtil;
+import com.zenrelin.ahaschool.listener.OnRecyclerViewItemClickListener;
+import com.zenrelin.ahaschool.util.DateUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
-import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.HomeActivity;
 import com.squareup.picasso.Picasso;
 
 import java.math.BigDecimal;
@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class HomeRecyclerAdapter extends UltimateViewAdapter{
 
-    private NewHomeActivity homeActivity;
+    private HomeActivity homeActivity;
     private List<BusinessBean> datas;
     private SparseArray<Object[]> countDownSparseArray;
     private CountDownTimer countDownTimer;
     private OnRecyclerViewItemClickListener onItemClickListener;
 
-    public HomeRecyclerAdapter(NewHomeActivity homeActivity, List<BusinessBean> datas){
+    public HomeRecyclerAdapter(HomeActivity homeActivity, List<BusinessBean> datas){
         this.homeActivity = homeActivity;
         this.datas = datas;
         countDownSparseArray = new SparseArray<>();

@@ -11,12 +11,12 @@ import com.zenrelin.ahaschool.business.response.HomePageResponse;
 import com.zenrelin.ahaschool.business.response.HomeVideoGroupsResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.basic.util.CommonUtil;
-import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.util.CommonUtil;
+import com.zenrelin.ahaschool.view.activity.HomeActivity;
 
 import retrofit2.Call;
 
-public class HomePresent extends BasePresent<NewHomeActivity> {
+public class HomePresent extends BasePresent<HomeActivity> {
 
     public void getRoomListData(String cursor) {
         if (TextUtils.isEmpty(cursor)) {

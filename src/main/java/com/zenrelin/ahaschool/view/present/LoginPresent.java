@@ -13,14 +13,14 @@ import com.zenrelin.ahaschool.business.request.SendVercodeRequest;
 import com.zenrelin.ahaschool.business.request.WechatLoginRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.LoginResponse;
-import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.LoginUtil;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
-import com.zenrelin.ahaschool.basic.util.CommonUtil;
+import com.zenrelin.ahaschool.util.CommonUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
-import com.zenrelin.ahaschool.basic.util.MD5Util;
-import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
+import com.zenrelin.ahaschool.util.MD5Util;
+import com.zenrelin.ahaschool.view.activity.LoginActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBindPhoneFragment;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -35,7 +35,7 @@ import retrofit2.Call;
  * code, and WeChat login. Every callback checks activity for null because the screen can go away
  * before a reply arrives.
  */
-public class LoginPresent extends BasePresent<NewLoginActivity> {
+public class LoginPresent extends BasePresent<LoginActivity> {
 
     public static final String VERCODE_TYPE_SMS = "1";
     public static final String VERCODE_TYPE_AUDIO = "2";

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
-import com.zenrelin.ahaschool.basic.util.DateUtil;
-import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.base.AhaschoolHost;
+import com.zenrelin.ahaschool.db.SharedPreferenceManager;
+import com.zenrelin.ahaschool.util.DateUtil;
+import com.zenrelin.ahaschool.view.activity.HomeActivity;
 
 /**
  * Shows a per-second countdown for a group-buy offer; the data is the number of seconds left, and
@@ -90,8 +90,8 @@ public class HomeGroupBuyLeftTimeProcessor extends BaseViewProcessor<Long> {
                     // When the timer ends the container is hidden and, on the home screen, the
                     // latest group-buy info is requested.
                     llGroupBuyLeftTimeContainer.setVisibility(View.GONE);
-                    if (ahaschoolHost.activity instanceof NewHomeActivity) {
-                        ((NewHomeActivity) ahaschoolHost.activity).getLatestGroupBuyInfo();
+                    if (ahaschoolHost.activity instanceof HomeActivity) {
+                        ((HomeActivity) ahaschoolHost.activity).getLatestGroupBuyInfo();
                     }
                 }
             };

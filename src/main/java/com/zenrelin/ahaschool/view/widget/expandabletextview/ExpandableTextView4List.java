@@ -64,10 +64,6 @@ public class ExpandableTextView4List extends FrameLayout {
         return contentView.getText();
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void setTextColor(int color) {
         contentView.setTextColor(color);
     }
