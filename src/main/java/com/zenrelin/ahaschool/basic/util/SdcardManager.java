@@ -10,6 +10,7 @@ import android.os.storage.StorageManager;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.basic.util.log.Logger;
+import com.zenrelin.ahaschool.framework.App;
 
 import java.io.File;
 import java.lang.reflect.Array;
@@ -28,10 +29,10 @@ public class SdcardManager {
     /**
      * 判断充当SD卡的机身存储卡是否可用
      */
-    public static Boolean isSDCardUsable(Context context) {
+    public static Boolean isSDCardUsable() {
         // Short-circuit order: the permission check runs first, and the free-space lookup only
         // runs once the storage is mounted.
-        return hasExternalStoragePermission(context)
+        return hasExternalStoragePermission(App.getInstance())
                 && isSDCardReadyReadWrite()
                 && isSDCardHasEnoughFreeSpace();
     }

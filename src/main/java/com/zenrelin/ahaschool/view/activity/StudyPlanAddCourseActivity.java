@@ -16,7 +16,7 @@ import com.zenrelin.ahaschool.business.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
@@ -110,7 +110,7 @@ public class StudyPlanAddCourseActivity extends BaseAppActivity {
         viewPager.setAdapter(pagerAdapter);
         // Any page change, including the programmatic setCurrentItem in initData, reloads the new
         // page with the chosen age and resyncs the category highlight.
-        viewPager.addOnPageChangeListener((OnSimplePageChangeListener) position -> refreshCourseList(ageCategoryBean.id));
+        viewPager.addOnPageChangeListener((CustomOnPageChangeListener) position -> refreshCourseList(ageCategoryBean.id));
     }
 
     @Override

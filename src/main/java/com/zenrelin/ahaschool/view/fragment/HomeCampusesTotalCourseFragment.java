@@ -20,7 +20,7 @@ import com.zenrelin.ahaschool.business.bean.CourseConfigBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.eventbus.HomeCampusesAgeCategoryChangeEvent;
 import com.zenrelin.ahaschool.framework.App;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.listener.OnPageChangedListener;
 import com.zenrelin.ahaschool.listener.OnSearchViewStateChangeListener;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
@@ -106,7 +106,7 @@ public class HomeCampusesTotalCourseFragment extends BaseFragment implements OnP
         viewPager.setAdapter(pagerAdapter);
         // Every page switch reloads the newly selected list with the current age id and syncs the
         // category highlight.
-        viewPager.addOnPageChangeListener((OnSimplePageChangeListener) position -> refreshCourseList(ageId));
+        viewPager.addOnPageChangeListener((CustomOnPageChangeListener) position -> refreshCourseList(ageId));
 
         vSearchFilterContainer = rootView.findViewById(R.id.view_home_campuses_total_course_search_filter_container);
         searchFilterProcessor = new HomeCampusesSearchFilterProcessor(new AhaschoolHost(HomeCampusesTotalCourseFragment.this), vSearchFilterContainer);

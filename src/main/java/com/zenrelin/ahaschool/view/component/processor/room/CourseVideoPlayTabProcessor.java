@@ -10,7 +10,7 @@ import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.CourseVideoPlayPagerAdapter;
 import com.zenrelin.ahaschool.view.component.processor.BaseViewProcessor;
@@ -50,7 +50,7 @@ public class CourseVideoPlayTabProcessor extends BaseViewProcessor<CourseRoomBea
         viewPager = contentView.findViewById(R.id.view_pager);
         // Page 1 is the Q&A tab only when a point page comes before it; otherwise the Q&A list is
         // page 0 and is not logged here.
-        viewPager.addOnPageChangeListener((OnSimplePageChangeListener) position -> {
+        viewPager.addOnPageChangeListener((CustomOnPageChangeListener) position -> {
             if (courseRoomBean != null) {
                 if (position == 1) {
                     EventAnalyticsUtil.onEventClickRoomTabQA(ahaschoolHost.context.getApplicationContext(), courseRoomBean.id, courseRoomBean.title);

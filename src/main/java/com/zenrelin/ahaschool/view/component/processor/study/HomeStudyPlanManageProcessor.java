@@ -11,7 +11,7 @@ import com.zenrelin.ahaschool.business.bean.StudyPlanCourseBean;
 import com.zenrelin.ahaschool.business.bean.StudyPlanInfoBean;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.framework.ShortCutManager;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.view.adapter.HomeStudyPlanPagerAdapter;
@@ -44,7 +44,7 @@ public class HomeStudyPlanManageProcessor extends BaseViewProcessor<StudyPlanInf
         //设置页面卡片之间的距离
         viewPager.getViewPager().setPageMargin((int) ahaschoolHost.context.getResources().getDimension(R.dimen.activity_margin) / 2);
         //ViewPager 页面切换监听
-        viewPager.setOnPageChangeListener((OnSimplePageChangeListener)position -> setStudyPlanNumText(position+1, data.plan_course_num));
+        viewPager.setOnPageChangeListener((CustomOnPageChangeListener)position -> setStudyPlanNumText(position+1, data.plan_course_num));
     }
 
     @Override
