@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.fragment;
 
+import androidx.core.widget.NestedScrollView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +59,11 @@ public class HomePersonalFragment extends BaseFragment {
         // passed its own container view.
         memberInfoProcessor = new HomePersonalMemberInfoProcessor(new AhaschoolHost(this), contentView.findViewById(R.id.view_membership_info_container));
         nonMemberInfoProcessor = new HomePersonalNonMemberInfoProcessor(new AhaschoolHost(this), contentView.findViewById(R.id.view_non_membership_info_container));
+        NestedScrollView nestedScrollView = contentView.findViewById(R.id.nested_scroll_view);
+        // Only the member block reacts to scrolling, and it is given the vertical offset alone.
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (nestedScrollView1, scrollX, scrollY, scrollOldX, scrollOldY) -> {
+            memberInfoProcessor.onScrollChanged(scrollY);
+        });
         // One host is shared by every click handler below, so all page jumps start from this
         // fragment.
         AhaschoolHost host = new AhaschoolHost(this);

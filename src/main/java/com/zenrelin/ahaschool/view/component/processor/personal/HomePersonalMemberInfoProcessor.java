@@ -38,6 +38,17 @@ public class HomePersonalMemberInfoProcessor extends BaseHomePersonalMemberInfoP
         });
     }
 
+    /**
+     * The personal tab's scroll, scrollY px down: the child's avatar and name fade out as their
+     * row, the card's top, scrolls off the page (gone once scrolled by its bottom).
+     */
+    public void onScrollChanged(int scrollY) {
+        int rowBottom = contentView.getTop() + contentView.findViewById(R.id.cl_user_info_container).getBottom();
+        float alpha = rowBottom > 0 ? Math.max(0f, 1f - (float) scrollY / rowBottom) : 1f;
+        ivChildAvatar.setAlpha(alpha);
+        tvChildName.setAlpha(alpha);
+    }
+
     @Override
     protected boolean isDataEmpty() {
         // Hides the card unless guidance is present and in one of the two standard states.
