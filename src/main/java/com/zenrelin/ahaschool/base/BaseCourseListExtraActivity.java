@@ -99,7 +99,7 @@ public abstract class BaseCourseListExtraActivity<T extends BasePresenter> exten
         // instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
         // dataSet is shared with the adapter, so it must be changed in place and never reassigned.
-        adapter = new CourseListAdapter(BaseCourseListExtraActivity.this, dataSet, (data, position) -> onCourseItemClick(data));
+        adapter = new CourseListAdapter(BaseCourseListExtraActivity.this, dataSet, showRank(), (data, position) -> onCourseItemClick(data));
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.primary_blue);

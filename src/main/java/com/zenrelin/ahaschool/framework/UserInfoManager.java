@@ -161,14 +161,21 @@ public class UserInfoManager {
      * account under the older keys (Constants.Table.META_CLOUMN).
      */
     public void saveLoginInfoToLocal(final String unionId, final String authToken, final String imToken, final String imUser) {
+        saveLoginInfo(unionId, authToken);
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_TOKEN, imToken);
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_USER, imUser);
+    }
+
+    /**
+     * The login's union id and auth token alone; the stored IM token and user stay as they are.
+     */
+    public void saveLoginInfo(final String unionId, final String authToken) {
         List<Pair<String, String>> configTable = new ArrayList<>();
         configTable.add(new Pair<>("user_union_id7.4.8+", unionId));
         configTable.add(new Pair<>("user_auth_token7.4.8+", authToken));
         MetaTableManager.update(configTable);
         userUnionId = unionId;
         userAuthToken = authToken;
-        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_TOKEN, imToken);
-        DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_USER, imUser);
     }
 
     public String getImToken() {

@@ -67,7 +67,7 @@ public class AccountBindPresenter extends RxPresenter<AccountBindContract.View> 
                     if (!UserInfoManager.getInstance().hasMobile()) {
                         // Reads response.data without a null check, so a successful reply must
                         // carry data.
-                        UserInfoManager.getInstance().saveLoginInfoToLocal(response.data.visitor_id, response.data.auth_token, response.data.imtoken, response.data.imuser);
+                        UserInfoManager.getInstance().saveLoginInfo(response.data.visitor_id, response.data.auth_token);
                     }
                     UserInfoManager.getInstance().saveUserInfo(response.data.user);
                     view.bindSuccessful();

@@ -18,6 +18,17 @@ public class DialogSharePresenter extends RxPresenter<DialogShareContract.View>
     public DialogSharePresenter() {
     }
 
+    /**
+     * The share log's channel (ShareLogRequest.CHANNEL_TYPE_*) of a WeChat scene: "1" Moments,
+     * "2" a mini program, any other a chat.
+     */
+    public static String getChannelType(String scene) {
+        if (TextUtils.equals(scene, "1")) {
+            return ShareLogRequest.CHANNEL_TYPE_WECHAT_CIRCLE;
+        }
+        return TextUtils.equals(scene, "2") ? ShareLogRequest.CHANNEL_TYPE_WECHAT_MINI : ShareLogRequest.CHANNEL_TYPE_WECHAT;
+    }
+
     @Override
     public void saveShareLog(String type, String url, String video_group_id, String user_group_id, String share_type, String room_id) {
         ShareLogRequest request = new ShareLogRequest();

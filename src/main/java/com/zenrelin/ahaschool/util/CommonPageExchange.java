@@ -141,6 +141,7 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagDownloadedLessonActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SettingActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoCollectActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
@@ -196,6 +197,16 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, NewHomeActivity.class);
         intent.putExtra("argNavigationMenuId", navigationMenuId);
         intent.setData(data);
+        ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The home page at the tab of that position (0 the first); a position past its tabs opens the
+     * first tab.
+     */
+    public static void goHome(AhaschoolHost ahaschoolHost, final int tabPosition) {
+        Intent intent = new Intent(ahaschoolHost.context, NewHomeActivity.class);
+        intent.putExtra(NewHomeActivity.ARG_TAB_POSITION, tabPosition);
         ahaschoolHost.startActivity(intent);
     }
 
@@ -282,6 +293,10 @@ public class CommonPageExchange {
         bundle.putString(AccountBindActivity.ARG_CHECK_KEY, checkKey);
         bundle.putString(AccountBindActivity.ARG_USER_CHECK_KEY, userCheckKey);
         ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, AccountBindActivity.class).putExtra("argumentBundleExtra", bundle), requestCode);
+    }
+
+    public static void goBindPhonePage(final AhaschoolHost ahaschoolHost) {
+        goBindPhonePage(ahaschoolHost, null, null, null, null, null);
     }
 
     public static void goBindPhonePage(final AhaschoolHost ahaschoolHost, final String verifyType, final String changedToken, final String loginChannel, final ThirdAuthBean thirdAuth, final Integer requestCode) {
@@ -704,6 +719,24 @@ public class CommonPageExchange {
         ahaschoolHost.startActivity(intent);
     }
 
+    public static void goCourseSearchPage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
+        goCourseSearchPage(ahaschoolHost, 1, shareView, transitionName);
+    }
+
+    public static void goCourseSearchPage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName, final int selectTabId) {
+        goCourseSearchPage(ahaschoolHost, selectTabId, shareView, transitionName);
+    }
+
+    /**
+     * The search page opens with the view as its shared element under the transition name (no
+     * view or name: a plain start), at the tab of selectTabId.
+     */
+    public static void goCourseSearchPage(final AhaschoolHost ahaschoolHost, final int selectTabId, final View shareView, final String transitionName) {
+        Intent intent = new Intent(ahaschoolHost.context, CourseSearchActivity.class);
+        intent.putExtra("argSelectTabId", selectTabId);
+        startWithSharedElement(ahaschoolHost, intent, shareView, transitionName, null);
+    }
+
     public static void goMyCollectAudioListPage(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, MyCollectAudioListActivity.class));
     }
@@ -821,6 +854,17 @@ public class CommonPageExchange {
      * with category 1 or 2 still opens the class page; everything else lands on the detail page
      * with the utm term.
      */
+    public static void handleGoCourseDetail(AhaschoolHost ahaschoolHost, boolean hasPermission, String courseId) {
+        handleGoCourseDetail(ahaschoolHost, null, null, hasPermission, courseId, null);
+    }
+
+    /**
+     * A course of that type with no category: the routing below with category null.
+     */
+    public static void handleGoCourseDetail(AhaschoolHost ahaschoolHost, Integer courseType, boolean hasPermission, String courseId, String utmTerm) {
+        handleGoCourseDetail(ahaschoolHost, courseType, null, hasPermission, courseId, utmTerm);
+    }
+
     public static void handleGoCourseDetail(AhaschoolHost ahaschoolHost, Integer courseType, Integer category, boolean hasPermission, String courseId, String utmTerm) {
         if (ObjectUtil.equals(courseType, Integer.valueOf(6))) {
             CommonPageExchange.goSystematicCourseChapterListPage(ahaschoolHost, courseId);
@@ -1226,6 +1270,16 @@ public class CommonPageExchange {
 
     public static void goShortVideoCollectListActivity(final AhaschoolHost ahaschoolHost) {
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoCollectListActivity.class));
+    }
+
+    /**
+     * The older collected short videos, listed at the server timestamp the short-video area was
+     * opened with.
+     */
+    public static void goShortVideoCollectListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoCollectActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoCollectActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
 

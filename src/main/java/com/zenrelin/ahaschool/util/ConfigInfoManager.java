@@ -177,6 +177,20 @@ public class ConfigInfoManager {
         return getBasicDataConfigBean().account_wallet_url;
     }
 
+    /**
+     * The older parents centre's "my account": the account's wallet page.
+     */
+    public String getMyAccountUrl() {
+        return getAccountWalletUrl();
+    }
+
+    /**
+     * The older parents centre's exchange-code page, from the course config's cdkey_url.
+     */
+    public String getExchangeUrl() {
+        return getCourseConfig().cdkey_url;
+    }
+
     public String getWechatMiniProgramUrl() {
         return getBasicDataConfigBean().aha_mini_program_url;
     }

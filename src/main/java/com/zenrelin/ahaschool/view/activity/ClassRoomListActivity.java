@@ -25,7 +25,6 @@ import com.zenrelin.ahaschool.business.bean.ClassRoomListBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterBean;
 import com.zenrelin.ahaschool.business.bean.ClassRoomListChapterVideoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
@@ -270,7 +269,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
         // The share dialog needs the group id; without a user group nothing is shown, but the
         // progress dialog is still hidden.
         if (null != classRoomListBean.user_group) {
-            FragmentController.showDialogFragment(getSupportFragmentManager(), DialogShareFragment.getInstance(new ShareRequest(giftResponse.data.title, giftResponse.data.content, giftResponse.data.url, giftResponse.data.image)));
+            FragmentController.showDialogFragment(getSupportFragmentManager(), DialogShareFragment.getInstance(giftResponse.data.title, giftResponse.data.content, giftResponse.data.url, giftResponse.data.image, "3", null, classRoomListBean.user_group.id, null));
         }
     }
 

@@ -67,7 +67,7 @@ public class CourseCategoryActivity extends BaseAppActivity {
 
         findViewById(R.id.cl_course_category_search_container).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(this));
+            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(this), findViewById(R.id.iv_course_category_search), getString(R.string.transition_course_search));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // The lists and adapter are created here, and initData fills them, so this call has to

@@ -231,7 +231,7 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
     @Override
     public void onBackPressed() {
         // Lets the video player consume back first, for example to leave full screen.
-        if (VideoController.backPress(this)){
+        if (VideoController.hasBackPress(this)){
             return;
         }
         super.onBackPressed();

@@ -80,7 +80,7 @@ public class MyCourseActivity extends BaseMvpActivity<MyCoursePresenter> impleme
         //设置点击进入搜索页
         findViewById(R.id.fl_my_course_search_container).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(MyCourseActivity.this), 1);
+            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(MyCourseActivity.this), 1, ivSearch, getString(R.string.transition_course_search));
         });
     }
 

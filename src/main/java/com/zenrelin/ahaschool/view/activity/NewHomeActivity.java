@@ -84,6 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewHomeActivity extends NewBaseAppActivity<ActivityNewHomeBinding> {
 
     public static final String ARG_NAVIGATION_MENU_ID = "argNavigationMenuId";
+    public static final String ARG_TAB_POSITION = "argTabPosition";
     public static final String NAVIGATION_MENU_ID_SCHOOLBAG = "-1";
 
     private List<HomeNavigationMenuBean> navigationMenuList;
@@ -95,6 +96,7 @@ public class NewHomeActivity extends NewBaseAppActivity<ActivityNewHomeBinding> 
     private NewHomeSideMenuProcessor sideMenuProcessor;
 
     private String defaultNavigationMenuId;
+    private int defaultTabPosition = -1;
     private boolean isResuming;
     private long backPressed;
     private int pageVisibleCount;
@@ -120,6 +122,7 @@ public class NewHomeActivity extends NewBaseAppActivity<ActivityNewHomeBinding> 
         super.initPageArguments(intent, savedInstanceState);
         if (intent != null) {
             defaultNavigationMenuId = intent.getStringExtra(ARG_NAVIGATION_MENU_ID);
+            defaultTabPosition = intent.getIntExtra(ARG_TAB_POSITION, -1);
         }
     }
 
@@ -684,7 +687,12 @@ public class NewHomeActivity extends NewBaseAppActivity<ActivityNewHomeBinding> 
             }
         }
         defaultNavigationMenuId = null;
-        return null;
+        // With no menu id, a requested tab position inside the loaded tabs is taken once.
+        int tabPosition = defaultTabPosition;
+        if (navigationMenuList != null) {
+            defaultTabPosition = -1;
+        }
+        return navigationMenuList != null && tabPosition >= 0 && tabPosition < navigationMenuList.size() ? tabPosition : null;
     }
 
     /**

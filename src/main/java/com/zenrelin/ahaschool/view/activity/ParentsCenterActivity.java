@@ -102,10 +102,10 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
      * 我的账户
      */
     private void progressMyAccount(AhaschoolHost host) {
-        // The account page opens only when the buy-permission check (the current one: logged in
-        // with a phone number) passes; otherwise that check asks for the login or the phone.
-        if (UserInfoManager.getInstance().handleMobileAuth(host)) {
-            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getAccountWalletUrl());
+        // The account page opens only when the buy-permission check passes; otherwise nothing
+        // opens here.
+        if (CourseBuyViewProcessor.hasBuyPermission(host)) {
+            CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getMyAccountUrl());
         }
     }
 
@@ -118,10 +118,10 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
         // phone first.
         if (!UserInfoManager.getInstance().hasMobile()) {
             CommonUtil.showToast(getString(R.string.bind_phone_first));
-            CommonPageExchange.goBindPhonePage(host, null, null, null, null, null);
+            CommonPageExchange.goBindPhonePage(host);
             return;
         }
-        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getCourseConfig().cdkey_url);
+        CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getExchangeUrl());
     }
 
     @Override

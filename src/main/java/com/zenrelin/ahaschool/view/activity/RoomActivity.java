@@ -19,7 +19,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.base.BaseMvpActivity;
-import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.business.bean.GiftBean;
 import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.business.bean.PurchaseStatusBean;
@@ -454,7 +453,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
     public void onBackPressed() {
         // The player gets the back press first, for example to leave full screen. Next comes the
         // survey overlay, then the fragment back stack, and only then the activity exits.
-        if (VideoController.backPress(this)) {
+        if (VideoController.hasBackPress(this)) {
             return;
         }
         hideKeyBoard();
@@ -621,7 +620,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
             tabCount = 2;
             swipeRefreshLayout.setEnabled(false);
             if (roomBean.points.size() == 1) {
-                videoPointExtendedFragment = VideoPointExtendedFragment.getInstance(roomBean.points, 0, roomBean.point_pic_scale_type);
+                videoPointExtendedFragment = VideoPointExtendedFragment.getInstance(roomBean.points, 0, roomBean.point_pic_scale_type, true);
                 FragmentController.addFragment(getSupportFragmentManager(), videoPointExtendedFragment, R.id.fl_room_second_fragment_container);
             } else {
                 videoPointListFragment = VideoPointListFragment.getInstance(roomBean.points, roomBean.point_pic_scale_type);
@@ -694,16 +693,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
         if (courseVideoController != null) {
             courseVideoController.pause();
         }
-        CourseGiftBean courseGiftBean = new CourseGiftBean();
-        courseGiftBean.title = title;
-        courseGiftBean.content = content;
-        courseGiftBean.url = linkUrl;
-        courseGiftBean.image = imageUrl;
-        courseGiftBean.share_bg = bgUrl;
-        courseGiftBean.share_title = shareTitle;
-        courseGiftBean.share_content = shareContent;
-        courseGiftBean.share_channel = channelId;
-        DialogShareCourseFragment dialogShareFragment = DialogShareCourseFragment.getInstance(courseGiftBean, roomBean.title);
+        DialogShareCourseFragment dialogShareFragment = DialogShareCourseFragment.getInstance(title, content, linkUrl, imageUrl, shareType, giftCount, null, roomBean.id, bgUrl, shareTitle, shareContent, channelId, roomBean.title);
         FragmentController.showDialogFragment(getSupportFragmentManager(), dialogShareFragment);
     }
 
@@ -791,7 +781,7 @@ public class RoomActivity extends BaseMvpActivity<RoomPresenter> implements Room
     }
 
     public void showVideoPointExtendedView(ArrayList<VideoPointBean> points, int focusIndex, String pointPicScaleType) {
-        FragmentController.showFragment(getSupportFragmentManager(), VideoPointExtendedFragment.getInstance(points, focusIndex, pointPicScaleType), R.id.fl_room_first_fragment_container, R.anim.fragument_survey_in, R.anim.fragment_survey_out);
+        FragmentController.showFragment(getSupportFragmentManager(), VideoPointExtendedFragment.getInstance(points, focusIndex, pointPicScaleType, false), R.id.fl_room_first_fragment_container, R.anim.fragument_survey_in, R.anim.fragment_survey_out);
     }
 
     public void showQuestionDetailView(String questionId, String roomId, String groupId, QaQuestionDetailFragment.OnDestroyCallBack onDestroyCallBack) {

@@ -16,7 +16,7 @@ import com.zenrelin.ahaschool.business.bean.ShortVideoBannerBean;
 import com.zenrelin.ahaschool.business.bean.ShortVideoCategoryBean;
 import com.zenrelin.ahaschool.business.bean.ShortVideoConfigInfoBean;
 import com.zenrelin.ahaschool.business.response.ShortVideoConfigInfoResponse;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.presenter.ShortVideoPresenter;
 import com.zenrelin.ahaschool.presenter.contract.ShortVideoContract;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -73,7 +73,8 @@ public class ShortVideoListActivity extends BaseMvpActivity<ShortVideoPresenter>
         super.initView();
         getToolBar().setOnRightTextClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goShortVideoCollectListActivity(new AhaschoolHost(this));
+            // The collection page gets the same server timestamp this screen was opened with.
+            CommonPageExchange.goShortVideoCollectListPage(new AhaschoolHost(this), serverTimestamp);
         });
         initRecyclerView();
         initViewPager();
@@ -216,7 +217,7 @@ public class ShortVideoListActivity extends BaseMvpActivity<ShortVideoPresenter>
         vpCategory.setAdapter(categoryPagerAdapter);
         // Changing category releases every player so that no video keeps playing on a page that is
         // off screen.
-        vpCategory.addOnPageChangeListener((OnSimplePageChangeListener) position -> VideoController.releaseAllVideos());
+        vpCategory.addOnPageChangeListener((CustomOnPageChangeListener) position -> VideoController.releaseAllVideos());
     }
 
     /**

@@ -163,8 +163,9 @@ public class StudyPlanRecommendCourseActivity extends BaseMvpActivity<StudyPlanR
     }
 
     private void goHome() {
-        // Opens the home page (its default tab), shared by the back button, toolbar and study button.
-        CommonPageExchange.goHome(new AhaschoolHost(this));
+        // Opens the home page with tab argument 2, shared by the back button, toolbar and study
+        // button.
+        CommonPageExchange.goHome(new AhaschoolHost(this), 2);
     }
 
     private void initChildInfo() {

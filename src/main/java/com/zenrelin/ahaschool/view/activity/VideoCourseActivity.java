@@ -130,7 +130,7 @@ public class VideoCourseActivity extends BaseAppActivity {
             VdsAgent.lambdaOnClick(view);
             // Opens the course search page with no preset keyword or category and a fixed mode
             // value of 1.
-            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(this), 1);
+            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(this), null, null, 1);
             EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

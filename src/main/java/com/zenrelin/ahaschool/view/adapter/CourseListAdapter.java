@@ -29,11 +29,25 @@ public class CourseListAdapter extends UltimateViewAdapter<CourseListAdapter.Vie
     protected Context context;
     protected List<CourseBean> dataSet;
     private OnRecyclerViewItemClickListener<CourseBean> onItemClickListener;
+    private boolean showRank;
+
+    /**
+     * Index 0 to 2 maps to rank one to three.
+     */
+    private final int[] rankIcon = {R.drawable.course_rank_one, R.drawable.course_rank_two, R.drawable.course_rank_three};
 
     public CourseListAdapter(Context context, List<CourseBean> dataSet, OnRecyclerViewItemClickListener<CourseBean> onItemClickListener) {
         this.context = context;
         this.dataSet = dataSet;
         this.onItemClickListener = onItemClickListener;
+    }
+
+    /**
+     * With showRank, the first three rows carry the rank one to three icon.
+     */
+    public CourseListAdapter(Context context, List<CourseBean> dataSet, boolean showRank, OnRecyclerViewItemClickListener<CourseBean> onItemClickListener) {
+        this(context, dataSet, onItemClickListener);
+        this.showRank = showRank;
     }
 
     @NonNull
@@ -64,6 +78,10 @@ public class CourseListAdapter extends UltimateViewAdapter<CourseListAdapter.Vie
             PictureUtil.loadNetPictureToImageView(holder.ivPic, course.cover_url, "3");
             holder.ivNewCourse.setVisibility(course.isNewCourse() ? View.VISIBLE:View.GONE);
             holder.ivMemberCourse.setVisibility(course.isMemberCourse() ? View.VISIBLE:View.GONE);
+            holder.ivRank.setVisibility(showRank && position < rankIcon.length ? View.VISIBLE : View.GONE);
+            if (showRank && position < rankIcon.length) {
+                holder.ivRank.setImageResource(rankIcon[position]);
+            }
             holder.itemView.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 if (onItemClickListener != null) {
@@ -123,6 +141,7 @@ public class CourseListAdapter extends UltimateViewAdapter<CourseListAdapter.Vie
         TextView tvCourseNum;
         ImageView ivNewCourse;
         ImageView ivMemberCourse;
+        ImageView ivRank;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -133,6 +152,7 @@ public class CourseListAdapter extends UltimateViewAdapter<CourseListAdapter.Vie
             tvCourseNum = itemView.findViewById(R.id.tv_item_course_list_num_label);
             ivNewCourse = itemView.findViewById(R.id.iv_item_course_list_new_course);
             ivMemberCourse = itemView.findViewById(R.id.iv_item_course_list_member_course);
+            ivRank = itemView.findViewById(R.id.iv_item_course_list_rank);
         }
     }
 }

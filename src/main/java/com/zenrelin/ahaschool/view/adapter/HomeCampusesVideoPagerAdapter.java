@@ -88,6 +88,7 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
             ListVideoPlayer videoPlayer = view.findViewById(R.id.video_player);
             // Enables valid-play-time tracking that onPlayTimeEvent reads and then resets.
             videoPlayer.setValidPlayTimeEnable(true);
+            videoPlayer.setIsFullscreenPortrait(false);
             videoPlayer.setOnPlayerStatusChangedListener(new AhaschoolVideoPlayer.OnPlayerStatusChangedListener() {
                 @Override
                 public void onPlaying(AhaschoolVideoPlayer player) {

@@ -140,7 +140,7 @@ public abstract class BaseCategoryCourseListFragment<T extends BasePresenter> ex
             return;
         }
         // Prefers the id field, falling back to course_id when id is empty.
-        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), courseBean.group_type, courseBean.category, courseBean.hasPermission(), !TextUtils.isEmpty(courseBean.id) ? courseBean.id : courseBean.course_id, utmTerm);
+        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), courseBean.group_type, courseBean.hasPermission(), !TextUtils.isEmpty(courseBean.id) ? courseBean.id : courseBean.course_id, utmTerm);
     }
 
     protected abstract RecyclerView.Adapter getAdapter();

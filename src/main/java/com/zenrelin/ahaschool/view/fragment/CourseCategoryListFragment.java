@@ -202,7 +202,7 @@ public class CourseCategoryListFragment extends BaseMvpFragment<CommonCategoryCo
         if(bean != null) {
             // Prefers bean.id and falls back to course_id when id is empty. "app_allcourse" tags
             // the source page.
-            CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), bean.group_type, bean.category, bean.hasPermission(), !TextUtils.isEmpty(bean.id) ? bean.id : bean.course_id, "app_allcourse");
+            CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(this), bean.group_type, bean.hasPermission(), !TextUtils.isEmpty(bean.id) ? bean.id : bean.course_id, "app_allcourse");
             if(!TextUtils.isEmpty(bean.course_id)) {
                 EventAnalyticsUtil.onEventHomeCampusesTotalCourseClick(bean.course_id);
             }

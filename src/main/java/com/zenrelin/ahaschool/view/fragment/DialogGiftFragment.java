@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseMvpDialogFragment;
 import com.zenrelin.ahaschool.business.bean.GiftBean;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.presenter.DialogGiftPresenter;
 import com.zenrelin.ahaschool.presenter.contract.DialogGiftContract;
@@ -97,10 +96,21 @@ public class DialogGiftFragment extends BaseMvpDialogFragment<DialogGiftPresente
         if (getActivity() != null) {
             hideProgressDialog();
             if (giftBean != null) {
-                // Opens the share dialog with the gift's title, content, url and image.
+                // Opens the share dialog with the gift's title, content, url and image, share type
+                // "3" and the child id returned by the presenter.
                 FragmentController.showDialogFragment(
                         getActivity().getSupportFragmentManager(),
-                        DialogShareFragment.getInstance(new ShareRequest(giftBean.title, giftBean.content, giftBean.url, giftBean.image))
+                        DialogShareFragment.getInstance(
+                                giftBean.title,
+                                giftBean.content,
+                                giftBean.url,
+                                giftBean.image,
+                                "3",
+                                null,
+                                childId,
+                                null,
+                                false
+                        )
                 );
             }
         }

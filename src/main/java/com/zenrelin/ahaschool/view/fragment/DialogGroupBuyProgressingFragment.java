@@ -188,11 +188,11 @@ public class DialogGroupBuyProgressingFragment extends BaseMvpDialogFragment<Gro
     }
 
     private void goAttendClassPage(String videoGroupId) {
-        // An empty id falls back to the home page instead of the class page.
+        // An empty id falls back to the home page with tab index 2 instead of the class page.
         if (!TextUtils.isEmpty(videoGroupId)) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(getActivity()), videoGroupId);
         } else {
-            CommonPageExchange.goHome(new AhaschoolHost(getActivity()));
+            CommonPageExchange.goHome(new AhaschoolHost(getActivity()), 2);
         }
         // The dialog closes in both branches so it does not sit over the page just opened.
         dismissAllowingStateLoss();

@@ -14,6 +14,7 @@ import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.business.bean.CourseGiftBean;
 import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
+import com.zenrelin.ahaschool.presenter.DialogSharePresenter;
 import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.PictureUtil;
 import com.zenrelin.ahaschool.util.WechatSdkUtil;
@@ -26,9 +27,17 @@ public class DialogShareCourseFragment extends BaseDialogFragment {
 
     private static final String ARG_COURSE_NAME = "argCourseName";
     private static final String ARG_COURSE_GIFT_BEAN = "argCourseGiftBean";
+    private static final String ARG_SHARE_TYPE = "argShareType";
+    private static final String ARG_VIDEO_GROUP_ID = "argVideoGroupId";
+    private static final String ARG_USER_GROUP_ID = "argUserGroupId";
+    private static final String ARG_ROOM_ID = "argRoomId";
 
     private String courseName;
     private CourseGiftBean courseGiftBean;
+    private String shareType;
+    private String videoGroupId;
+    private String userGroupId;
+    private String roomId;
 
     /**
      * The gift bean is stored as Serializable, so it comes back after recreation as a deserialized
@@ -43,9 +52,37 @@ public class DialogShareCourseFragment extends BaseDialogFragment {
         return fragment;
     }
 
+    /**
+     * The older form: the gift's share (title, content, url, image; the card's picture, title and
+     * content; its channel) and what the share log records of it: its type
+     * (ShareLogRequest.SHARE_TYPE_*) and the video group, user group or room shared.
+     */
+    public static DialogShareCourseFragment getInstance(String title, String content, String url, String image, String shareType, String videoGroupId, String userGroupId, String roomId,
+                                                        String shareBg, String shareTitle, String shareContent, String shareChannel, String courseName) {
+        CourseGiftBean courseGiftBean = new CourseGiftBean();
+        courseGiftBean.title = title;
+        courseGiftBean.content = content;
+        courseGiftBean.url = url;
+        courseGiftBean.image = image;
+        courseGiftBean.share_bg = shareBg;
+        courseGiftBean.share_title = shareTitle;
+        courseGiftBean.share_content = shareContent;
+        courseGiftBean.share_channel = shareChannel;
+        DialogShareCourseFragment fragment = getInstance(courseGiftBean, courseName);
+        fragment.getArguments().putString(ARG_SHARE_TYPE, shareType);
+        fragment.getArguments().putString(ARG_VIDEO_GROUP_ID, videoGroupId);
+        fragment.getArguments().putString(ARG_USER_GROUP_ID, userGroupId);
+        fragment.getArguments().putString(ARG_ROOM_ID, roomId);
+        return fragment;
+    }
+
     @Override
     protected void initPageArguments(Bundle bundle) {
         if (bundle != null) {
+            shareType = bundle.getString(ARG_SHARE_TYPE);
+            videoGroupId = bundle.getString(ARG_VIDEO_GROUP_ID);
+            userGroupId = bundle.getString(ARG_USER_GROUP_ID);
+            roomId = bundle.getString(ARG_ROOM_ID);
             courseName = bundle.getString(ARG_COURSE_NAME);
             // initView reads courseGiftBean without a null check, so this argument must be
             // supplied.
@@ -58,6 +95,10 @@ public class DialogShareCourseFragment extends BaseDialogFragment {
         if (bundle != null) {
             bundle.putString(ARG_COURSE_NAME, courseName);
             bundle.putSerializable(ARG_COURSE_GIFT_BEAN, courseGiftBean);
+            bundle.putString(ARG_SHARE_TYPE, shareType);
+            bundle.putString(ARG_VIDEO_GROUP_ID, videoGroupId);
+            bundle.putString(ARG_USER_GROUP_ID, userGroupId);
+            bundle.putString(ARG_ROOM_ID, roomId);
         }
     }
 
@@ -92,6 +133,7 @@ public class DialogShareCourseFragment extends BaseDialogFragment {
             // getActivity() is dereferenced here, so the click must happen while the fragment is
             // attached.
             EventAnalyticsUtil.onEventClickShareCourse(getActivity().getApplicationContext(), courseName, "微信");
+            saveShareLog("0");
             dismissAllowingStateLoss();
         });
         //微信朋友圈点击事件
@@ -100,8 +142,18 @@ public class DialogShareCourseFragment extends BaseDialogFragment {
             ShareRequest shareRequest = new ShareRequest(courseGiftBean.title, courseGiftBean.content, courseGiftBean.url, courseGiftBean.image);
             WechatSdkUtil.doShare((BaseActivity) getActivity(), "1", shareRequest);
             EventAnalyticsUtil.onEventClickShareCourse(getActivity().getApplicationContext(), courseName, "朋友圈");
+            saveShareLog("1");
             dismissAllowingStateLoss();
         });
+    }
+
+    /**
+     * The older form's shares are logged with their channel.
+     */
+    private void saveShareLog(String scene) {
+        if (!TextUtils.isEmpty(shareType)) {
+            new DialogSharePresenter().saveShareLog(DialogSharePresenter.getChannelType(scene), courseGiftBean.url, videoGroupId, userGroupId, shareType, roomId);
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zenrelin.ahaschool.base.BaseAppActivity;
 import com.zenrelin.ahaschool.basic.base.BaseDialogFragment;
 import com.zenrelin.ahaschool.basic.business.operation.bean.ShareSceneBean;
 import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
+import com.zenrelin.ahaschool.presenter.DialogSharePresenter;
 import com.zenrelin.ahaschool.util.WechatSdkUtil;
 import com.zenrelin.ahaschool.view.adapter.DialogShareRecyclerAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -33,11 +34,19 @@ public class DialogShareFragment extends BaseDialogFragment {
     public static final String ARG_SPAN_COUNT = "argSpanCount";
     public static final String ARG_SHARE_REQUEST = "argShareRequest";
     public static final String ARG_DATA_SET = "argDataSet";
+    public static final String ARG_SHARE_TYPE = "argShareType";
+    public static final String ARG_VIDEO_GROUP_ID = "argVideoGroupId";
+    public static final String ARG_USER_GROUP_ID = "argUserGroupId";
+    public static final String ARG_ROOM_ID = "argRoomId";
 
     protected int spanCount;
     protected ArrayList<ShareSceneBean> dataSet;
 
     private ShareRequest shareRequest;
+    private String shareType;
+    private String videoGroupId;
+    private String userGroupId;
+    private String roomId;
     private OnProgressShareListener onProgressShareListener;
 
     /**
@@ -57,6 +66,28 @@ public class DialogShareFragment extends BaseDialogFragment {
         return dialogFragment;
     }
 
+    /**
+     * The older form: the share, and what the share log records of it: its type
+     * (ShareLogRequest.SHARE_TYPE_*) and the video group, user group or room shared.
+     */
+    public static DialogShareFragment getInstance(String title, String content, String url, String imageUrl, String shareType, String videoGroupId, String userGroupId, String roomId) {
+        DialogShareFragment dialogFragment = getInstance(new ShareRequest(title, content, url, imageUrl));
+        Bundle args = dialogFragment.getArguments();
+        args.putString(ARG_SHARE_TYPE, shareType);
+        args.putString(ARG_VIDEO_GROUP_ID, videoGroupId);
+        args.putString(ARG_USER_GROUP_ID, userGroupId);
+        args.putString(ARG_ROOM_ID, roomId);
+        return dialogFragment;
+    }
+
+    /**
+     * The same with a last flag that no first-commit file gives the meaning of; false, the only
+     * value it is given, is the form above.
+     */
+    public static DialogShareFragment getInstance(String title, String content, String url, String imageUrl, String shareType, String videoGroupId, String userGroupId, String roomId, boolean flag) {
+        return getInstance(title, content, url, imageUrl, shareType, videoGroupId, userGroupId, roomId);
+    }
+
     public static ArrayList<ShareSceneBean> buildDefaultDataSet() {
         ArrayList<ShareSceneBean> dataSet = new ArrayList<>();
         dataSet.add(new ShareSceneBean(R.drawable.share_wechat_logo, R.string.share_wechat, "0"));
@@ -72,6 +103,10 @@ public class DialogShareFragment extends BaseDialogFragment {
             // A missing span count reads as 0, which means no grid layout manager is set.
             spanCount = args.getInt(ARG_SPAN_COUNT);
             dataSet = (ArrayList<ShareSceneBean>) args.getSerializable(ARG_DATA_SET);
+            shareType = args.getString(ARG_SHARE_TYPE);
+            videoGroupId = args.getString(ARG_VIDEO_GROUP_ID);
+            userGroupId = args.getString(ARG_USER_GROUP_ID);
+            roomId = args.getString(ARG_ROOM_ID);
         }
     }
 
@@ -144,6 +179,10 @@ public class DialogShareFragment extends BaseDialogFragment {
                     break;
                 default:
             }
+        }
+        // The older form's shares are logged with their channel.
+        if (!TextUtils.isEmpty(shareType)) {
+            new DialogSharePresenter().saveShareLog(DialogSharePresenter.getChannelType(model.scene), shareRequest.url, videoGroupId, userGroupId, shareType, roomId);
         }
     }
 

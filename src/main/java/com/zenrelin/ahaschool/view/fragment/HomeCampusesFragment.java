@@ -306,7 +306,7 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
             VdsAgent.lambdaOnClick(v);
             // Only positions 0 and 1 log a search event; a search from the curious-star tab is not
             // logged.
-            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(HomeCampusesFragment.this));
+            CommonPageExchange.goCourseSearchPage(new AhaschoolHost(HomeCampusesFragment.this), rootView.findViewById(R.id.iv_home_campuses_search), getString(R.string.transition_course_search));
             if (viewPager != null){
                 if (viewPager.getCurrentItem() == 0){
                     EventAnalyticsUtil.onEventHomeCampusesFeaturedCourseSearch();

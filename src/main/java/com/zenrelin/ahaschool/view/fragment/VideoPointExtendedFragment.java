@@ -14,7 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseFragment;
 import com.zenrelin.ahaschool.business.bean.VideoPointBean;
-import com.zenrelin.ahaschool.listener.OnSimplePageChangeListener;
+import com.zenrelin.ahaschool.listener.CustomOnPageChangeListener;
 import com.zenrelin.ahaschool.view.adapter.VideoPointExtendedItemImageViewPagerAdapter;
 
 import java.util.ArrayList;
@@ -27,6 +27,7 @@ public class VideoPointExtendedFragment extends BaseFragment {
     private static final String ARG_VIDEO_POINT_LIST = "argVideoPointList";
     private static final String ARG_CURRENT_POSITION = "argCurrentPosition";
     private static final String ARG_POINT_SCALE_TYPE = "argPointScaleType";
+    private static final String ARG_SHOW_VIDEO_EXTEND = "argShowVideoExtend";
 
     private ArrayList<VideoPointBean> videoPointBeans;
     private LinearLayout llScrollContainer;
@@ -48,6 +49,16 @@ public class VideoPointExtendedFragment extends BaseFragment {
         return pointExtendedFragment;
     }
 
+    /**
+     * The same, saying whether the points show as the inline extension (true: no top bar, the
+     * item title shown) or over the page with the top bar and close button (false).
+     */
+    public static VideoPointExtendedFragment getInstance(ArrayList<VideoPointBean> videoPointBeans, int position, String pointScaleType, boolean showVideoExtend) {
+        VideoPointExtendedFragment pointExtendedFragment = getInstance(videoPointBeans, position, pointScaleType);
+        pointExtendedFragment.getArguments().putBoolean(ARG_SHOW_VIDEO_EXTEND, showVideoExtend);
+        return pointExtendedFragment;
+    }
+
     @Override
     protected void initPageArguments(Bundle bundle) {
         if (bundle != null) {
@@ -56,6 +67,8 @@ public class VideoPointExtendedFragment extends BaseFragment {
             // The bundle holds the list as Serializable, so it comes back as a copy that has to be
             // cast, not the caller's instance.
             videoPointBeans = (ArrayList<VideoPointBean>) bundle.getSerializable(ARG_VIDEO_POINT_LIST);
+            showVideoExtend = bundle.containsKey(ARG_SHOW_VIDEO_EXTEND) ? bundle.getBoolean(ARG_SHOW_VIDEO_EXTEND)
+                    : videoPointBeans != null && videoPointBeans.size() == 1;
         }
     }
 
@@ -67,15 +80,14 @@ public class VideoPointExtendedFragment extends BaseFragment {
             bundle.putInt(ARG_CURRENT_POSITION, currentPosition);
             bundle.putString(ARG_POINT_SCALE_TYPE, pointScaleType);
             bundle.putSerializable(ARG_VIDEO_POINT_LIST, videoPointBeans);
+            bundle.putBoolean(ARG_SHOW_VIDEO_EXTEND, showVideoExtend);
         }
     }
 
     @Override
     public void initView(View rootView) {
-        // With exactly one point the fragment is an inline extension: the top bar is hidden and
-        // the item title is shown instead; with several points the top bar and close button are
-        // used.
-        showVideoExtend = videoPointBeans != null && videoPointBeans.size() == 1;
+        // As an inline extension (by default: exactly one point) the top bar is hidden and the
+        // item title is shown instead; otherwise the top bar and close button are used.
         progressVideoPointPage(rootView);
 
         llScrollContainer = rootView.findViewById(R.id.ll_video_point_extended_scroll_container);
@@ -189,7 +201,7 @@ public class VideoPointExtendedFragment extends BaseFragment {
         ((ConstraintLayout.LayoutParams) viewPager.getLayoutParams()).dimensionRatio = dimensionRatio;
         viewPager.setPageMargin((int) getResources().getDimension(R.dimen.list_item_divider_space));
         VideoPointExtendedItemImageViewPagerAdapter baseViewPagerAdapter = new VideoPointExtendedItemImageViewPagerAdapter(videoPointBean.point_pics);
-        viewPager.addOnPageChangeListener(new OnSimplePageChangeListener() {
+        viewPager.addOnPageChangeListener(new CustomOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

@@ -272,6 +272,14 @@ public class CourseBuyViewProcessor {
         }
     }
 
+    /**
+     * Whether the user may buy: logged in with a phone number, the check the buy buttons make;
+     * otherwise the login page opens, or the phone is asked for.
+     */
+    public static boolean hasBuyPermission(AhaschoolHost host) {
+        return UserInfoManager.getInstance().handleMobileAuth(host);
+    }
+
     private void onSingleBuy() {
         // Null course_pay_introduce or video_group_introduce on the product would throw here.
         if (activity == null || activity.isFinishing() || productBean == null || TextUtils.isEmpty(productBean.getCourse_pay_introduce().getVideo_group_introduce().getCourse_id())) {

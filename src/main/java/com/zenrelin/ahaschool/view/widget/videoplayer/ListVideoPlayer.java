@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.view.widget.videoplayer;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.Serializable;
+
+import cn.jzvd.JZUtils;
 
 /**
  * List-row player: adds a non-fullscreen control bar whose buttons forward to the base player's
@@ -26,6 +29,7 @@ public class ListVideoPlayer extends AhaschoolVideoPlayer {
 
     private OnPlayScreenChangedListener onPlayScreenChangedListener;
     private OnVolumeChangeListener onVolumeChangeListener;
+    private boolean fullscreenPortrait;
 
     public ListVideoPlayer(Context context) {
         super(context);
@@ -75,9 +79,20 @@ public class ListVideoPlayer extends AhaschoolVideoPlayer {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
+    /**
+     * Whether full screen stays in portrait (true) or turns to the full-screen orientation
+     * (false, the player's default).
+     */
+    public void setIsFullscreenPortrait(boolean fullscreenPortrait) {
+        this.fullscreenPortrait = fullscreenPortrait;
+    }
+
     @Override
     protected void onEnterFullscreen() {
         super.onEnterFullscreen();
+        if (fullscreenPortrait) {
+            JZUtils.setRequestedOrientation(JZUtils.scanForActivity(getContext()), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         if (onPlayScreenChangedListener != null) {
             onPlayScreenChangedListener.onPlayInFullscreen();
         }

@@ -95,6 +95,13 @@ public class VideoController {
         return AhaschoolVideoPlayer.backPress(activity);
     }
 
+    /**
+     * Whether the player took the back press (leaving full screen), as backPress answers.
+     */
+    public static boolean hasBackPress(AppCompatActivity activity) {
+        return backPress(activity);
+    }
+
     public static boolean isWifiConnected(Context context){
         return JZUtils.isWifiConnected(context);
     }

@@ -98,6 +98,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
         clVideoPlayerContainer = contentView.findViewById(R.id.cl_home_campuses_daily_video_player_container);
         videoPlayer = contentView.findViewById(R.id.video_player);
         videoPlayer.setValidPlayTimeEnable(true);
+        videoPlayer.setIsFullscreenPortrait(false);
         videoPlayer.setOnPlayerStatusChangedListener(new AhaschoolVideoPlayer.OnPlayerStatusChangedListener() {
             @Override
             public void onPlaying(AhaschoolVideoPlayer videoPlayer) {

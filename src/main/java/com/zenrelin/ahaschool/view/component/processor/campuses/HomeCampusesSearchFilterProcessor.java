@@ -72,7 +72,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
         });
         contentView.findViewById(R.id.ll_home_campuses_search_filter_search).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goCourseSearchPage(ahaschoolHost);
+            CommonPageExchange.goCourseSearchPage(ahaschoolHost, contentView.findViewById(R.id.iv_home_campuses_search_filter_search), ahaschoolHost.context.getString(R.string.transition_course_search));
             if (onSearchClickListener != null) {
                 onSearchClickListener.onClick(v);
             }

@@ -105,13 +105,13 @@ public abstract class BaseVideoCourseFeaturedResourceTypeProcessor extends BaseV
                 CommonPageExchange.goAudioCourseDetailPage(ahaschoolHost, courseBean.business_id, data.title);
                 break;
             case 2:
-                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, null, null, courseBean.hasPermission(), courseBean.business_id, null);
+                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, courseBean.hasPermission(), courseBean.business_id);
                 break;
             case 3:
-                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, 3, null, courseBean.hasPermission(), courseBean.business_id, null);
+                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, 3, courseBean.hasPermission(), courseBean.business_id, null);
                 break;
             case 4:
-                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, 4, null, courseBean.hasPermission(), courseBean.business_id, null);
+                CommonPageExchange.handleGoCourseDetail(ahaschoolHost, 4, courseBean.hasPermission(), courseBean.business_id, null);
                 break;
             case 6:
                 CommonPageExchange.goSystematicCourseChapterListPage(ahaschoolHost, courseBean.business_id);
