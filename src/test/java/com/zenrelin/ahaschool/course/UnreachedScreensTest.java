@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -22,16 +23,20 @@ import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.CourseCategoryActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.VideoCourseActivity;
 import com.zenrelin.ahaschool.view.widget.fileselector.VideoSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /** Screens nothing in the app starts yet: the host can start them, and they load their lists. */
@@ -49,6 +54,11 @@ public class UnreachedScreensTest extends CourseScreenTest {
         CourseCategoryActivity activity = start(CourseCategoryActivity.class);
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("All courses") && shown.contains("Rainbow songs"));
+        // the search opens with a scene transition (the search icon carried over to it)
+        activity.findViewById(R.id.cl_course_category_search_container).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CourseSearchActivity.class.getName(), search.intent.getComponent().getClassName());
+        assertTrue(search.options != null && search.options.containsKey("android:activity.sceneTransitionInfo"));
     }
 
     @Test
@@ -102,6 +112,11 @@ public class UnreachedScreensTest extends CourseScreenTest {
         // the module's title above its grid of courses
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Craft corner") && shown.contains("Paper Kites") && shown.contains("Clay Animals"));
+        // a course not bought opens its detail page, whatever its category
+        Screens.click(activity, "Clay Animals");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("c72", detail.getStringExtra("argCourseId"));
     }
 
     @Test

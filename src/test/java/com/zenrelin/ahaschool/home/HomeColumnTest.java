@@ -6,11 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +40,22 @@ public class HomeColumnTest extends HomeTestBase {
         com.zenrelin.ahaschool.AppHost.frames(home.getWindow().getDecorView(), 1000);
         assertTrue(texts(home).toString(), texts(home).contains("Clay animals"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/home/page/v2/list?bottom_navigation_id=2")));
+    }
+
+    @Test
+    public void theStudyPlansStartButtonOpensTheHomeAtItsThirdTab() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/config/v2/get", "{\"code\":0,\"message\":\"\",\"data\":{\"template_id\":\"1\",\"bottom_navigations\":["
+                + "{\"id\":\"1\",\"name\":\"Picks\"},{\"id\":\"2\",\"name\":\"Classes\"},{\"id\":\"3\",\"name\":\"Stories\"}]}}");
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, 1);
+        StudyPlanRecommendCourseActivity plan = Robolectric.buildActivity(StudyPlanRecommendCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudyPlanRecommendCourseActivity.class).putExtra("argumentBundleExtra", arguments)).setup().get();
+        plan.findViewById(R.id.tv_study).performClick();
+        NewHomeActivity home = HomeScreens.open(HomeScreens.started());
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        HomeScreens.waitFor(() -> pager.getAdapter() != null && pager.getCurrentItem() == 2);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

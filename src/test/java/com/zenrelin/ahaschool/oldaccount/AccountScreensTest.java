@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.oldaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.view.activity.AccountBindActivity;
 import com.zenrelin.ahaschool.view.activity.AssignmentListActivity;
 import com.zenrelin.ahaschool.view.activity.BlackboardActivity;
@@ -31,7 +34,8 @@ public class AccountScreensTest extends OldScreensTestBase {
 
     @Test
     public void accountBindComparesBothAccountsAndBindsAfterConfirming() throws Exception {
-        logIn();
+        // a WeChat user, with no phone number yet
+        AppHost.login();
         Activity bind = start(AccountBindActivity.class, AccountBindActivity.ARG_CHECK_KEY, "check-1");
         assertTrue(waitFor(() -> sent("mobilebind/dialog/get")));
         assertTrue(shows(bind, "Lin on WeChat") && shows(bind, "Lin on phone") && shows(bind, "2 courses") && shows(bind, "9 River Street"));
@@ -39,6 +43,10 @@ public class AccountScreensTest extends OldScreensTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> sent("mobilebind/update") && bind.isFinishing()));
         assertEquals("Bound successfully", ShadowToast.getTextOfLatestToast());
+        // the bound account's login is kept; the chat account stays the one the app had
+        assertEquals("visitor-7", UserInfoManager.getInstance().getUserUnionId());
+        assertEquals("token-7", UserInfoManager.getInstance().getUserAuthToken());
+        assertNotEquals("im-7", UserInfoManager.getInstance().getImToken());
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.zenrelin.ahaschool.oldaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,9 +87,22 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
     }
 
     @Test
-    public void theCollectedListShowsTheFavouritesAndTakesOneOff() throws Exception {
+    public void theAreasFavouritesListTheCollectedVideosAndTakeOneOff() throws Exception {
         logIn();
-        Activity collected = start(ShortVideoCollectActivity.class);
+        Activity area = startArea();
+        ViewGroup toolBar = area.findViewById(R.id.tool_bar);
+        View favourites = null;
+        for (int i = 0; i < toolBar.getChildCount(); i++) {
+            if (hasText(toolBar.getChildAt(i), "Favourited")) {
+                favourites = toolBar.getChildAt(i);
+            }
+        }
+        tap(favourites, View.NO_ID);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the collected list opens at the server timestamp the area was opened with
+        assertEquals(ShortVideoCollectActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1700000000L, opened.getBundleExtra("argumentBundleExtra").getLong(ShortVideoCollectActivity.ARG_SERVER_TIMESTAMP));
+        Activity collected = Robolectric.buildActivity(ShortVideoCollectActivity.class, opened).setup().get();
         assertTrue(shows(collected, "Counting to ten") && shows(collected, "The colour song"));
         View root = collected.getWindow().getDecorView();
         assertTrue(hasText(root.findViewById(R.id.tv_short_video_collection_count), "Favourited"));

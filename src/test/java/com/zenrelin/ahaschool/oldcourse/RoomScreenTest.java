@@ -73,7 +73,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         // a key point opens in full over the room
         VideoPointListFragment points = (VideoPointListFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointListFragment.class.getSimpleName());
         tapRow(points.getView().findViewById(R.id.recycler_view), 1);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(VideoPointExtendedFragment.class.getSimpleName()));
+        VideoPointExtendedFragment point = (VideoPointExtendedFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointExtendedFragment.class.getSimpleName());
+        assertNotNull(point);
+        // over the room, with its top bar and close button
+        assertTrue(point.getView().findViewById(R.id.rl_video_point_extended_top_container).isShown());
     }
 
     @Test
@@ -150,6 +153,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         tap(withText(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView(), "WeChat"));
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(activity, DialogShareCourseFragment.class));
+        // the share is logged as one in a room (type 2) to a chat (channel 2), with the room and its live's group
+        waitFor(() -> requested("v3/appbff/share/log/created"));
+        String log = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/share/log/created")).findFirst().get().getBody().readUtf8();
+        assertTrue(log, log.contains("\"share_type\":\"2\"") && log.contains("\"type\":\"2\"") && log.contains("\"room_id\":\"32\"") && log.contains("\"video_group_id\":\"202\""));
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
         assertTrue(chat.isVisible());

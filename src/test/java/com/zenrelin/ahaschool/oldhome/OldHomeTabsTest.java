@@ -2,9 +2,13 @@ package com.zenrelin.ahaschool.oldhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
@@ -28,6 +33,7 @@ import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.viewmodel.UserViewModel;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
@@ -86,6 +92,27 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertTrue(seen(screen.getWindow().getDecorView(), screen.getString(R.string.home_personal_about_us)));
         Screens.click(screen, screen.getString(R.string.home_personal_about_us));
         assertEquals(AboutUsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalTabFadesTheMembersChildAsThePageScrolls() throws Exception {
+        AppHost.login();
+        // the member's information, as the home screen asks for it once the user is logged in
+        new UserViewModel().getPersonalInfo();
+        assertTrue(Screens.waitFor(() -> UserInfoManager.getInstance().isStandardMembership()));
+        HomePersonalFragment tab = attach(HomePersonalFragment.getInstance());
+        View card = tab.getView().findViewById(R.id.view_membership_info_container);
+        assertTrue(shows(card, "Your membership is active"));
+        View avatar = card.findViewById(R.id.iv_child_avatar);
+        assertEquals(1f, avatar.getAlpha(), 0f);
+        NestedScrollView page = tab.getView().findViewById(R.id.nested_scroll_view);
+        int rowBottom = card.getTop() + card.findViewById(R.id.cl_user_info_container).getBottom();
+        page.scrollTo(0, rowBottom / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(avatar.getAlpha()), avatar.getAlpha() > 0f && avatar.getAlpha() < 1f);
+        page.scrollTo(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, avatar.getAlpha(), 0f);
     }
 
     @Test

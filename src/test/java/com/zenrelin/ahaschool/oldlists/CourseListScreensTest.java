@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.oldlists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
@@ -86,6 +88,8 @@ public class CourseListScreensTest extends OldListsTest {
     public void popularListShowsTheCoursesAndOpensOne() throws Exception {
         Activity activity = start(CourseListPopularActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Robot Dance") && Screens.shows(activity, "Sand Castles")));
+        // the popular list's first rows carry their rank
+        assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
 
         Screens.click(activity, "Sand Castles");
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -99,6 +103,7 @@ public class CourseListScreensTest extends OldListsTest {
         arguments.putString(CourseListRecommendActivity.ARG_PACK_ID, "k1");
         Activity activity = start(CourseListRecommendActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
+        assertFalse(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
         assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
     }
 
