@@ -19,6 +19,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.ChildInfoBean;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserAddressBean;
 import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolToolBar;
 import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
@@ -107,10 +108,14 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
-    public void addressesAreListed() throws Exception {
+    public void addressesAreListedAndTheToolbarAddsOne() throws Exception {
         CommonPageExchange.goAddressListPage(caller(), true, 1);
         Activity list = next();
         assertTrue(shows(list, "1 Garden Road") && shows(list, "Lin Parent"));
+        View add = ((AhaschoolToolBar) list.findViewById(R.id.tool_bar)).getRightTextView();
+        assertTrue(add != null && AppHost.onScreen(add));
+        tap(add, View.NO_ID);
+        assertEquals(".view.activity.EditAddressActivity", nextStarted());
     }
 
     @Test
