@@ -94,6 +94,7 @@ public class OrderPaymentTest {
             Screens.idle();
         }
 
+        assertTrue(AppHost.onScreen(activity.findViewById(R.id.cl_payment_coupon_container)));
         activity.findViewById(R.id.cl_payment_coupon_container).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class, next).setup().get();
@@ -141,6 +142,8 @@ public class OrderPaymentTest {
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), "WeChat Pay")));
 
+        assertTrue(AppHost.onScreen(dialog.getView().findViewById(R.id.tv_payment_confirm))
+                && AppHost.onScreen(dialog.getView().findViewById(R.id.iv_dialog_payment_close)));
         dialog.getView().findViewById(R.id.tv_payment_confirm).performClick();
         String notInstalled = host.getString(R.string.wechat_uninstalled_tips);
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && notInstalled.equals(ShadowToast.getTextOfLatestToast())));
