@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
@@ -116,12 +117,14 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
         ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
         String shown = texts(list);
-        assertTrue(shown, shown.contains("Ocean animals"));
-        assertTrue(shown, shown.contains("Big animals") && shown.contains("Small animals"));
+        assertTrue(shown, shown.contains("Ocean animals") && shown.contains("Big animals") && shown.contains("1. Blue whales"));
         // asked by the video group, which the list hands on twice
         assertTrue(requested("v3/appbff/classroom/all?video_group_id=201&video_group_id=201"));
-        // the first chapter opens with the screen
-        assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
+        // the first chapter opens with the screen; a finger scrolls on to its next lesson and the next chapter
+        list.scrollListBy(list.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = texts(list);
+        assertTrue(shown, shown.contains("2. Sea turtles") && shown.contains("Small animals"));
         // list rows: the header, the first chapter, then its lessons
         list.performItemClick(null, 3, 0);
         Intent lesson = started();
@@ -152,10 +155,15 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         Bundle arguments = new Bundle();
         arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "203");
         ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        // the member sees the list, and the gift's mark
+        String rows = texts(activity.findViewById(R.id.wlv_class_room_list));
+        assertTrue(rows, rows.contains("1. Hello song"));
+        assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_class_room_list_title_gift)));
         // the gift is the title bar's right button; a user without a name and picture is asked for them first
         RelativeLayout titleBar = activity.findViewById(R.id.title_bar);
         for (int i = 0; i < titleBar.getChildCount(); i++) {
             if (((RelativeLayout.LayoutParams) titleBar.getChildAt(i).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0) {
+                assertTrue(AppHost.onScreen(((ViewGroup) titleBar.getChildAt(i)).getChildAt(1)));
                 tap(titleBar.getChildAt(i));
             }
         }
