@@ -136,7 +136,7 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void serviceExplanationOpensFromTheCoursePageAndClosesOnOk() throws Exception {
+    public void serviceExplanationOpensFromTheCoursePageExplainsAndClosesOnOk() throws Exception {
         AppHost.stop(backend);
         backend = AppHost.start(new File(getClass().getResource("/backend/oldcourse/product").toURI()));
         AppHost.login();
@@ -145,7 +145,9 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         CourseDetailActivity2 activity = open(CourseDetailActivity2.class, arguments);
         // the course page's service button, beside its latest buyers
         tap(withText(activity.findViewById(R.id.view_course_detail_apply_container), "Our service"));
-        tap(withText(shown(dialog(activity, DialogCourseDetailServerExplainFragment.class)), "OK"));
+        View explanation = shown(dialog(activity, DialogCourseDetailServerExplainFragment.class));
+        assertTrue(texts(explanation), texts(explanation).contains(activity.getString(R.string.course_detail_server_explain)));
+        tap(withText(explanation, "OK"));
         assertNull(dialog(activity, DialogCourseDetailServerExplainFragment.class));
     }
 
