@@ -196,17 +196,27 @@ public class ParentCenterTest extends AccountTestBase {
         AppCompatActivity eye = next();
         assertTrue(shows(eye, "30 m"));
         tap(eye.getWindow().getDecorView(), R.id.tv_protect_eye_time);
-        tap(dialog(eye, DialogChooseProtectEyeTimeFragment.class), R.id.tv_change_remind_time);
+        View choose = dialog(eye, DialogChooseProtectEyeTimeFragment.class);
+        // the wheel stands at the time set; a finger drags it up a row, to the next shorter time
+        View wheel = choose.findViewById(R.id.picker_view_protect_eye);
+        assertTrue(AppHost.onScreen(wheel));
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
+        tap(choose, R.id.tv_change_remind_time);
         assertTrue(waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().endsWith("config/eye/update")
-                && r.getBody().clone().readUtf8().contains("\"continue_use_time\":30"))));
-        assertTrue(shows(eye, "30 m"));
+                && r.getBody().clone().readUtf8().contains("\"continue_use_time\":20"))));
+        assertTrue(shows(eye, "20 m"));
 
-        // the player counts each second of full-screen play; the saved 30 is minutes
+        // the player counts each second of full-screen play; the saved 20 is minutes
         ProtectEyeTimeManager eyeTime = ProtectEyeTimeManager.getInstance();
-        assertTrue(waitFor(() -> Integer.valueOf(30).equals(UserInfoManager.getInstance().getUserProtectEyeInfo().getContinue_use_time())));
+        assertTrue(waitFor(() -> Integer.valueOf(20).equals(UserInfoManager.getInstance().getUserProtectEyeInfo().getContinue_use_time())));
         eyeTime.resetFullscreenPlayTime();
         eyeTime.enterFullscreen();
-        for (int second = 1; second < 30 * 60; second++) {
+        for (int second = 1; second < 20 * 60; second++) {
             assertFalse(eyeTime.onPlay());
         }
         assertTrue(eyeTime.onPlay());
