@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -94,6 +95,8 @@ public class DoraChatTest {
     }
 
     @Test
+    // drawn with real text metrics: the window takes its width, and the button its height, from the words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withoutTokThePanelShowsTokInsufficientWhichCloses() throws Exception {
         DoraScreens.answer(folder.getRoot(), "dora/authority/info/get", "{\"code\":0,\"message\":\"\",\"data\":{\"tok\":0,\"freeTok\":0}}");
         DoraScreens.login();
@@ -101,6 +104,7 @@ public class DoraChatTest {
         panel().findViewById(R.id.iv_dora_panel_switch_button).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(screen, TokInsufficientDialogFragment.class) != null);
         TokInsufficientDialogFragment dialog = DoraScreens.dialog(screen, TokInsufficientDialogFragment.class);
+        assertTrue(AppHost.onScreen(dialog.requireView().findViewById(R.id.tv_tok_insufficient_button)));
         dialog.requireView().findViewById(R.id.tv_tok_insufficient_button).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(screen, TokInsufficientDialogFragment.class) == null);
         assertNull(DoraScreens.dialog(screen, TokInsufficientDialogFragment.class));
@@ -126,6 +130,8 @@ public class DoraChatTest {
         DoraScreens.dialog(screen, DialogDoraMoreFragment.class).requireView().findViewById(R.id.ll_dora_more_feedback).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(screen, DialogDoraFeedbackFragment.class) != null);
         View feedback = DoraScreens.dialog(screen, DialogDoraFeedbackFragment.class).requireView();
+        assertTrue(DoraScreens.texts(feedback).toString().contains(screen.getString(R.string.activity_tv_play_device_list_feedback))
+                && AppHost.onScreen(feedback.findViewById(R.id.et_dora_feedback)) && AppHost.onScreen(feedback.findViewById(R.id.tv_dora_feedback_submit)));
         ((EditText) feedback.findViewById(R.id.et_dora_feedback)).setText("希望多讲恐龙");
         feedback.findViewById(R.id.tv_dora_feedback_submit).performClick();
         DoraScreens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

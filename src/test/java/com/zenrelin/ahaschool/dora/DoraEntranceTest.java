@@ -54,6 +54,8 @@ public class DoraEntranceTest {
         DoraScreens.waitFor(() -> DoraScreens.dialog(home, DialogMonkiBindFragment.class) != null);
         View dialog = DoraScreens.dialog(home, DialogMonkiBindFragment.class).requireView();
         assertTrue(DoraScreens.texts(dialog).toString().contains("138****8000"));
+        // on its own panel over home
+        assertTrue(dialog.getBackground() != null && AppHost.onScreen(dialog.findViewById(R.id.tv_monki_bind_submit)));
         dialog.findViewById(R.id.tv_monki_bind_submit).performClick();
         DoraScreens.waitFor(() -> "关联成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(DoraAccountManager.isLogin());

@@ -3,6 +3,8 @@ package com.zenrelin.ahaschool.dora;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrelin.ahaschool.AppHost;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -41,6 +44,8 @@ public class UnbindWechatTipsTest {
     }
 
     @Test
+    // drawn with real text metrics: the window takes its width, and the button its height, from the words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void unbindAsksThenUnbindsTheBoundWechat() throws Exception {
         CommonPageExchange.goEditProfile(DoraScreens.host());
         FragmentActivity profile = DoraScreens.openStarted();
@@ -48,7 +53,9 @@ public class UnbindWechatTipsTest {
         profile.findViewById(R.id.tv_edit_profile_wechat_bind_operation).performClick();
         DoraScreens.waitFor(() -> DoraScreens.dialog(profile, DialogUnbindWechatTipsFragment.class) != null);
 
-        DoraScreens.dialog(profile, DialogUnbindWechatTipsFragment.class).requireView().findViewById(R.id.tv_unbind_wechat_tips_sure).performClick();
+        View sure = DoraScreens.dialog(profile, DialogUnbindWechatTipsFragment.class).requireView().findViewById(R.id.tv_unbind_wechat_tips_sure);
+        assertTrue(AppHost.onScreen(sure));
+        sure.performClick();
         DoraScreens.waitFor(() -> profile.getString(R.string.third_account_unbind_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(profile.getString(R.string.third_account_unbind_success), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/userbff/users/binds/relieve")));

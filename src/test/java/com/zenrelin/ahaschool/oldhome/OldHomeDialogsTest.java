@@ -37,6 +37,7 @@ import com.zenrelin.ahaschool.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older home's dialogs that no screen of the program opens any more, shown on a screen as their screens showed them. */
@@ -50,6 +51,8 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     }
 
     @Test
+    // drawn with real text metrics: the window takes its width, and the button its height, from the words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studyReportDialogOpensWeChat() throws Exception {
         ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChat);
@@ -61,6 +64,7 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
         View window = show(dialog);
         assertTrue(shows(window, screen.getString(R.string.wx_study_report_receive_notification), screen.getString(R.string.wx_study_report_message)));
 
+        assertTrue(AppHost.onScreen(window.findViewById(R.id.cl_wechat_dialog_button)));
         window.findViewById(R.id.cl_wechat_dialog_button).performClick();
         Screens.idle();
         assertEquals(weChat, started().getComponent());
@@ -71,7 +75,8 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     public void couponDialogShowsTheTicketsAndNotesTheTipOnOk() throws Exception {
         DialogHomeCouponFragment dialog = DialogHomeCouponFragment.getInstance("1", 3);
         View window = show(dialog);
-        assertTrue(shows(window, "3"));
+        assertTrue(shows(window, screen.getString(R.string.dialog_watch_ticket_title), "3"));
+        assertTrue(AppHost.onScreen(window.findViewById(R.id.tv_dialog_ticket_btn)));
 
         window.findViewById(R.id.tv_dialog_ticket_btn).performClick();
         Screens.idle();
@@ -93,11 +98,14 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     }
 
     @Test
+    // drawn with real text metrics: the window takes its width, and the button its height, from the words
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bindWechatDialogBindsTheAccountWeChatAnswersFor() throws Exception {
         AppHost.login();
         DialogBindWechatFragment dialog = DialogBindWechatFragment.getInstance();
         View window = show(dialog);
         assertTrue(shows(window, screen.getString(R.string.wx_study_report_bind_wx), screen.getString(R.string.wx_study_report_bind_wx_tips)));
+        assertTrue(AppHost.onScreen(window.findViewById(R.id.cl_wechat_dialog_button)));
         window.findViewById(R.id.cl_wechat_dialog_button).performClick();
 
         // WeChat's answer, sent as the SDK's channel sends it, to the SDK's entry class of this app
