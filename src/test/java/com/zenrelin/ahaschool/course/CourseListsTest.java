@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
@@ -28,6 +29,17 @@ public class CourseListsTest extends CourseScreenTest {
 
     private static String shown(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Where the view starts and ends down its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     @Test
@@ -87,9 +99,14 @@ public class CourseListsTest extends CourseScreenTest {
         SystematicCourseChapterListActivity chapters = openStarted(SystematicCourseChapterListActivity.class);
         assertTrue(shown(chapters), shown(chapters).contains("Stars one to five"));
         RecyclerView list = chapters.findViewById(R.id.recycler_view);
+        // the chapters below the title bar, the membership guide below them
+        assertTrue(top(list) >= bottom(chapters.findViewById(R.id.ahakid_title_bar)));
+        assertTrue(AppHost.onScreen(chapters.findViewById(R.id.tv_bottom_buy_membership_guide_subscribe))
+                && top(chapters.findViewById(R.id.ll_bottom_buy_membership_guide_container)) >= bottom(list));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SystematicCourseLessonListActivity lessons = openStarted(SystematicCourseLessonListActivity.class);
         assertTrue(shown(lessons), shown(lessons).contains("One star"));
+        assertTrue(top(lessons.findViewById(R.id.recycler_view)) >= bottom(lessons.findViewById(R.id.ahakid_title_bar)));
         login();
         RecyclerView lessonList = lessons.findViewById(R.id.recycler_view);
         View lessonRow = lessonList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_systematic_lesson_container);

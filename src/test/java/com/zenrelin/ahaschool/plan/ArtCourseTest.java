@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.ArtInteractiveCourseDetailActivity;
@@ -48,6 +50,11 @@ public class ArtCourseTest extends PlanScreenTest {
         ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
         assertTrue(texts(course), texts(course).contains("Draw a Tulip"));
         shown(course, DialogMaterialBagGuideFragment.class);
+        // the title row with its back button above the weeks and the lessons
+        View title = course.findViewById(R.id.ll_art_interactive_course_detail_title_container);
+        assertTrue(AppHost.onScreen(title) && AppHost.onScreen(course.findViewById(R.id.iv_title_bar_back)));
+        assertTrue(below(title, course.findViewById(R.id.fl_interactive_course_detail_week_tab_container))
+                && below(course.findViewById(R.id.fl_interactive_course_detail_week_tab_container), course.findViewById(R.id.recycler_view)));
         tapItem(course.getWindow().getDecorView(), "Draw a Tulip");
         assertEquals("ls1", started(ArtInteractiveCourseLessonDetailActivity.class).getStringExtra("argLessonId"));
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CheckPlanChapterListActivity;
@@ -47,6 +48,11 @@ public class CheckPlanTest extends PlanScreenTest {
         CommonPageExchange.goCheckPlanChapterListPage(host(), "p1");
         CheckPlanChapterListActivity chapters = openStarted(CheckPlanChapterListActivity.class);
         assertTrue(texts(chapters), texts(chapters).contains("Plants"));
+        // the plan's day and progress above the chapters, the join button under them
+        View header = chapters.findViewById(R.id.fl_check_plan_chapter_bottom_container);
+        RecyclerView list = chapters.findViewById(R.id.recycler_view);
+        assertTrue(AppHost.onScreen(header) && below(header, list.getChildAt(0)));
+        assertTrue(AppHost.onScreen(chapters.findViewById(R.id.tv_chapter_list_join_chat)));
         tapItem(chapters.getWindow().getDecorView(), "Animals");
         assertEquals("c1", started(CheckPlanPointListActivity.class).getStringExtra("argChapterId"));
         click(chapters.getWindow().getDecorView(), R.id.tv_chapter_list_join_chat);

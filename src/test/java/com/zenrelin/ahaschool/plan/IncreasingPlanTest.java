@@ -1,7 +1,9 @@
 package com.zenrelin.ahaschool.plan;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanLessonPlayCompleteFragment;
@@ -34,6 +36,10 @@ public class IncreasingPlanTest extends PlanScreenTest {
         CommonPageExchange.goIncreasingPlanCourseDetailPage(host(), "t1", "a1", null);
         IncreasingPlanThemeCourseDetailActivity detail = openStarted(IncreasingPlanThemeCourseDetailActivity.class);
         assertTrue(texts(detail), texts(detail).contains("First Words"));
+        // the course's stars and homework under its title bar, the lessons below them
+        View stars = detail.findViewById(R.id.cl_increasing_plan_theme_course_detail_info_container);
+        assertTrue(AppHost.onScreen(stars) && AppHost.onScreen(detail.findViewById(R.id.iv_increasing_plan_course_detail_star_status)));
+        assertTrue(below(detail.findViewById(R.id.ahakid_title_bar), stars) && below(stars, detail.findViewById(R.id.recycler_view)));
         tapItem(detail.getWindow().getDecorView(), "Hello and Goodbye");
         Intent play = started(IncreasingPlanCourseVideoPlayActivity.class);
         assertEquals("room1", play.getStringExtra("argRoomNo"));

@@ -115,6 +115,15 @@ public abstract class PlanScreenTest {
         return fragment.requireView();
     }
 
+    /** Whether the lower view lies wholly below the upper one in the window (the two do not overlap). */
+    protected static boolean below(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(bottom);
+        return bottom[1] >= top[1] + upper.getHeight();
+    }
+
     protected static void click(View root, int id) {
         View view = root.findViewById(id);
         if (view == null) {
