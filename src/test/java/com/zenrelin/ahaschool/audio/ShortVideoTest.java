@@ -6,8 +6,12 @@ import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
@@ -43,8 +47,15 @@ public class ShortVideoTest {
     public void playPageShowsTheVideoAndGuidesAGuestToLogIn() throws Exception {
         Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
         assertTrue(waitFor(() -> shows(page, "Why is the sky blue") && shows(page, "How bees dance")));
-        // a guest's first video: the login guide instead of playing
-        assertTrue(AudioScreens.dialog(page, DialogShortVideoLoginGuideFragment.class) != null);
+        // each video of the list with its cover
+        RecyclerView videos = page.findViewById(R.id.recycler_view);
+        View cover = videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_short_video_recommend_pic);
+        assertTrue(AppHost.onScreen(cover) && cover.getWidth() > 1 && cover.getHeight() > 1);
+        // a guest's first video: the login guide instead of playing, saying why, with its login button
+        View guide = AudioScreens.dialog(page, DialogShortVideoLoginGuideFragment.class);
+        assertTrue(guide != null);
+        assertTrue(AppHost.onScreen(guide.findViewById(R.id.tv_short_video_login_guide_text))
+                && AppHost.onScreen(guide.findViewById(R.id.tv_short_video_login_guide_login)));
     }
 
     @Test

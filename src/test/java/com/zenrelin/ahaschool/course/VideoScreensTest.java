@@ -16,6 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseRoomBean;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
@@ -88,8 +91,11 @@ public class VideoScreensTest extends CourseScreenTest {
         login();
         CommonPageExchange.enterRoom(host(), "1001", "201");
         NewCourseVideoPlayActivity activity = open(NewCourseVideoPlayActivity.class);
-        // not on Wi-Fi: the user goes on over mobile data
-        activity.findViewById(R.id.tv_video_status_not_wifi_hint_continue).performClick();
+        // not on Wi-Fi: the player says so, and the user goes on over mobile data
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.tips_not_wifi)));
+        View goOn = activity.findViewById(R.id.tv_video_status_not_wifi_hint_continue);
+        assertTrue(AppHost.onScreen(goOn));
+        goOn.performClick();
         Jzvd player = activity.findViewById(R.id.video_player);
         play(player);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
@@ -159,6 +165,10 @@ public class VideoScreensTest extends CourseScreenTest {
         assertEquals("http://127.0.0.1:9/cat.mp4", player.jzDataSource.getCurrentUrl().toString());
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Drawing a dog"));
+        // the step's row in the lesson list has its cover
+        RecyclerView steps = activity.findViewById(R.id.fl_lesson_container).findViewById(R.id.recycler_view);
+        View cover = steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_short_video_recommend_pic);
+        assertTrue(AppHost.onScreen(cover) && cover.getWidth() > 1 && cover.getHeight() > 1);
         // the question guide holds the video (played full screen) until the user skips it; Back meanwhile does nothing
         play(Jzvd.CURRENT_JZVD);
         assertEquals(Jzvd.STATE_PAUSE, Jzvd.CURRENT_JZVD.state);
@@ -172,6 +182,9 @@ public class VideoScreensTest extends CourseScreenTest {
         waitFor(() -> dialog(activity, DialogQdlAbandonTipsFragment.class) != null);
         DialogQdlAbandonTipsFragment ask = dialog(activity, DialogQdlAbandonTipsFragment.class);
         assertNotNull(ask);
+        // its question above its buttons
+        assertTrue(AppHost.onScreen(ask.getDialog().findViewById(R.id.ll_audio_no_permission_container)));
+        assertTrue(AppHost.onScreen(ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button)));
         ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.framework.LoginManager;
@@ -64,6 +65,9 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
         assertTrue(waitFor(() -> ((AppCompatActivity) area).getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
         DialogNonWifiPlayTipsFragment tips = (DialogNonWifiPlayTipsFragment) ((AppCompatActivity) area).getSupportFragmentManager()
                 .findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName());
+        // a panel of its own over the player, its message above the buttons
+        assertTrue(tips.requireView().getBackground() != null && AppHost.onScreen(tips.requireView().findViewById(R.id.tv_non_wifi_play_tips_content)));
+        assertTrue(AppHost.onScreen(tips.requireView().findViewById(R.id.tv_non_wifi_play_tips_confirm)));
         tap(tips.getDialog().getWindow().getDecorView(), R.id.tv_non_wifi_play_tips_confirm);
         RecyclerView videos = ((UltimateRecyclerView) area.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
         assertEquals(Jzvd.STATE_PREPARING, ((ShortVideoListRecyclerAdapter.ViewHolder) videos.findViewHolderForAdapterPosition(1)).videoPlayer.state);

@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.plan;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
@@ -26,6 +28,12 @@ public class CertificateTest extends PlanScreenTest {
         waitFor(() -> ability.getChildFragmentManager().findFragmentByTag("DialogAbilityCertificateFragment") != null);
         assertTrue(requested("achievement/get?plan_id=a1&type=2"));
         assertTrue(ability.getChildFragmentManager().findFragmentByTag("DialogAbilityCertificateFragment") instanceof DialogAbilityCertificateFragment);
+        // the certificate's picture at its size, above its row of buttons
+        View dialog = root(ability.getChildFragmentManager().findFragmentByTag("DialogAbilityCertificateFragment"));
+        View picture = dialog.findViewById(R.id.iv_ability_certificate_picture);
+        assertTrue(AppHost.onScreen(picture) && picture.getWidth() > 1 && picture.getHeight() > 1);
+        assertTrue(AppHost.onScreen(dialog.findViewById(R.id.ll_ability_certificate_button_container))
+                && AppHost.onScreen(dialog.findViewById(R.id.tv_ability_certificate_save)));
     }
 
     @Test

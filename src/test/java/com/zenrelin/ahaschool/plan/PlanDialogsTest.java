@@ -95,6 +95,11 @@ public class PlanDialogsTest extends PlanScreenTest {
         assertTrue(requested("v3/appbff/plan/ability/achievement/get?plan_id=201&type=1"));
         View certificate = root(shown(page, DialogStudyCertificateFragment.class));
         assertTrue(texts(certificate), texts(certificate).contains(page.getString(R.string.save)));
+        // the certificate's picture at its size, above its row of buttons
+        View picture = certificate.findViewById(R.id.iv_study_certificate_picture);
+        assertTrue(AppHost.onScreen(picture) && picture.getWidth() > 1 && picture.getHeight() > 1);
+        assertTrue(AppHost.onScreen(certificate.findViewById(R.id.ll_study_certificate_button_container))
+                && AppHost.onScreen(certificate.findViewById(R.id.tv_study_certificate_save)));
     }
 
     /** The course player on lesson 1001 of the course data, the lesson answering with these fields, signed in. */
@@ -134,8 +139,14 @@ public class PlanDialogsTest extends PlanScreenTest {
                 + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"1\"}", false);
         stars.onBackPressed();
         shadowIdle();
-        String left = texts(root(shown(stars, NewDialogStarsUnActivationFragment.class)));
+        View starsLeft = root(shown(stars, NewDialogStarsUnActivationFragment.class));
+        String left = texts(starsLeft);
         assertTrue(left, left.contains("Colours") && left.contains("2"));
+        // in words, with its buttons to leave or go on
+        assertTrue(left, left.contains(stars.getString(R.string.dialog_lesson_stars_un_activation_text1))
+                && left.contains(stars.getString(R.string.dialog_lesson_stars_un_activation_text2)));
+        assertTrue(AppHost.onScreen(starsLeft.findViewById(R.id.tv_stars_un_activation_positive_button))
+                && AppHost.onScreen(starsLeft.findViewById(R.id.tv_stars_un_activation_negative_button)));
         // a video course's lesson with a PBL work offers the work when it ends
         NewCourseVideoPlayActivity pbl = lesson("\"question_set_group_type\":\"1\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"2\"}", true);
         playToTheEnd(pbl);
