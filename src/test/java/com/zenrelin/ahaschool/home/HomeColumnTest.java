@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 
 import org.junit.Test;
@@ -51,6 +52,24 @@ public class HomeColumnTest extends HomeTestBase {
         }
         label.performClick();
         assertEquals("com.zenrelin.ahaschool.view.activity.LabelCourseCollectionActivity", HomeScreens.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void storyModuleShowsASignedInUserWithNoLastStoryItsEntrancesWithoutTheLoginRow() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m14\",\"title\":\"Stories\",\"style\":14,\"display\":{\"story_king_kongs\":["
+                        + "{\"id\":\"e1\",\"name\":\"Bedtime\",\"link_url\":\"https://example.org/bed\"},{\"id\":\"e2\",\"name\":\"Animals\",\"link_url\":\"https://example.org/zoo\"}]}}]}");
+        // signed in afresh (an earlier test's login is cleared as a logout clears it)
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+        com.zenrelin.ahaschool.AppHost.login();
+        try {
+            NewHomeActivity home = openHome();
+            HomeScreens.waitFor(() -> texts(home).contains("Animals"));
+            assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Bedtime", "Animals")));
+            assertFalse(com.zenrelin.ahaschool.AppHost.onScreen(home.findViewById(R.id.tv_login)));
+        } finally {
+            LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** The tab (the clickable view) that shows name. */
