@@ -179,7 +179,8 @@ public class ParentCenterTest extends AccountTestBase {
         assertTrue(waitFor(() -> sent("visitor/captcha/get")
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity code = next();
-        assertTrue(shows(code, "13900139000"));
+        // the number with its country code once, as the phone screen shows the code ("+86")
+        assertTrue(shows(code, "Code sent to +86 13900139000"));
         type(code.getWindow().getDecorView(), R.id.et_verification_code_input, "1234");
         assertTrue(waitFor(() -> sent("users/newmobile/update") && code.isFinishing()));
     }

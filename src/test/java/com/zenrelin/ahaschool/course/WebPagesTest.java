@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.dora.DialogMonkiBindFragment;
@@ -23,10 +25,12 @@ import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.SimpleVideoPlayFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 
@@ -71,10 +75,20 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void landscapeAddressOpensTheLandscapePage() throws Exception {
         CommonPageExchange.showWebView(host(), "Wide", "http://localhost/wide.html?orientation=1");
         LandscapeWebActivity activity = openStarted(LandscapeWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/wide.html"));
+        // the page's share opens the share panel, whose Cancel is on the landscape screen
+        Object bridge = shadowOf((WebView) activity.findViewById(R.id.web_view)).getJavascriptInterface("AHASCHOOL");
+        bridge.getClass().getMethod("showSharePage", String.class).invoke(bridge, "{\"title\":\"Wide\",\"shareUrl\":\"https://example.org/s\"}");
+        waitFor(() -> dialog(activity, DialogShareBottomPanelFragment.class) != null);
+        View cancel = dialog(activity, DialogShareBottomPanelFragment.class).requireView().findViewById(R.id.tv_share_cancel);
+        assertTrue(AppHost.onScreen(cancel));
+        cancel.performClick();
+        waitFor(() -> dialog(activity, DialogShareBottomPanelFragment.class) == null);
+        assertTrue(dialog(activity, DialogShareBottomPanelFragment.class) == null);
     }
 
     @Test
