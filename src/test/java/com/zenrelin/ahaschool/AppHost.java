@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.MediaMetadata;
 import android.media.session.ISession;
 import android.media.session.ISessionController;
+import android.media.session.ISessionControllerCallback;
+import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -242,19 +247,74 @@ public final class AppHost {
     }
 
     /**
-     * Android's media session service, as far as the app uses it: a controller's "play this item"
-     * reaches the session's callback (Robolectric's own service keeps transport commands to itself).
+     * Android's media session service, as far as the app uses it: a controller's transport commands
+     * (play this item, play, pause, stop, next, previous, seek) reach the session's callback, and the
+     * session's metadata, playback state and events reach the controllers' callbacks (Robolectric's
+     * own service keeps them to itself).
      */
     @Implements(MediaSessionManager.class)
     public static class MediaSessionService extends ShadowMediaSessionManager {
         @Implementation
         protected ISession createSession(MediaSession.CallbackStub session, String tag, Bundle sessionInfo) {
+            java.util.List<ISessionControllerCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+            MediaMetadata[] metadata = new MediaMetadata[1];
+            PlaybackState[] state = new PlaybackState[1];
             ISessionController controller = new ISessionController.Default() {
                 private final IBinder binder = new Binder();
 
                 @Override
+                public void registerCallback(String packageName, ISessionControllerCallback callback) {
+                    callbacks.add(callback);
+                }
+
+                @Override
+                public void unregisterCallback(ISessionControllerCallback callback) {
+                    callbacks.removeIf(registered -> registered.asBinder() == callback.asBinder());
+                }
+
+                @Override
+                public MediaMetadata getMetadata() {
+                    return metadata[0];
+                }
+
+                @Override
+                public PlaybackState getPlaybackState() {
+                    return state[0];
+                }
+
+                @Override
                 public void playFromMediaId(String packageName, String mediaId, Bundle extras) {
                     session.onPlayFromMediaId(packageName, Process.myPid(), Process.myUid(), mediaId, extras);
+                }
+
+                @Override
+                public void play(String packageName) {
+                    session.onPlay(packageName, Process.myPid(), Process.myUid());
+                }
+
+                @Override
+                public void pause(String packageName) {
+                    session.onPause(packageName, Process.myPid(), Process.myUid());
+                }
+
+                @Override
+                public void stop(String packageName) {
+                    session.onStop(packageName, Process.myPid(), Process.myUid());
+                }
+
+                @Override
+                public void next(String packageName) {
+                    session.onNext(packageName, Process.myPid(), Process.myUid());
+                }
+
+                @Override
+                public void previous(String packageName) {
+                    session.onPrevious(packageName, Process.myPid(), Process.myUid());
+                }
+
+                @Override
+                public void seekTo(String packageName, long position) {
+                    session.onSeekTo(packageName, Process.myPid(), Process.myUid(), position);
                 }
 
                 @Override
@@ -267,7 +327,38 @@ public final class AppHost {
                 public ISessionController getController() {
                     return controller;
                 }
+
+                @Override
+                public void sendEvent(String event, Bundle extras) throws RemoteException {
+                    for (ISessionControllerCallback callback : callbacks) {
+                        callback.onEvent(event, extras);
+                    }
+                }
+
+                @Override
+                public void setMetadata(MediaMetadata newMetadata, long duration, String description) throws RemoteException {
+                    metadata[0] = newMetadata;
+                    for (ISessionControllerCallback callback : callbacks) {
+                        callback.onMetadataChanged(newMetadata);
+                    }
+                }
+
+                @Override
+                public void setPlaybackState(PlaybackState newState) throws RemoteException {
+                    state[0] = newState;
+                    for (ISessionControllerCallback callback : callbacks) {
+                        callback.onPlaybackStateChanged(newState);
+                    }
+                }
             };
         }
+    }
+
+    /**
+     * The app's media controllers as Android's: they ask the session service above and hear from it
+     * (Robolectric's own controller answers with values a test sets).
+     */
+    @Implements(MediaController.class)
+    public static class MediaSessionController {
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.zenrelin.ahaschool.AppHost;
@@ -78,9 +79,32 @@ public class AudioCourseTest {
     }
 
     @Test
+    public void lessonPlayersPausePlayNextAndPreviousReachTheSession() throws Exception {
+        AudioScreens.onWifi();
+        AudioScreens.audioFiles("http://127.0.0.1/a1.mp3", "http://127.0.0.1/a2.mp3");
+        Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
+        View play = page.findViewById(R.id.iv_audio_player_play);
+        assertTrue(waitFor(play::isSelected));
+        play.performClick();
+        assertTrue(waitFor(() -> !play.isSelected()));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, AudioBrowserManager.getInstance().getCurrentPlaybackState().getState());
+        play.performClick();
+        assertTrue(waitFor(play::isSelected));
+        // Next: the course's second lesson plays, and the screen names it
+        View next = page.findViewById(R.id.iv_audio_player_next);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        assertTrue(waitFor(() -> shows(page, "Rabbit comes home") && play.isSelected()));
+        assertEquals("a2", AudioBrowserManager.getInstance().getCurrentMediaMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
+        page.findViewById(R.id.iv_audio_player_previous).performClick();
+        assertTrue(waitFor(() -> shows(page, "Rabbit finds the moon") && play.isSelected()));
+        assertEquals("a1", AudioBrowserManager.getInstance().getCurrentMediaMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
+    }
+
+    @Test
     public void lessonOutsideTheTrialWithoutPermissionShowsTheNoPermissionDialog() throws Exception {
         AudioScreens.onWifi();
-        Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a2", "test"));
+        Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a3", "test"));
         assertTrue(waitFor(() -> AudioScreens.dialog(page, DialogAudioNoPermissionFragment.class) != null));
     }
 }
