@@ -1,8 +1,5 @@
-// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): the user's own profile; with no IM server reading and changing it fail through the callback, on the main thread.
+// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): the logged-in member's own profile on the in-memory IM service (InMemoryIMService); the result comes through the callback, on the main thread.
 package com.tencent.imsdk;
-
-import android.os.Handler;
-import android.os.Looper;
 
 public class TIMFriendshipManager {
 
@@ -21,7 +18,6 @@ public class TIMFriendshipManager {
     }
 
     private static TIMFriendshipManager instance;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized TIMFriendshipManager getInstance() {
         if (instance == null) {
@@ -31,14 +27,23 @@ public class TIMFriendshipManager {
     }
 
     public void modifyProfile(ModifyUserProfileParam param, TIMCallBack callback) {
-        if (callback != null) {
-            handler.post(() -> callback.onError(TIMManager.ERR_NOT_AVAILABLE, TIMManager.NOT_AVAILABLE));
+        String user = TIMManager.getInstance().getLoginUser();
+        if (user != null) {
+            InMemoryIMService.setProfile(user, param.nickname, param.faceUrl);
         }
+        TIMManager.answer(callback, user == null ? InMemoryIMService.ERR_NOT_LOGGED_IN : 0);
     }
 
     public void getSelfProfile(TIMValueCallBack<TIMUserProfile> callback) {
+        String user = TIMManager.getInstance().getLoginUser();
         if (callback != null) {
-            handler.post(() -> callback.onError(TIMManager.ERR_NOT_AVAILABLE, TIMManager.NOT_AVAILABLE));
+            TIMManager.post(() -> {
+                if (user == null) {
+                    callback.onError(InMemoryIMService.ERR_NOT_LOGGED_IN, InMemoryIMService.describe(InMemoryIMService.ERR_NOT_LOGGED_IN));
+                } else {
+                    callback.onSuccess(InMemoryIMService.getProfile(user));
+                }
+            });
         }
     }
 }

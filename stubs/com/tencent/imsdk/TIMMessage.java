@@ -1,4 +1,4 @@
-// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): a message: a list of elements. Messages here are made by the app, so they are its own (isSelf) and carry no sender profile.
+// Stand-in for the old Tencent IM SDK API (not served: imsdk 5.1.62 has other signatures and no ext.sns/ext.group, so the called API is written whole): a message: a list of elements, and its sender once sent. A message is the logged-in member's own (isSelf) when it sent it or has not sent it yet; its sender's profile is the one the sender set on the IM service.
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 public class TIMMessage {
 
     private final List<TIMElem> elements = new ArrayList<>();
+    private String sender;
 
     /** @return 0 when added, 1 for a null element */
     public int addElement(TIMElem elem) {
@@ -25,11 +26,15 @@ public class TIMMessage {
         return i >= 0 && i < elements.size() ? elements.get(i) : null;
     }
 
+    void setSender(String sender) {
+        this.sender = sender;
+    }
+
     public boolean isSelf() {
-        return true;
+        return sender == null || sender.equals(TIMManager.getInstance().getLoginUser());
     }
 
     public TIMUserProfile getSenderProfile() {
-        return null;
+        return sender == null ? null : InMemoryIMService.getProfile(sender);
     }
 }

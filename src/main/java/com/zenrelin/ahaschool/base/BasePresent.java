@@ -3,7 +3,7 @@ package com.zenrelin.ahaschool.base;
 /**
  * Holds the activity this presenter drives; the field stays null until setActivity is called.
  */
-public class BasePresent<T extends BaseActivity> {
+public class BasePresent<T extends BaseAppActivity> {
 
     protected T activity;
 

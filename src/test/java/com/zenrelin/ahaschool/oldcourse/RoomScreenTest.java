@@ -18,10 +18,21 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.InMemoryIMService;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
+import com.zenrelin.ahaschool.db.DBMetaUtil;
+import com.zenrelin.ahaschool.framework.TIMUtil;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
@@ -32,12 +43,18 @@ import com.zenrelin.ahaschool.view.fragment.VideoPointExtendedFragment;
 import com.zenrelin.ahaschool.view.fragment.VideoPointListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older room (a recorded, a live and a locked lesson) and the chat, Q&A and survey it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
+
+    private ActivityController<RoomActivity> liveRoom;
 
     @Override
     protected String data() {
@@ -166,6 +183,97 @@ public class RoomScreenTest extends OldCourseScreenTest {
         chat.getView().findViewById(R.id.iv_live_chat_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(chat.isVisible());
+    }
+
+    /**
+     * Signs in, and signs the chat user in as the older login does with the backend's answer: the
+     * IM account kept, then the app's IM login (TIMUtil), which sets the user's chat profile.
+     */
+    private static void chatLogin() {
+        AppHost.login();
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.name = "Leo";
+        UserInfoManager.getInstance().saveUserInfo(user);
+        UserInfoManager.getInstance().saveLoginInfoToLocal("visitor-1", "token-1", "sig-42", "im-42");
+        TIMUtil.loginIMsdk(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Another member of the live room's chat (on another device) says text. */
+    private static void mia(String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem element = new TIMTextElem();
+        element.setText(text);
+        message.addElement(element);
+        assertTrue(InMemoryIMService.sendGroupMessage("chat-32", "im-7", message));
+    }
+
+    /** The live room, opened as room() opens one, and its chat; the room is closed (leaving the chat) after the test. */
+    private LiveChatFragment liveChat() throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1002");
+        liveRoom = Robolectric.buildActivity(RoomActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
+                .putExtra("argumentBundleExtra", arguments)).setup();
+        RoomActivity activity = liveRoom.get();
+        waitFor(() -> activity.getRoomBean() != null && withText(activity.findViewById(android.R.id.content), "Chat") != null);
+        tap(withText(activity.findViewById(android.R.id.content), "Chat"));
+        return (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
+    }
+
+    private static void send(LiveChatFragment chat, String text) {
+        ((EditText) chat.getView().findViewById(R.id.et_room_input_message)).setText(text);
+        tap(chat.getView().findViewById(R.id.tv_room_send_message));
+    }
+
+    @After
+    public void leaveTheChat() {
+        if (liveRoom != null) {
+            liveRoom.pause().stop().destroy();
+        }
+        InMemoryIMService.quitGroup("chat-32", "im-7");
+        TIMUtil.logout();
+        DBMetaUtil.update(Constants.Table.META_CLOUMN.META_FILTER_KEYWORDS, "");
+        WordFilter.init(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLiveRoomsChatListsAndSendsMessagesAndReportsAnotherMember() throws Exception {
+        chatLogin();
+        InMemoryIMService.setProfile("im-7", "Mia", "");
+        InMemoryIMService.joinGroup("chat-32", "im-7");
+        mia("Hi all");
+        LiveChatFragment chat = liveChat();
+        RecyclerView list = chat.getView().findViewById(R.id.recycler_view);
+        // the chat's earlier message, then the user's own, then another member's as it comes
+        waitFor(() -> texts(list).contains("Hi all"));
+        assertEquals("Mia\nHi all\n", texts(list));
+        send(chat, "hello whales");
+        waitFor(() -> texts(list).contains("hello whales"));
+        assertEquals("Mia\nHi all\nLeo\nhello whales\n", texts(list));
+        mia("I see a whale!");
+        waitFor(() -> texts(list).contains("I see a whale!"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(texts(list), texts(list).endsWith("Leo\nhello whales\nMia\nI see a whale!\n"));
+        assertEquals("", ((EditText) chat.getView().findViewById(R.id.et_room_input_message)).getText().toString());
+        // the other member's avatar offers to report them; the user's own does not
+        tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_message_avatar));
+        assertNull(dialog(liveRoom.get(), DialogReportFragment.class));
+        tap(list.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_message_avatar));
+        assertTrue(texts(dialog(liveRoom.get(), DialogReportFragment.class).getDialog().getWindow().getDecorView()).contains("Mia"));
+    }
+
+    @Test
+    public void theLaunchLoadsTheBlockedWordsTheChatMasks() throws Exception {
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        waitFor(() -> requested("v3/appbff/meta/get"));
+        waitFor(() -> false);
+        chatLogin();
+        LiveChatFragment chat = liveChat();
+        send(chat, "you are stupid");
+        RecyclerView list = chat.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("you are"));
+        assertEquals("Leo\nyou are ******\n", texts(list));
     }
 
     @Test

@@ -58,6 +58,7 @@ import com.zenrelin.ahaschool.view.fragment.LaunchPublicityFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
 import com.zenrelin.ahaschool.view.viewmodel.CocosModuleOfflineViewModel;
 import com.zenrelin.ahaschool.view.viewmodel.HomeViewModel;
+import com.zenrelin.ahaschool.view.present.LaunchPresent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.regex.Matcher;
@@ -144,6 +145,8 @@ public class LaunchActivity extends BaseMvpActivity<LaunchPresenter> implements 
         // start of initialization, not from its end.
         startLoadCountDownTimer();
         presenter.getBasicDataConfig();
+        // the older launch's meta-data load: the blocked words the room's chat masks (WordFilter)
+        new LaunchPresent().getMetaData(getApplicationContext());
         DeviceManager.handleUserIdentity();
         // Captured before any ad click can overwrite it; an ad click replaces this uri with the ad
         // url before forwarding home.

@@ -23,7 +23,7 @@ public class LaunchPresent extends BasePresent<LaunchActivity>{
         Call<MetaDataResponse> clone = call.clone();
         clone.enqueue(new BusinessCallback<MetaDataResponse>() {
             @Override
-            public void onBusinessOk(BusinessResponse businessResponse) {
+            public void onBusinessOk(MetaDataResponse businessResponse) {
                 if (businessResponse != null && ((MetaDataResponse) businessResponse).data != null) {
                     MetaDataBean metaDataBean = ((MetaDataResponse) businessResponse).data;
                     if (!TextUtils.isEmpty(metaDataBean.app_block_keywords)) {
