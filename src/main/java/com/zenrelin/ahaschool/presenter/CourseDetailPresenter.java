@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
+import android.text.TextUtils;
+
 import com.zenrelin.ahaschool.basic.business.course.response.NewProductDetailResponse;
 import com.zenrelin.ahaschool.basic.business.order.response.GetPosterIdResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
@@ -72,10 +74,12 @@ public class CourseDetailPresenter extends UpdateCourseCollectStatusPresenter<Co
     }
 
     /**
-     * The older product page's detail, from the older API.
+     * The older product page's detail, from the older API: by its course, else by its product.
      */
     private void getProductDetail(String courseId) {
-        com.zenrelin.ahaschool.net.Api.getService().getCourseDetailInfo(courseId).clone().enqueue(new BusinessCallback<ProductDetailResponse>() {
+        com.zenrelin.ahaschool.net.ApiService service = com.zenrelin.ahaschool.net.Api.getService();
+        String productId = ((CourseDetailContract.ProductView) view).getProductId();
+        (TextUtils.isEmpty(courseId) ? service.getProductDetail(productId) : service.getCourseDetailInfo(courseId)).clone().enqueue(new BusinessCallback<ProductDetailResponse>() {
             @Override
             public void onBusinessOk(ProductDetailResponse productDetailResponse) {
                 if (view instanceof CourseDetailContract.ProductView && null != productDetailResponse) {

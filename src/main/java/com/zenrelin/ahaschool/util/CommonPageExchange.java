@@ -82,6 +82,7 @@ import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
@@ -507,6 +508,18 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, NetDiagnosisActivity.class);
         intent.putExtra("argVideoUrl", videoUrl);
         ahaschoolHost.startActivity(intent);
+    /**
+     * The older form: the older product page (CourseDetailActivity2), which shows a course by its
+     * video group id or, without one, by its product id.
+     */
+    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String productId, final String utmTerm) {
+        UtmManager.setUtmTerm(utmTerm);
+        Bundle bundle = new Bundle();
+        bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(CourseDetailActivity2.ARG_PRODUCT_ID, productId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle));
+    }
+
     }
 
     public static void goSelectCountryCodePage(final AhaschoolHost ahaschoolHost, final int requestCode) {

@@ -16,6 +16,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
@@ -82,6 +83,24 @@ public class GroupBuyTest extends OldScreensTestBase {
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         assertTrue(waitFor(() -> dialog.getView() != null && hasText(dialog.getView(), "1 more people needed")));
         tap(dialog.requireView(), R.id.iv_group_buy_progressing_close);
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+    }
+
+    @Test
+    public void aFailedGroupBuyOffersItsProductAgainFromTheDetailAndTheDialog() throws Exception {
+        AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-2");
+        assertTrue(waitFor(() -> detail.findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
+        tap(detail.getWindow().getDecorView(), R.id.tv_group_buy_detail_button_buy_again);
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailActivity2.class.getName(), product.getComponent().getClassName());
+        assertEquals("p-2", product.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
+
+        DialogGroupBuyProgressingFragment dialog = DialogGroupBuyProgressingFragment.getInstance("gb-2", "vg-2");
+        FragmentController.showDialogFragment(detail.getSupportFragmentManager(), dialog);
+        assertTrue(waitFor(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
+        tap(dialog.requireView(), R.id.tv_group_buy_detail_button_buy_again);
+        product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("p-2", product.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
         assertTrue(waitFor(() -> !dialog.isAdded()));
     }
 

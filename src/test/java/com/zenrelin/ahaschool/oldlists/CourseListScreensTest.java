@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.zenrelin.ahaschool.AppHost;
+import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
@@ -22,6 +24,8 @@ import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -69,13 +73,15 @@ public class CourseListScreensTest extends OldListsTest {
     }
 
     @Test
-    public void subjectCourseListLoadsTheSubjectAndShowsAnEndedSubjectsError() throws Exception {
+    public void subjectCourseListLoadsTheSubjectOpensACourseAndShowsAnEndedSubjectsError() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
         arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 5);
         Activity activity = start(SubjectCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drum Beats") && Screens.shows(activity, "Hum Along")));
         assertTrue(Screens.shows(activity, "Music"));
+        Screens.click(activity, "Hum Along");
+        assertEquals("p17", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
 
         arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 9);
         Activity ended = start(SubjectCourseListActivity.class, arguments);
@@ -87,19 +93,30 @@ public class CourseListScreensTest extends OldListsTest {
         Activity activity = start(CourseListPopularActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Robot Dance") && Screens.shows(activity, "Sand Castles")));
 
+        // A course opens the product page by its product, which names the course it sells.
         Screens.click(activity, "Sand Castles");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c13", next.getStringExtra("argCourseId"));
+        assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("p13", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
+        CourseDetailActivity2 product = Robolectric.buildActivity(CourseDetailActivity2.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/purchase/status/get?purchase_id=p13")));
+        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13"));
+        assertEquals("Sand Castles", product.getToolBar().getTitle().toString());
+        // its buy button goes on to buy the course (a user with no phone number is asked to bind one)
+        product.findViewById(R.id.ll_buy_bottom_button_single_buy_container).performClick();
+        Screens.idle();
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), product.getString(R.string.third_login_bind_mobile_tips)));
     }
 
     @Test
-    public void recommendedListShowsThePacksCourses() throws Exception {
+    public void recommendedListShowsThePacksCoursesAndOpensOne() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(CourseListRecommendActivity.ARG_PACK_ID, "k1");
         Activity activity = start(CourseListRecommendActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
         assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
+        Screens.click(activity, "Brave Steps");
+        assertEquals("p15", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
     }
 
     @Test

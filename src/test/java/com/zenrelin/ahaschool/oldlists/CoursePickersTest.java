@@ -25,7 +25,7 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
-import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
@@ -227,8 +227,8 @@ public class CoursePickersTest extends OldListsTest {
 
         Screens.click(activity, "Robot Choir");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c41", next.getStringExtra("argCourseId"));
+        assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("p41", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
 
         search.refreshCourseList("zebra");
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No matching course found")));

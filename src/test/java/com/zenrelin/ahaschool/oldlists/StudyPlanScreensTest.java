@@ -21,7 +21,7 @@ import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
-import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.LoginGuideEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.LoginGuideRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
@@ -65,11 +65,11 @@ public class StudyPlanScreensTest extends OldListsTest {
         // The answer flips the row's button to "in the plan".
         assertTrue(Screens.waitFor(() -> list.getChildAt(0).findViewById(R.id.tv_add_study_plan).isSelected()));
 
-        // A course without permission opens its detail page.
+        // A course without permission opens its product page.
         Screens.click(activity, "Night Sky");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c2", next.getStringExtra("argCourseId"));
+        assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("p2", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
     }
 
     @Test

@@ -38,6 +38,11 @@ public interface CourseDetailContract {
         void getPurchaseStatusSuccessful(PurchaseStatusBean purchaseStatusBean);
 
         /**
+         * The product the page was opened with, asked for when it names no course.
+         */
+        String getProductId();
+
+        /**
          * The current detail is not asked for this page.
          */
         @Override

@@ -52,9 +52,11 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
         OnPagerScrollStateChangedListener{
 
     public static final String ARG_VIDEO_GROUP_ID = "argVideoGroupId";
+    public static final String ARG_PRODUCT_ID = "argProductId";
     
     private SwipeRefreshLayout swipeRefreshLayout;
     private String videoGroupId;
+    private String productId;
     private ProductDetailBean courseDetailBean;
     private PurchaseStatusBean purchaseStatusBean;
     private String shareImageUrl;
@@ -76,11 +78,13 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
     protected void initPageArguments(Bundle bundle) {
         // Unlike other pages, the bundle is not null-checked here, so a missing bundle throws.
         videoGroupId = bundle.getString(ARG_VIDEO_GROUP_ID);
+        productId = bundle.getString(ARG_PRODUCT_ID);
     }
 
     @Override
     protected void savePageArguments(Bundle bundle) {
         bundle.putString(ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(ARG_PRODUCT_ID, productId);
     }
 
     @Override
@@ -123,6 +127,10 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
             getCourseDetailFail("product信息错误");
             return;
         }
+        // Opened by its product, the page takes its course from the detail (the buy bar names it).
+        if (TextUtils.isEmpty(videoGroupId)) {
+            videoGroupId = courseDetailBean.course.id;
+        }
         // The purchase status request is chained after the detail, so the buy bar never renders
         // from a stale or absent product id.
         presenter.getPurchaseStatus(courseDetailBean.product.product_id);
@@ -132,6 +140,11 @@ public class CourseDetailActivity2 extends BaseMvpActivity<CourseDetailPresenter
     public void getCourseDetailFail(String info) {
         hideLoadingView();
         showEmptyDataView(R.drawable.common_no_net_icon, info);
+    }
+
+    @Override
+    public String getProductId() {
+        return productId;
     }
 
     @Override

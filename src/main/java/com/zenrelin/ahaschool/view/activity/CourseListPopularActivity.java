@@ -33,10 +33,10 @@ public class CourseListPopularActivity extends BaseCourseListExtraActivity<Cours
 
     @Override
     protected void onCourseItemClick(CourseBean courseBean) {
-        // Items with no course id are ignored, since the detail page needs one.
-        if (null != courseBean && !TextUtils.isEmpty(courseBean.course_id)) {
+        // Items with no product id are ignored, since the detail page needs one.
+        if (null != courseBean && !TextUtils.isEmpty(courseBean.product_id)) {
             // "app_weeklyhot" is the source tag passed to the detail page for this list.
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), courseBean.course_id, "app_weeklyhot");
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, courseBean.product_id, "app_weeklyhot");
             EventAnalyticsUtil.onEventHomeCampusesPopularList(getApplicationContext(), courseBean.name);
         }
     }

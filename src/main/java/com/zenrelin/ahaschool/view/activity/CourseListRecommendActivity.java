@@ -48,9 +48,9 @@ public class CourseListRecommendActivity extends BaseCourseListExtraActivity<Cou
 
     @Override
     protected void onCourseItemClick(CourseBean courseBean) {
-        if (null != courseBean && !TextUtils.isEmpty(courseBean.course_id)) {
+        if (null != courseBean && !TextUtils.isEmpty(courseBean.product_id)) {
             // "app_growth" is the source tag passed to the detail page for this list.
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), courseBean.course_id, "app_growth");
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, courseBean.product_id, "app_growth");
             EventAnalyticsUtil.onEventHomeCampusesRecommendList(getApplicationContext(), courseBean.name);
         }
     }

@@ -225,7 +225,7 @@ public class GroupBuyDetailActivity extends BaseMvpActivity<GroupBuyDetailPresen
 
     private void goCourseDetailPage() {
         if (this.groupBuyDetailBean != null && this.groupBuyDetailBean.product != null) {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), this.groupBuyDetailBean.product.product_id);
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, this.groupBuyDetailBean.product.product_id, null);
         }
     }
 }

@@ -118,13 +118,13 @@ public class SubjectCourseListActivity extends BaseMvpActivity<SubjectCourseList
     }
 
     private void onItemClick(CourseBean courseBean) {
-        // Opening the detail page needs course_id, not id.
-        if (courseBean == null || TextUtils.isEmpty(courseBean.course_id)) {
+        // Opening the detail page needs product_id, not id.
+        if (courseBean == null || TextUtils.isEmpty(courseBean.product_id)) {
             return;
         }
         // The analytics call reads user_id from getUserInfo() without a null check.
         EventAnalyticsUtil.onEventSubjectList(getApplicationContext(), DeviceUtil.getImei(getApplicationContext()), title, courseBean.name, UserInfoManager.getInstance().getUserInfo().user_id);
-        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), courseBean.course_id, "app_learningsubject");
+        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, courseBean.product_id, "app_learningsubject");
     }
 
     @Override

@@ -267,18 +267,18 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
     }
 
     private void onRecyclerItemClick(CourseBean bean) {
-        if (bean == null || TextUtils.isEmpty(bean.course_id)) {
+        if (bean == null || TextUtils.isEmpty(bean.product_id)) {
             return;
         }
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(categoryBean, bean);
         }
-        // Users with permission go straight to class. Everyone else goes to the course detail
-        // page, which is why course_id is required above.
+        // Users with permission go straight to class. Everyone else goes to the product detail
+        // page, which is why product_id is required above.
         if (bean.hasPermission()) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(this), bean.course_id);
         } else {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), bean.course_id, utmTerm);
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(this), null, bean.product_id, utmTerm);
         }
     }
 

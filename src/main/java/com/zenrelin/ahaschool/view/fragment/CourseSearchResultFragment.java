@@ -38,9 +38,9 @@ public class CourseSearchResultFragment extends BaseCourseSearchFragment<CourseS
 
     @Override
     protected void onItemClick(CourseBean courseBean, int position) {
-        // Items without a course id cannot open a detail page and are ignored.
-        if (null != courseBean && !TextUtils.isEmpty(courseBean.course_id)) {
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseSearchResultFragment.this), courseBean.course_id);
+        // Items without a product id cannot open a detail page and are ignored.
+        if (null != courseBean && !TextUtils.isEmpty(courseBean.product_id)) {
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseSearchResultFragment.this), null, courseBean.product_id, null);
         }
     }
 

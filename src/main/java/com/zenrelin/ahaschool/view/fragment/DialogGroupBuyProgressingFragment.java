@@ -205,7 +205,7 @@ public class DialogGroupBuyProgressingFragment extends BaseMvpDialogFragment<Gro
         if (groupBuyDetailBean != null && groupBuyDetailBean.product != null) {
             // Dismissal happens even when there is no product to open, so the button always closes
             // the dialog.
-            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(getActivity()), groupBuyDetailBean.product.product_id, XApi.generateUtmTerm());
+            CommonPageExchange.goCourseDetailPage(new AhaschoolHost(getActivity()), null, groupBuyDetailBean.product.product_id, XApi.generateUtmTerm());
         }
         dismissAllowingStateLoss();
     }

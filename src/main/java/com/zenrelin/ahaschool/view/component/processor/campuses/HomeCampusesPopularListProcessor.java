@@ -73,7 +73,7 @@ public class HomeCampusesPopularListProcessor extends BaseViewProcessor<List<Cou
         // fires.
         if (data != null && !TextUtils.isEmpty(data.product_id)) {
             EventAnalyticsUtil.onEventHomeCampusesPopularClick(ahaschoolHost.context.getApplicationContext(), data.name);
-            CommonPageExchange.goCourseDetailPage(ahaschoolHost, data.course_id, "app_weeklyhot");
+            CommonPageExchange.goCourseDetailPage(ahaschoolHost, null, data.product_id, "app_weeklyhot");
         }
     }
 }
