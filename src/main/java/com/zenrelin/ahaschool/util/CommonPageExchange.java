@@ -138,6 +138,7 @@ import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.ProtectEyeSetupActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagDownloadedLessonActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
@@ -458,6 +459,28 @@ public class CommonPageExchange {
     public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId) {
         goCourseDetailPage(ahaschoolHost, courseId, null);
     }
+    public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final int requestId) {
+        enterRoom(ahaschoolHost, roomNo, null, null, null, (Integer) requestId);
+    }
+
+    /**
+     * The older form: the older room (RoomActivity) at the room of its group; with a question id it
+     * shows that question over the room.
+     */
+    public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final String videoGroupId, final String questionId, final String utmTerm, final Integer requestId) {
+        UtmManager.setUtmTerm(utmTerm);
+        Bundle bundle = new Bundle();
+        bundle.putString(RoomActivity.ARGUMENT_ROOM_NO, roomNo);
+        bundle.putString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(RoomActivity.ARGUMENT_QUESTION_ID, questionId);
+        Intent intent = new Intent(ahaschoolHost.context, RoomActivity.class).putExtra("argumentBundleExtra", bundle);
+        if (requestId == null) {
+            ahaschoolHost.startActivity(intent);
+        } else {
+            ahaschoolHost.startActivityForResult(intent, requestId);
+        }
+    }
+
 
     public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId, final String utmTerm) {
         goCourseDetailPage(ahaschoolHost, courseId, utmTerm, null, null, null, null, null);

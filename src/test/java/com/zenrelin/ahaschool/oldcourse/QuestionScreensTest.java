@@ -27,6 +27,7 @@ import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQuestionAndAnswerListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class QuestionScreensTest extends OldCourseScreenTest {
 
     @Test
-    public void myQuestionsListTheFollowedQuestionsAndOpenTheirLesson() throws Exception {
+    public void myQuestionsListTheFollowedQuestionsAndOpenTheirRoomAtTheQuestion() throws Exception {
         AppHost.login();
         MyQaQuestionListActivity activity = open(MyQaQuestionListActivity.class, null);
         View screen = activity.findViewById(android.R.id.content);
@@ -49,9 +50,12 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("Sunlight scatters off the air."));
         assertTrue(shown, shown.contains("Do whales sleep?"));
         tapRow(activity.findViewById(R.id.recycler_view), 1);
-        Intent lesson = started();
-        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
-        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+        Intent room = started();
+        assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+        Bundle arguments = room.getBundleExtra("argumentBundleExtra");
+        assertEquals("1002", arguments.getString(RoomActivity.ARGUMENT_ROOM_NO));
+        assertEquals("201", arguments.getString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID));
+        assertEquals("502", arguments.getString(RoomActivity.ARGUMENT_QUESTION_ID));
     }
 
     @Test
@@ -101,7 +105,7 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void classRoomListsTheChaptersAndOpensALesson() throws Exception {
+    public void classRoomListsTheChaptersAndOpensALessonsRoom() throws Exception {
         AppHost.login();
         Bundle arguments = new Bundle();
         arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
@@ -114,9 +118,9 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
         // list rows: the header, the first chapter, then its lessons
         list.performItemClick(null, 3, 0);
-        Intent lesson = started();
-        assertEquals(NewCourseVideoPlayActivity.class.getName(), lesson.getComponent().getClassName());
-        assertEquals("1002", lesson.getStringExtra("argRoomNo"));
+        Intent room = started();
+        assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1002", room.getBundleExtra("argumentBundleExtra").getString(RoomActivity.ARGUMENT_ROOM_NO));
         // the trailer button shows the trailer
         activity.findViewById(R.id.iv_class_room_list_trailer).performClick();
         shadowOf(Looper.getMainLooper()).idle();

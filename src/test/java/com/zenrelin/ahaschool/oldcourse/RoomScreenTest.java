@@ -115,6 +115,20 @@ public class RoomScreenTest extends OldCourseScreenTest {
     }
 
     @Test
+    public void aRoomOpenedAtAQuestionShowsItOverTheRoom() throws Exception {
+        AppHost.login();
+        // as my questions open it: the room, its group and the question
+        Bundle arguments = new Bundle();
+        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1001");
+        arguments.putString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
+        arguments.putString(RoomActivity.ARGUMENT_QUESTION_ID, "511");
+        RoomActivity activity = open(RoomActivity.class, arguments);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()) != null
+                && texts(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()).getView()).contains("Why not violet?"));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()).isVisible());
+    }
+
+    @Test
     public void theSurveyOpensOverTheRoomAndSaysWhenLeftUnfinished() throws Exception {
         AppHost.login();
         RoomActivity activity = room("1001");

@@ -165,7 +165,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
                 // straight into the data set.
                 ClassRoomListChapterVideoBean bean = expandableListViewDataSet.get(groupPosition).videos.get(childPosition);
                 if (null != bean) {
-                    CommonPageExchange.enterRoom(new AhaschoolHost(ClassRoomListActivity.this), bean.room_no, null, -1);
+                    CommonPageExchange.enterRoom(new AhaschoolHost(ClassRoomListActivity.this), bean.room_no, -1);
                 }
                 // Returning true consumes the click so the list does no default handling.
                 return true;

@@ -161,7 +161,7 @@ public class MyQaQuestionListActivity extends BaseMvpActivity<MyQaQuestionListPr
         // Position comes from the touch listener and is assumed to be within dataSet.
         QaQuestionBean qaQuestion = dataSet.get(position);
         if (qaQuestion != null) {
-            CommonPageExchange.enterRoom(new AhaschoolHost(this), qaQuestion.room_no, qaQuestion.video_group_id, qaQuestion.id, null, null);
+            CommonPageExchange.enterRoom(new AhaschoolHost(this), qaQuestion.room_no, qaQuestion.video_group_id, qaQuestion.id, null, (Integer) null);
         }
     }
 }
