@@ -144,17 +144,20 @@ import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -456,9 +459,6 @@ public class CommonPageExchange {
         }
     }
 
-    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId) {
-        goCourseDetailPage(ahaschoolHost, courseId, null);
-    }
     public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final int requestId) {
         enterRoom(ahaschoolHost, roomNo, null, null, null, (Integer) requestId);
     }
@@ -481,6 +481,9 @@ public class CommonPageExchange {
         }
     }
 
+    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId) {
+        goCourseDetailPage(ahaschoolHost, courseId, null);
+    }
 
     public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId, final String utmTerm) {
         goCourseDetailPage(ahaschoolHost, courseId, utmTerm, null, null, null, null, null);
@@ -503,6 +506,18 @@ public class CommonPageExchange {
         }else{
             ahaschoolHost.startActivity(intent);
         }
+    }
+
+    /**
+     * The older form: the older product page (CourseDetailActivity2), which shows a course by its
+     * video group id or, without one, by its product id.
+     */
+    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String productId, final String utmTerm) {
+        UtmManager.setUtmTerm(utmTerm);
+        Bundle bundle = new Bundle();
+        bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(CourseDetailActivity2.ARG_PRODUCT_ID, productId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle));
     }
 
     /**
@@ -531,18 +546,6 @@ public class CommonPageExchange {
         Intent intent = new Intent(ahaschoolHost.context, NetDiagnosisActivity.class);
         intent.putExtra("argVideoUrl", videoUrl);
         ahaschoolHost.startActivity(intent);
-    /**
-     * The older form: the older product page (CourseDetailActivity2), which shows a course by its
-     * video group id or, without one, by its product id.
-     */
-    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String productId, final String utmTerm) {
-        UtmManager.setUtmTerm(utmTerm);
-        Bundle bundle = new Bundle();
-        bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
-        bundle.putString(CourseDetailActivity2.ARG_PRODUCT_ID, productId);
-        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle));
-    }
-
     }
 
     public static void goSelectCountryCodePage(final AhaschoolHost ahaschoolHost, final int requestCode) {
@@ -626,6 +629,30 @@ public class CommonPageExchange {
         bundle.putString(StudyPlanAddCourseActivity.ARG_CATEGORY_ID, categoryId);
         bundle.putString("argUtmTerm", utmTerm);
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanAddCourseActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goStudyPlanEditChildInfoPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanEditChildInfoActivity.class));
+    }
+
+    /**
+     * The older short-video area, opened at selectedVideoId (null: at no particular video).
+     */
+    public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    /**
+     * The older all-courses screen, at the category of categoryId (empty: the first category).
+     */
+    public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goStudyPlanEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final int gender, final int age, final String birth, final View shareView, final String transitionName, final int requestCode) {

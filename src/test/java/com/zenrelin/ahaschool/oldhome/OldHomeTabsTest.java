@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.oldhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseBookingFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
@@ -32,6 +36,10 @@ import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Each older home tab shown by a screen, on the stand-in's data. */
 public class OldHomeTabsTest extends OldHomeTestBase {
@@ -53,12 +61,23 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     }
 
     @Test
-    public void curiousStarTabListsVideosTopicsAndActivities() throws Exception {
+    public void curiousStarTabListsVideosTopicsAndActivitiesAndOpensTheShortVideos() throws Exception {
         HomeCampusesCuriousStarFragment tab = attach(HomeCampusesCuriousStarFragment.getInstance());
         assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Bubble Tricks")));
         assertTrue(shows(tab.getView(), "Leaf Prints", "Who drew the biggest sun?", "Share your paper boat"));
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) tab.getView()
                 .findViewById(R.id.view_home_campuses_curious_star_activities_container).findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // a video opens the short-video area at it, with the tab's time stamp; More at no video
+        Screens.click(screen, "Leaf Prints");
+        Intent videos = started();
+        assertEquals(ShortVideoListActivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals("v2", videos.getBundleExtra("argumentBundleExtra").getString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID));
+        assertEquals(1700000000L, videos.getBundleExtra("argumentBundleExtra").getLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP));
+        Screens.click(screen, screen.getString(R.string.more));
+        videos = started();
+        assertEquals(ShortVideoListActivity.class.getName(), videos.getComponent().getClassName());
+        assertNull(videos.getBundleExtra("argumentBundleExtra").getString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID));
     }
 
     @Test
@@ -72,6 +91,32 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         Intent detail = started();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c31", detail.getStringExtra("argCourseId"));
+    }
+
+    @Test
+    public void studyTabsStartButtonOpensThePlansChildInfoForAUserWithoutAPlan() throws Exception {
+        AppHost.login();
+        answerStudyTab("{\"plan_status\":0}");
+        attach(HomeStudyFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> Screens.shows(screen, screen.getString(R.string.study_plan_empty_btn))));
+        Screens.click(screen, screen.getString(R.string.study_plan_empty_btn));
+        assertEquals(StudyPlanEditChildInfoActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void studyTabsEmptyPlanAddsCoursesInThePlansCoursePicker() throws Exception {
+        AppHost.login();
+        answerStudyTab("{\"plan_status\":1,\"plan_course_num\":\"0\",\"course_card\":[]}");
+        attach(HomeStudyFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> Screens.shows(screen, screen.getString(R.string.study_certificate_list_empty_add_course))));
+        Screens.click(screen, screen.getString(R.string.study_certificate_list_empty_add_course));
+        assertEquals(StudyPlanAddCourseActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The stand-in's answer to the study tab, with the study plan given and no courses. */
+    private void answerStudyTab(String studyPlan) throws IOException {
+        Files.write(folder.getRoot().toPath().resolve("v3/appbff/learnpage/course/aggregation/get.json"),
+                ("{\"code\":0,\"message\":\"\",\"data\":{\"study_plan\":" + studyPlan + "}}").getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

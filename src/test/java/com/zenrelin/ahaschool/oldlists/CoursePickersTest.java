@@ -12,14 +12,16 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
-import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
-import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -31,19 +33,20 @@ import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
+import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesCourseClassificationProcessor;
 import com.zenrelin.ahaschool.view.fragment.CourseSearchResultFragment;
 import com.zenrelin.ahaschool.view.fragment.MyCourseFilterFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCourseFilterFragment;
 import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashSet;
 
 /**
  * The older course pickers: all courses by category and age, the study plan's two add-course
@@ -96,27 +99,34 @@ public class CoursePickersTest extends OldListsTest {
     }
 
     @Test
-    public void totalCoursesSortPanelShowsTheChosenCategoryAndItsFilterPanelTheChosenAge() throws Exception {
+    public void theCampusesCategoryOpensAllCoursesWhoseSortPanelShowsTheChosenCategoryAndFilterPanelTheChosenAge() throws Exception {
         storeConfig();
-        TotalCourseActivity activity = start(TotalCourseActivity.class, new Bundle());
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats")));
-
-        // The sort panel lists the categories; choosing one shows its courses and closes the panel.
-        TotalCourseSortFragment sort = TotalCourseSortFragment.getInstance(new CoursePropertyBean("Crafts", "crafts"));
-        FragmentController.showFragment(activity.getSupportFragmentManager(), sort, android.R.id.content);
+        // The campuses' category grid (no screen of the build holds it) opens all courses at its category.
+        FragmentHost home = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        RecyclerView grid = new RecyclerView(home);
+        grid.setLayoutManager(new GridLayoutManager(home, 4));
+        home.setContentView(grid);
+        new HomeCampusesCourseClassificationProcessor(new AhaschoolHost(home), grid)
+                .process(ConfigInfoManager.getInstance().getCourseConfig().getCourseCategoryList(false));
         Screens.idle();
+        Screens.click(home, "Science");
+        TotalCourseActivity activity = Screens.started(home);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games")));
+
+        // The sort button drops the categories; choosing one shows its courses and closes the panel.
+        Screens.click(activity, activity.getString(R.string.course_sort));
+        TotalCourseSortFragment sort = panel(activity, TotalCourseSortFragment.class);
         RecyclerView sortList = sort.getView().findViewById(R.id.recycler_view);
         assertTrue(Screens.shows(sortList, "Crafts") && Screens.shows(sortList, "Science"));
-        sortList.getChildAt(1).performClick();
+        sortList.getChildAt(0).performClick();
         AppHost.frames(activity.getWindow().getDecorView(), 500);
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games")));
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats")));
         assertFalse(sort.isAdded());
 
         // The filter panel's age asks again for the shown category's courses of that age; a second
         // age of the group takes the first one's place.
-        TotalCourseFilterFragment filter = TotalCourseFilterFragment.getInstance(new HashSet<>());
-        FragmentController.showFragment(activity.getSupportFragmentManager(), filter, android.R.id.content);
-        Screens.idle();
+        Screens.click(activity, activity.getString(R.string.course_filter));
+        TotalCourseFilterFragment filter = panel(activity, TotalCourseFilterFragment.class);
         RecyclerView ages = filter.getView().findViewById(R.id.recycler_view);
         assertTrue(Screens.shows(ages, "All ages") && Screens.shows(ages, "Ages 4-6") && Screens.shows(ages, "Ages 7-8"));
         ages.getChildAt(2).performClick();
@@ -125,7 +135,7 @@ public class CoursePickersTest extends OldListsTest {
         assertFalse(ages.getChildAt(2).isSelected());
         assertTrue(ages.getChildAt(1).isSelected());
         filter.getView().findViewById(R.id.tv_course_filter_confirm).performClick();
-        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=science&age=3")));
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=crafts&age=3")));
         assertFalse(filter.isAdded());
         assertTrue(Screens.shows(activity, "Ages 4-6"));
     }
@@ -234,6 +244,11 @@ public class CoursePickersTest extends OldListsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "No matching course found")));
         search.refreshCourseList("");
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Search keyword cannot be empty")));
+    }
+
+    /** The panel of the type that the screen shows. */
+    private static <T extends Fragment> T panel(FragmentActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /** The list row that shows the course's name. */

@@ -85,6 +85,16 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
         super.initView();
         // Must run before fillData, because the fragments are built with ageBean.id.
         initAgeFilter();
+        // The bar's sort and filter buttons drop their panels over the list (the sort panel marks the
+        // shown category).
+        findViewById(R.id.tv_course_ranking).setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            showFilterFragment(TotalCourseSortFragment.getInstance(new CoursePropertyBean(null, categoryList.isEmpty() ? categoryId : categoryList.get(viewPager.getCurrentItem()).id)));
+        });
+        findViewById(R.id.tv_course_filter).setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            showFilterFragment(TotalCourseFilterFragment.getInstance(new HashSet<>()));
+        });
         categoryList = new ArrayList<>();
         pagerFragments = new ArrayList<>();
         viewPager = findViewById(R.id.view_pager);
@@ -227,6 +237,11 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
     public void closeAllFilterFragment() {
         FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseSortFragment.class.getSimpleName());
         FragmentController.removeFragment(getSupportFragmentManager(), TotalCourseFilterFragment.class.getSimpleName());
+    }
+
+    private void showFilterFragment(Fragment panel) {
+        closeAllFilterFragment();
+        FragmentController.showFragment(getSupportFragmentManager(), panel, R.id.fl_total_course_fragment_container);
     }
 
     private void showFilterDialog(List<AgeCategoryBean> ageList) {

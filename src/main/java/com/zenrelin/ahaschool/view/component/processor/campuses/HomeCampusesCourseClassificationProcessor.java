@@ -63,7 +63,7 @@ public class HomeCampusesCourseClassificationProcessor extends BaseViewProcessor
     private void progressPageChange(CourseCategoryBean data) {
         // Categories without an id are skipped, so no page change and no analytics event.
         if (data != null && data.id != null) {
-            CommonPageExchange.goCourseSecondCategoryListPage(ahaschoolHost, data.id, data.name);
+            CommonPageExchange.goTotalCoursePage(ahaschoolHost, data.id, "app_assort");
             // The analytics call runs after navigation and reads user info without a null check,
             // so it relies on getUserInfo returning an object.
             EventAnalyticsUtil.onEventCategoryList(ahaschoolHost.context.getApplicationContext(), DeviceUtil.getImei(ahaschoolHost.context.getApplicationContext()), data.id, UserInfoManager.getInstance().getUserInfo().user_id);

@@ -79,7 +79,7 @@ public class HomeCampusesCuriousStarShortVideoProcessor extends BaseViewProcesso
             EventAnalyticsUtil.onEventCuriousStarShortVideoClick(ahaschoolHost.context.getApplicationContext(), mediaBean.id);
             // A null bean is safe here only because the adapter list is empty whenever data is
             // null.
-            CommonPageExchange.goShortVideoPlayPage(ahaschoolHost, mediaBean.id, "");
+            CommonPageExchange.goShortVideoListPage(ahaschoolHost, data.time_stamp, mediaBean.id);
         }
     }
 
@@ -87,7 +87,7 @@ public class HomeCampusesCuriousStarShortVideoProcessor extends BaseViewProcesso
         if (data != null){
             EventAnalyticsUtil.onEventCuriousStarShortVideoMoreClick(ahaschoolHost.context.getApplicationContext());
             // A null media id opens the list without picking a starting video.
-            CommonPageExchange.goShortVideoPlayPage(ahaschoolHost, null, "");
+            CommonPageExchange.goShortVideoListPage(ahaschoolHost, data.time_stamp, null);
         }
     }
 }

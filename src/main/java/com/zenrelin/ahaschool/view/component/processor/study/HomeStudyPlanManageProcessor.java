@@ -107,7 +107,7 @@ public class HomeStudyPlanManageProcessor extends BaseViewProcessor<StudyPlanInf
         // The listener is set again on each empty bind, replacing the previous one.
         llStudyPlanEmptyContainer.findViewById(R.id.iv_study_plan_add_course).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goMyCoursePage(ahaschoolHost);
+            CommonPageExchange.goStudyPlanAddCoursePage(ahaschoolHost, "", "app_studyplan");
         });//加课
     }
 

@@ -28,7 +28,7 @@ public class HomeStudyPlanOpenProcessor extends BaseViewProcessor<StudyPlanInfoB
                 CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));
                 return;
             }
-            CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
+            CommonPageExchange.goStudyPlanEditChildInfoPage(ahaschoolHost);
             EventAnalyticsUtil.onEventHomeStudyOpenStudyPlanClick(ahaschoolHost.context.getApplicationContext());
         });
     }

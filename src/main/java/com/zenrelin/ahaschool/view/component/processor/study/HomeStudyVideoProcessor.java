@@ -72,7 +72,7 @@ public class HomeStudyVideoProcessor extends BaseViewProcessor<HomeStudyNoAuthBe
                 // This needs a current user from UserInfoManager and reads data.time_stamp, so
                 // setData must run before the first click.
                 EventAnalyticsUtil.onEventHomeStudyVideoItem(ahaschoolHost.context.getApplicationContext(), DeviceUtil.getImei(App.getInstance()), mediaBean.title, UserInfoManager.getInstance().getUserInfo().user_id);
-                CommonPageExchange.goShortVideoPlayPage(ahaschoolHost, mediaBean.id, "");
+                CommonPageExchange.goShortVideoListPage(ahaschoolHost, data.time_stamp, mediaBean.id);
             }
         });
         recyclerView.setAdapter(recyclerAdapter);
@@ -105,7 +105,7 @@ public class HomeStudyVideoProcessor extends BaseViewProcessor<HomeStudyNoAuthBe
         if (null != data) {
             EventAnalyticsUtil.onEventHomeStudyVideoTotal(ahaschoolHost.context.getApplicationContext(), DeviceUtil.getImei(App.getInstance()), UserInfoManager.getInstance().getUserInfo().user_id);
             // A null video id opens the list at no particular video.
-            CommonPageExchange.goShortVideoPlayPage(ahaschoolHost, null, "");
+            CommonPageExchange.goShortVideoListPage(ahaschoolHost, data.time_stamp, null);
         }
     }
 }
