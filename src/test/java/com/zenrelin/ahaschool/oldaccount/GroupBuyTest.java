@@ -89,7 +89,8 @@ public class GroupBuyTest extends OldScreensTestBase {
     @Test
     public void aFailedGroupBuyOffersItsProductAgainFromTheDetailAndTheDialog() throws Exception {
         AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-2");
-        assertTrue(waitFor(() -> detail.findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
+        assertTrue(waitFor(() -> detail.findViewById(R.id.tv_group_buy_detail_button_buy_again) != null
+                && detail.findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
         tap(detail.getWindow().getDecorView(), R.id.tv_group_buy_detail_button_buy_again);
         Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailActivity2.class.getName(), product.getComponent().getClassName());
@@ -97,7 +98,8 @@ public class GroupBuyTest extends OldScreensTestBase {
 
         DialogGroupBuyProgressingFragment dialog = DialogGroupBuyProgressingFragment.getInstance("gb-2", "vg-2");
         FragmentController.showDialogFragment(detail.getSupportFragmentManager(), dialog);
-        assertTrue(waitFor(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
+        assertTrue(waitFor(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.tv_group_buy_detail_button_buy_again) != null
+                && dialog.getView().findViewById(R.id.tv_group_buy_detail_button_buy_again).isShown()));
         tap(dialog.requireView(), R.id.tv_group_buy_detail_button_buy_again);
         product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("p-2", product.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
@@ -123,9 +124,12 @@ public class RoomScreenTest extends OldCourseScreenTest {
         arguments.putString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
         arguments.putString(RoomActivity.ARGUMENT_QUESTION_ID, "511");
         RoomActivity activity = open(RoomActivity.class, arguments);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()) != null
-                && texts(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()).getView()).contains("Why not violet?"));
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(QaQuestionDetailFragment.class.getSimpleName()).isVisible());
+        waitFor(() -> question(activity) != null && question(activity).getView() != null && texts(question(activity).getView()).contains("Why not violet?"));
+        assertTrue(question(activity).isVisible() && texts(question(activity).getView()).contains("Why not violet?"));
+    }
+
+    private static Fragment question(RoomActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(QaQuestionDetailFragment.class::isInstance).findFirst().orElse(null);
     }
 
     @Test

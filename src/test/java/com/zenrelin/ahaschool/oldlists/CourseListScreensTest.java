@@ -99,8 +99,8 @@ public class CourseListScreensTest extends OldListsTest {
         assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("p13", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
         CourseDetailActivity2 product = Robolectric.buildActivity(CourseDetailActivity2.class, next).setup().get();
-        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/purchase/status/get?purchase_id=p13")));
-        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13"));
+        assertTrue(Screens.waitFor(() -> product.getToolBar().getTitle() != null));
+        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13") && sent("/v3/orderbff/purchase/status/get?purchase_id=p13"));
         assertEquals("Sand Castles", product.getToolBar().getTitle().toString());
         // its buy button goes on to buy the course (a user with no phone number is asked to bind one)
         product.findViewById(R.id.ll_buy_bottom_button_single_buy_container).performClick();
