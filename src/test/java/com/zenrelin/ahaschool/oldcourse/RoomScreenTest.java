@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
@@ -21,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
+import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
 import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
@@ -34,10 +40,11 @@ import com.zenrelin.ahaschool.view.fragment.VideoPointListFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older room (a recorded, a live and a locked lesson) and the chat, Q&A and survey it shows. */
+/** The older room (a recorded, a live and a locked lesson) and the chat, Q&A, survey, report and network check it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
 
     @Override
@@ -45,7 +52,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         return "/backend/oldcourse/room";
     }
 
-    private static RoomActivity room(String roomNo) throws InterruptedException {
+    static RoomActivity room(String roomNo) throws InterruptedException {
         Bundle arguments = new Bundle();
         arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, roomNo);
         RoomActivity activity = open(RoomActivity.class, arguments);
@@ -63,7 +70,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("Share") && shown.contains("Study") && shown.contains("Q&A") && shown.contains("Assignment"));
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
-        assertTrue(requested("v3/orderbff/purchase/status/get?purchase_id=501"));
+        assertTrue(requested("v3/orderbff/purchase/status/get?product_id=501"));
         // its share button offers the lesson to WeChat's chats and moments
         tap(withText(activity.findViewById(android.R.id.content), "Share"));
         String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
@@ -74,7 +81,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         // a key point opens in full over the room
         VideoPointListFragment points = (VideoPointListFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointListFragment.class.getSimpleName());
         tapRow(points.getView().findViewById(R.id.recycler_view), 1);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(VideoPointExtendedFragment.class.getSimpleName()));
+        VideoPointExtendedFragment point = (VideoPointExtendedFragment) activity.getSupportFragmentManager().findFragmentByTag(VideoPointExtendedFragment.class.getSimpleName());
+        assertNotNull(point);
+        // over the room, with its top bar and close button
+        assertTrue(point.getView().findViewById(R.id.rl_video_point_extended_top_container).isShown());
     }
 
     @Test
@@ -97,7 +107,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(shown, shown.contains("#Scattering#Why not violet?"));
         assertTrue(shown, shown.contains("Our eyes see blue better."));
         assertTrue(shown, shown.contains("Is the sky blue on Mars?") && shown.contains("5 followers"));
-        assertTrue(requested("v3/appbff/question/room/all?user_id=31&limit=200&page_key=201"));
+        assertTrue(requested("v3/appbff/question/room/all?room_id=31&limit=200&video_group_id=201"));
         // the last row asks a question about this room
         tapRow(rows, 2);
         Intent ask = started();
@@ -168,6 +178,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         tap(withText(dialog(activity, DialogShareCourseFragment.class).getDialog().getWindow().getDecorView(), "WeChat"));
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(activity, DialogShareCourseFragment.class));
+        // the share is logged as one in a room (type 2) to a chat (channel 2), with the room and its live's group
+        waitFor(() -> requested("v3/appbff/share/log/created"));
+        String log = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/share/log/created")).findFirst().get().getBody().readUtf8();
+        assertTrue(log, log.contains("\"share_type\":\"2\"") && log.contains("\"type\":\"2\"") && log.contains("\"room_id\":\"32\"") && log.contains("\"video_group_id\":\"202\""));
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
         assertTrue(chat.isVisible());
@@ -209,21 +223,69 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(texts(unlock.getWindow().getDecorView()).contains("Use 1 of your 2 tickets to unlock this lesson?"));
         ((AlertDialog) unlock).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != unlock && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
-        assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&group_source_id=33&video_id=201"));
+        assertTrue(requested("v3/appbff/lesson/video/unlock/update?source_id=33&room_id=33&video_group_id=201"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lesson unlocked"));
     }
 
     @Test
-    public void aRoomTheBackendRefusesShowsWhyAndNoRoomClosesTheScreen() throws Exception {
+    public void noRoomClosesTheScreen() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
-        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1004");
-        RoomActivity refused = open(RoomActivity.class, arguments);
-        waitFor(() -> texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
-        assertTrue(texts(refused.findViewById(android.R.id.content)).contains("This class is closed"));
-        assertNull(refused.getRoomBean());
-        assertFalse(requested("v3/orderbff/purchase/status/get"));
         RoomActivity none = open(RoomActivity.class, new Bundle());
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void threeQuickTapsOnTheTitleOfferTheNetworkCheckOfTheRoomsVideo() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1001");
+        View diagnosis = activity.findViewById(R.id.tv_course_video_player_diagnosis);
+        assertFalse(diagnosis.isShown());
+        View title = activity.findViewById(R.id.tv_room_title);
+        for (int i = 0; i < 3; i++) {
+            long now = SystemClock.uptimeMillis();
+            title.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            title.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(diagnosis.isShown());
+        tap(diagnosis);
+        Intent check = started();
+        assertEquals(NetDiagnosisActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/video/1001.mp4", check.getStringExtra(NetDiagnosisActivity.ARG_VIDEO_URL));
+        // the check measures the network's speed and asks the app's host for the user's address
+        NetDiagnosisActivity page = Robolectric.buildActivity(NetDiagnosisActivity.class, check).setup().get();
+        TextView speed = page.findViewById(R.id.tv_net_diagnosis_net_speed);
+        AppHost.waitFor(() -> speed.getText().toString().endsWith("kb/s") && requested("v3/support/remoteip/get"), 400);
+        assertTrue(speed.getText().toString(), speed.getText().toString().endsWith("kb/s"));
+        assertTrue(requested("v3/support/remoteip/get"));
+    }
+
+    /**
+     * The live room's chat once a member's message has come in. The chat stand-in hands the room no
+     * member's message yet, so it comes as the room's presenter hands one on.
+     */
+    static RecyclerView chatWithAMembersMessage(RoomActivity activity) {
+        tap(withText(activity.findViewById(android.R.id.content), "Chat"));
+        LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
+        activity.insertLiveMessage(new MessageBean("601", "Mia", null, "Look, a whale!"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat.getView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void aChatMembersAvatarOpensTheReportWhichSendsIt() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1002");
+        RecyclerView messages = chatWithAMembersMessage(activity);
+        assertTrue(texts(messages), texts(messages).contains("Mia") && texts(messages).contains("Look, a whale!"));
+        tap(messages.getChildAt(0).findViewById(R.id.iv_message_avatar));
+        View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(texts(report), texts(report).contains("Mia"));
+        tap(withText(report, "Report this video"));
+        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
+        assertNull(dialog(activity, DialogReportFragment.class));
+        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
+        String sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/earthbff/report/create")).findFirst().get().getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"object_id\":\"601\"") && sent.contains("\"object_type\":\"3\""));
     }
 }

@@ -3,21 +3,25 @@ package com.zenrelin.ahaschool.oldhome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
-import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
@@ -32,9 +36,13 @@ import com.zenrelin.ahaschool.view.fragment.HomeClassRoomFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeStudyFragment;
+import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
+import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
+import com.zenrelin.ahaschool.view.viewmodel.UserViewModel;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -58,6 +66,37 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertTrue(backend.requests().stream().anyMatch(request -> request.getPath().startsWith("/v3/appbff/course/booking/update")
                 && request.getBody().readUtf8().contains("\"course_id\":\"b1\"")));
         assertTrue(seen(tab.getView(), screen.getString(R.string.home_campuses_booking_item_added)));
+    }
+
+    @Test
+    public void featuredTabsEntriesOpenThePagesOfTheBackendsConfig() throws Exception {
+        AppHost.login();
+        // the app's config, as the program asks the stand-in for it
+        new BasicConfigViewModel().loadBasicConfigData(true);
+        assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Rainbow Lab")));
+
+        tap(tab.getView(), screen.getString(R.string.home_campuses_entrance_popular_list));
+        assertEquals("https://h5.example/rank", started().getStringExtra("argumentUrl"));
+        tap(tab.getView(), screen.getString(R.string.home_campuses_entrance_featured_list));
+        assertEquals("https://h5.example/subjects", started().getStringExtra("argumentUrl"));
+        tap(tab.getView().findViewById(R.id.view_home_campuses_daily_video_container), screen.getString(R.string.more));
+        assertEquals("https://h5.example/daily", started().getStringExtra("argumentUrl"));
+        tap(tab.getView().findViewById(R.id.view_home_campuses_booking_container), screen.getString(R.string.more));
+        Intent bookings = started();
+        assertEquals("https://h5.example/bookings", bookings.getStringExtra("argumentUrl"));
+        // the bookings page's My bookings
+        CourseBookingWebActivity page = Robolectric.buildActivity(CourseBookingWebActivity.class, bookings).setup().get();
+        Screens.click(page, page.getString(R.string.my_booking_course));
+        assertEquals("https://h5.example/my-bookings", started().getStringExtra("argumentUrl"));
+    }
+
+    /** Taps the text under root, once scrolled to it. */
+    private static void tap(android.view.View root, String text) {
+        assertTrue(text, seen(root, text));
+        shownText(root, text).performClick();
+        Screens.idle();
     }
 
     @Test
@@ -134,11 +173,34 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     }
 
     @Test
+    public void personalTabFadesTheMembersChildAsThePageScrolls() throws Exception {
+        AppHost.login();
+        // the member's information, as the home screen asks for it once the user is logged in
+        new UserViewModel().getPersonalInfo();
+        assertTrue(Screens.waitFor(() -> UserInfoManager.getInstance().isStandardMembership()));
+        HomePersonalFragment tab = attach(HomePersonalFragment.getInstance());
+        View card = tab.getView().findViewById(R.id.view_membership_info_container);
+        assertTrue(shows(card, "Your membership is active"));
+        View avatar = card.findViewById(R.id.iv_child_avatar);
+        assertEquals(1f, avatar.getAlpha(), 0f);
+        NestedScrollView page = tab.getView().findViewById(R.id.nested_scroll_view);
+        int rowBottom = card.getTop() + card.findViewById(R.id.cl_user_info_container).getBottom();
+        page.scrollTo(0, rowBottom / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(avatar.getAlpha()), avatar.getAlpha() > 0f && avatar.getAlpha() < 1f);
+        page.scrollTo(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, avatar.getAlpha(), 0f);
+    }
+
+    @Test
     public void campusesScreenHoldsItsThreeTabsAndShowsTheBillboard() throws Exception {
         AppHost.login();
-        // the app's config with its course categories, as the launch stores it
-        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject("{\"category_list\":[{\"id\":\"11\",\"name\":\"Science\"},"
-                + "{\"id\":\"12\",\"name\":\"Art\"}],\"age_list\":[{\"id\":\"2\",\"name\":\"Under 3\"}]}", BasicDataConfigBean.class));
+        // the app's start, which stores the stand-in's config with its course categories
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(screen, LaunchActivity.class)).setup();
+        assertTrue(Screens.waitFor(() -> started() != null));
+        assertTrue(sent("/v3/appbff/config/v2/get"));
         HomeCampusesFragment campuses = attach(HomeCampusesFragment.getInstance());
         assertTrue(Screens.waitFor(() -> campuses.getChildFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof DialogBillboardFragment)));

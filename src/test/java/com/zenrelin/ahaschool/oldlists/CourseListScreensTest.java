@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.oldlists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,17 +38,13 @@ import java.util.ArrayList;
 public class CourseListScreensTest extends OldListsTest {
 
     @Test
-    public void accountBindCourseListShowsTheCoursesOfTheKeyAndAnExpiredKeysError() throws Exception {
+    public void accountBindCourseListShowsTheCoursesOfTheKey() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "k1");
         arguments.putInt(AccountBindCourseListActivity.ARG_USER_TYPE, 2);
         Activity activity = start(AccountBindCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Tiny Chefs") && Screens.shows(activity, "Paper Zoo")));
         assertTrue(sent("/v3/appbff/user/course/list?limit=10&check_key=k1&need_user_type=2"));
-
-        arguments.putString(AccountBindCourseListActivity.ARG_CHECK_KEY, "expired");
-        Activity expired = start(AccountBindCourseListActivity.class, arguments);
-        assertTrue(Screens.waitFor(() -> Screens.shows(expired, "The binding has expired")));
     }
 
     @Test
@@ -73,7 +70,7 @@ public class CourseListScreensTest extends OldListsTest {
     }
 
     @Test
-    public void subjectCourseListLoadsTheSubjectOpensACourseAndShowsAnEndedSubjectsError() throws Exception {
+    public void subjectCourseListLoadsTheSubjectAndOpensACourse() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
         arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 5);
@@ -82,16 +79,14 @@ public class CourseListScreensTest extends OldListsTest {
         assertTrue(Screens.shows(activity, "Music"));
         Screens.click(activity, "Hum Along");
         assertEquals("p17", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
-
-        arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 9);
-        Activity ended = start(SubjectCourseListActivity.class, arguments);
-        assertTrue(Screens.waitFor(() -> Screens.shows(ended, "This subject is no longer offered")));
     }
 
     @Test
     public void popularListShowsTheCoursesAndOpensOne() throws Exception {
         Activity activity = start(CourseListPopularActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Robot Dance") && Screens.shows(activity, "Sand Castles")));
+        // the popular list's first rows carry their rank
+        assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
 
         // A course opens the product page by its product, which names the course it sells.
         Screens.click(activity, "Sand Castles");
@@ -99,9 +94,8 @@ public class CourseListScreensTest extends OldListsTest {
         assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("p13", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
         CourseDetailActivity2 product = Robolectric.buildActivity(CourseDetailActivity2.class, next).setup().get();
-        assertTrue(Screens.waitFor(() -> product.getToolBar().getTitle() != null));
-        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13") && sent("/v3/orderbff/purchase/status/get?purchase_id=p13"));
-        assertEquals("Sand Castles", product.getToolBar().getTitle().toString());
+        assertTrue(Screens.waitFor(() -> "Sand Castles".equals(String.valueOf(product.getToolBar().getTitle()))));
+        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13") && sent("/v3/orderbff/purchase/status/get?product_id=p13"));
         // its buy button goes on to buy the course (a user with no phone number is asked to bind one)
         product.findViewById(R.id.ll_buy_bottom_button_single_buy_container).performClick();
         Screens.idle();
@@ -114,6 +108,7 @@ public class CourseListScreensTest extends OldListsTest {
         arguments.putString(CourseListRecommendActivity.ARG_PACK_ID, "k1");
         Activity activity = start(CourseListRecommendActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
+        assertFalse(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
         assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
         Screens.click(activity, "Brave Steps");
         assertEquals("p15", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));

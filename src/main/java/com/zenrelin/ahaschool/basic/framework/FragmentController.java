@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.basic.framework;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -8,13 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.zenrelin.ahaschool.basic.R;
 import com.zenrelin.ahaschool.basic.base.NewBaseFragment;
 
 import java.util.List;
 
 /**
  * Adds, shows, hides and removes fragments and dialog fragments. Every fragment is tagged with
- * its class's simple name, so it can be found again by that name. Transactions are committed
+ * its class's simple name, so it can be found again by that name (a removal also by the class's
+ * full name, as the current screens name it). Transactions are committed
  * allowing state loss, so a call made while the host is being saved is not lost nor fatal.
  */
 public class FragmentController {
@@ -100,13 +103,17 @@ public class FragmentController {
     }
 
     /**
-     * Shows the fragment over the whole window, in the activity's content view.
+     * Shows the fragment over the whole window, on the decor view: above the content and what
+     * lies on the decor view itself (a video player in full screen).
      */
     public static void showFragmentInDecorView(Activity activity, Fragment fragment) {
         if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
             return;
         }
-        showFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragment, android.R.id.content);
+        // a container is found by its id, and the decor view has none of its own
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setId(R.id.fragment_decor_view);
+        showFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragment, decorView.getId());
     }
 
     public static void hideFragment(FragmentManager fragmentManager, Fragment fragment) {
@@ -136,7 +143,10 @@ public class FragmentController {
         if (fragmentManager == null || tag == null) {
             return;
         }
-        removeFragment(fragmentManager, fragmentManager.findFragmentByTag(tag));
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        // a class's full name finds the fragment tagged with its simple name
+        String simpleName = tag.substring(Math.max(tag.lastIndexOf('.'), tag.lastIndexOf('$')) + 1);
+        removeFragment(fragmentManager, fragment != null ? fragment : fragmentManager.findFragmentByTag(simpleName));
     }
 
     /**
@@ -147,16 +157,6 @@ public class FragmentController {
             return;
         }
         fragmentManager.beginTransaction().add(dialogFragment, getTag(dialogFragment)).commitAllowingStateLoss();
-    }
-
-    public static void hideDialogFragment(FragmentManager fragmentManager, String tag) {
-        if (fragmentManager == null || tag == null) {
-            return;
-        }
-        Fragment fragment = fragmentManager.findFragmentByTag(tag);
-        if (fragment instanceof DialogFragment) {
-            ((DialogFragment) fragment).dismissAllowingStateLoss();
-        }
     }
 
     /**
