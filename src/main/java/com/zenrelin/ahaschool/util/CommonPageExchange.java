@@ -82,6 +82,7 @@ import com.zenrelin.ahaschool.view.activity.ClassRoomListActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseCollectionActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseDownloadActivity;
 import com.zenrelin.ahaschool.view.activity.CourseFilterActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
@@ -137,23 +138,27 @@ import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.activity.ProtectEyeSetupActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagDownloadedLessonActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolbagManageActivity;
 import com.zenrelin.ahaschool.view.activity.SelectCountryCodeActivity;
 import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectListActivity;
+import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.SleepAudioDetailPlayerActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanCompletedActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanListActivity;
+import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditInterestLabelActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 import com.zenrelin.ahaschool.view.activity.SystemPermissionActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseChapterListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicCourseLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.SystematicNotificationActivity;
+import com.zenrelin.ahaschool.view.activity.TotalCourseActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayFeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.VerificationCodeInputActivity;
@@ -469,6 +474,28 @@ public class CommonPageExchange {
         }
     }
 
+    public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final int requestId) {
+        enterRoom(ahaschoolHost, roomNo, null, null, null, (Integer) requestId);
+    }
+
+    /**
+     * The older form: the older room (RoomActivity) at the room of its group; with a question id it
+     * shows that question over the room.
+     */
+    public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final String videoGroupId, final String questionId, final String utmTerm, final Integer requestId) {
+        UtmManager.setUtmTerm(utmTerm);
+        Bundle bundle = new Bundle();
+        bundle.putString(RoomActivity.ARGUMENT_ROOM_NO, roomNo);
+        bundle.putString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(RoomActivity.ARGUMENT_QUESTION_ID, questionId);
+        Intent intent = new Intent(ahaschoolHost.context, RoomActivity.class).putExtra("argumentBundleExtra", bundle);
+        if (requestId == null) {
+            ahaschoolHost.startActivity(intent);
+        } else {
+            ahaschoolHost.startActivityForResult(intent, requestId);
+        }
+    }
+
     public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String courseId) {
         goCourseDetailPage(ahaschoolHost, courseId, null);
     }
@@ -494,6 +521,18 @@ public class CommonPageExchange {
         }else{
             ahaschoolHost.startActivity(intent);
         }
+    }
+
+    /**
+     * The older form: the older product page (CourseDetailActivity2), which shows a course by its
+     * video group id or, without one, by its product id.
+     */
+    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final String productId, final String utmTerm) {
+        UtmManager.setUtmTerm(utmTerm);
+        Bundle bundle = new Bundle();
+        bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
+        bundle.putString(CourseDetailActivity2.ARG_PRODUCT_ID, productId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle));
     }
 
     /**
@@ -605,6 +644,30 @@ public class CommonPageExchange {
         bundle.putString(StudyPlanAddCourseActivity.ARG_CATEGORY_ID, categoryId);
         bundle.putString("argUtmTerm", utmTerm);
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanAddCourseActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    public static void goStudyPlanEditChildInfoPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, StudyPlanEditChildInfoActivity.class));
+    }
+
+    /**
+     * The older short-video area, opened at selectedVideoId (null: at no particular video).
+     */
+    public static void goShortVideoListPage(final AhaschoolHost ahaschoolHost, final long serverTimestamp, final String selectedVideoId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong(ShortVideoListActivity.ARG_SERVER_TIMESTAMP, serverTimestamp);
+        bundle.putString(ShortVideoListActivity.ARG_SELECTED_VIDEO_ID, selectedVideoId);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ShortVideoListActivity.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    /**
+     * The older all-courses screen, at the category of categoryId (empty: the first category).
+     */
+    public static void goTotalCoursePage(final AhaschoolHost ahaschoolHost, final String categoryId, final String utmTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString(TotalCourseActivity.ARG_CATEGORY_ID, categoryId);
+        bundle.putString("argUtmTerm", utmTerm);
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, TotalCourseActivity.class).putExtra("argumentBundleExtra", bundle));
     }
 
     public static void goStudyPlanEditInterestLabelPage(final AhaschoolHost ahaschoolHost, final int gender, final int age, final String birth, final View shareView, final String transitionName, final int requestCode) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.InMemoryIMService;
@@ -137,6 +138,23 @@ public class RoomScreenTest extends OldCourseScreenTest {
         waitFor(() -> requested("v3/appbff/question/follow/updated"));
         String follow = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/question/follow/updated")).findFirst().get().getBody().readUtf8();
         assertTrue(follow, follow.contains("\"question_id\":\"511\"") && follow.contains("\"follow_type\":1"));
+    }
+
+    @Test
+    public void aRoomOpenedAtAQuestionShowsItOverTheRoom() throws Exception {
+        AppHost.login();
+        // as my questions open it: the room, its group and the question
+        Bundle arguments = new Bundle();
+        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1001");
+        arguments.putString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
+        arguments.putString(RoomActivity.ARGUMENT_QUESTION_ID, "511");
+        RoomActivity activity = open(RoomActivity.class, arguments);
+        waitFor(() -> question(activity) != null && question(activity).getView() != null && texts(question(activity).getView()).contains("Why not violet?"));
+        assertTrue(question(activity).isVisible() && texts(question(activity).getView()).contains("Why not violet?"));
+    }
+
+    private static Fragment question(RoomActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(QaQuestionDetailFragment.class::isInstance).findFirst().orElse(null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AccountBindCourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseListActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListPopularActivity;
 import com.zenrelin.ahaschool.view.activity.CourseListRecommendActivity;
@@ -24,6 +25,8 @@ import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 import com.zenrelin.ahaschool.view.fragment.MyCourseSearchResultFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -67,13 +70,15 @@ public class CourseListScreensTest extends OldListsTest {
     }
 
     @Test
-    public void subjectCourseListLoadsTheSubject() throws Exception {
+    public void subjectCourseListLoadsTheSubjectAndOpensACourse() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(SubjectCourseListActivity.ARG_COURSE_LIST_TITLE, "Music");
         arguments.putInt(SubjectCourseListActivity.ARG_SUBJECT_ID, 5);
         Activity activity = start(SubjectCourseListActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Drum Beats") && Screens.shows(activity, "Hum Along")));
         assertTrue(Screens.shows(activity, "Music"));
+        Screens.click(activity, "Hum Along");
+        assertEquals("p17", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
     }
 
     @Test
@@ -83,20 +88,30 @@ public class CourseListScreensTest extends OldListsTest {
         // the popular list's first rows carry their rank
         assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
 
+        // A course opens the product page by its product, which names the course it sells.
         Screens.click(activity, "Sand Castles");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c13", next.getStringExtra("argCourseId"));
+        assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("p13", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
+        CourseDetailActivity2 product = Robolectric.buildActivity(CourseDetailActivity2.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> "Sand Castles".equals(String.valueOf(product.getToolBar().getTitle()))));
+        assertTrue(sent("/v3/appbff/product/info/get?product_id=p13") && sent("/v3/orderbff/purchase/status/get?product_id=p13"));
+        // its buy button goes on to buy the course (a user with no phone number is asked to bind one)
+        product.findViewById(R.id.ll_buy_bottom_button_single_buy_container).performClick();
+        Screens.idle();
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), product.getString(R.string.third_login_bind_mobile_tips)));
     }
 
     @Test
-    public void recommendedListShowsThePacksCourses() throws Exception {
+    public void recommendedListShowsThePacksCoursesAndOpensOne() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putString(CourseListRecommendActivity.ARG_PACK_ID, "k1");
         Activity activity = start(CourseListRecommendActivity.class, arguments);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Kind Words") && Screens.shows(activity, "Brave Steps")));
         assertFalse(AppHost.onScreen(activity.findViewById(R.id.iv_item_course_list_rank)));
         assertTrue(sent("/v3/appbff/course/recommend/all?cursor=k1"));
+        Screens.click(activity, "Brave Steps");
+        assertEquals("p15", shadowOf(activity).getNextStartedActivity().getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_PRODUCT_ID));
     }
 
     @Test
