@@ -102,7 +102,44 @@ public final class AppHost {
 
     public static void stop(BackendServer backend) throws IOException {
         System.clearProperty(Config.PROPERTY_HOST_HTTP);
+        // the app's process ends: Android destroys its services (the audio player stops, its session goes)
+        SERVICES.forEach(android.app.Service::onDestroy);
+        SERVICES.clear();
+        processEnds();
         backend.shutdown();
+    }
+
+    /**
+     * The next test starts the app in a new process on new files: what a process-wide singleton
+     * kept from this one is forgotten, as a new process forgets it: the database of this test's
+     * files, the signed-in user, child and account cached from it, the SDKs it set up, the activities it opened, the
+     * media browser bound to its service, the play list and timer it had, its downloaders, and the
+     * subscribers of its event bus (its screens would still answer the next test's events).
+     */
+    private static void processEnds() {
+        try {
+            for (Class<?> type : new Class<?>[]{com.zenrelin.ahaschool.db.DbManager.class, UserInfoManager.class, LoginManager.class,
+                    com.zenrelin.ahaschool.framework.ChildInfoManager.class, com.zenrelin.ahaschool.framework.AppInitializationManager.class,
+                    com.zenrelin.ahaschool.basic.base.ActivityStackManager.class,
+                    com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager.class,
+                    com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.class,
+                    com.zenrelin.ahaschool.view.widget.audioplayer.AudioPlayTimerManager.class,
+                    com.zenrelin.ahaschool.util.LessonVideoDownloader.class, com.zenrelin.ahaschool.util.CocosModuleDownloader.class,
+                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class}) {
+                forget(type, "instance");
+            }
+            // the event bus, where the screens and managers of this test are still registered, and okdownload's files
+            forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+            forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forget(Class<?> type, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field kept = type.getDeclaredField(field);
+        kept.setAccessible(true);
+        kept.set(null, null);
     }
 
     /** Runs the main looper in 20 ms steps, with real time between for the network and workers. */

@@ -41,8 +41,6 @@ public class AudioCourseTest {
 
     @After
     public void tearDown() throws Exception {
-        // the app's browser is process-wide: let go of this test's service
-        AudioBrowserManager.getInstance().disconnect();
         AppHost.stop(backend);
     }
 
@@ -63,7 +61,6 @@ public class AudioCourseTest {
     @Test
     public void lessonPlayerShowsTheLessonAndPlaysItThroughAudioService() throws Exception {
         AudioScreens.onWifi();
-        AudioScreens.audioFiles("http://127.0.0.1/a1.mp3");
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
         assertTrue(waitFor(() -> shows(page, "Rabbit finds the moon") && shows(page, "Told by Aha")));
         // the screen asked AudioService's session to play a1; the session plays it

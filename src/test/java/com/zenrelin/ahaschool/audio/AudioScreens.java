@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,6 +36,8 @@ final class AudioScreens {
 
     static BackendServer start() throws Exception {
         BackendServer backend = AppHost.start(new File(AudioScreens.class.getResource("/backend/audio").toURI()));
+        // Robolectric's media player knows each address the app may play (an hour long), as Start has it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         // the config the app loads at start (story categories ...), through its own view model
         new BasicConfigViewModel().loadBasicConfigData(true);
         waitFor(() -> !com.zenrelin.ahaschool.util.ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty());
@@ -135,13 +136,6 @@ final class AudioScreens {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** Robolectric's media player knows each lesson's address (an hour long). */
-    static void audioFiles(String... urls) {
-        for (String url : urls) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3600000, 0));
-        }
     }
 
     static boolean shows(Activity activity, String text) {

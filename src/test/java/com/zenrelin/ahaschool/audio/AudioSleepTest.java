@@ -13,7 +13,6 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayListFragment;
-import com.zenrelin.ahaschool.view.widget.audioplayer.AudioBrowserManager;
 import com.zenrelin.ahaschool.view.fragment.DialogSleepAudioPlayTimerFragment;
 
 import org.junit.After;
@@ -38,8 +37,6 @@ public class AudioSleepTest {
 
     @After
     public void tearDown() throws Exception {
-        // the app's browser is process-wide: let go of this test's service
-        AudioBrowserManager.getInstance().disconnect();
         AppHost.stop(backend);
     }
 

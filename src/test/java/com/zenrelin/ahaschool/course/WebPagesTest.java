@@ -44,6 +44,7 @@ public class WebPagesTest extends CourseScreenTest {
 
     @Test
     public void webPageLoadsItsAddress() throws Exception {
+        login(); // a signed-out user is sent to the login page instead
         CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
         WebActivity activity = openStarted(WebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/help.html"));
@@ -72,6 +73,7 @@ public class WebPagesTest extends CourseScreenTest {
 
     @Test
     public void landscapeAddressOpensTheLandscapePage() throws Exception {
+        login();
         CommonPageExchange.showWebView(host(), "Wide", "http://localhost/wide.html?orientation=1");
         LandscapeWebActivity activity = openStarted(LandscapeWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/wide.html"));
@@ -79,6 +81,7 @@ public class WebPagesTest extends CourseScreenTest {
 
     @Test
     public void evaluationPageLoadsItsAddress() throws Exception {
+        login();
         CommonPageExchange.goEvaluationWebPage(screenHost(), "http://localhost/test.html");
         EvaluationWebActivity activity = openStarted(EvaluationWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/test.html"));
@@ -86,6 +89,7 @@ public class WebPagesTest extends CourseScreenTest {
 
     @Test
     public void interactivePageLoadsItsAddress() throws Exception {
+        login();
         CommonPageExchange.goInteractiveCourseWebPage(screenHost(), "http://localhost/play.html");
         InteractiveWebActivity activity = openStarted(InteractiveWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/play.html"));
@@ -125,6 +129,7 @@ public class WebPagesTest extends CourseScreenTest {
 
     @Test
     public void parentsClassroomGuideOpensTheClassroomPage() throws Exception {
+        login();
         loadConfig();
         CommonPageExchange.goParentsClassroomPage(host());
         ParentsClassroomActivity guide = openStarted(ParentsClassroomActivity.class);

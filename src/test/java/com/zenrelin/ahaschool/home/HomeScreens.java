@@ -52,13 +52,12 @@ final class HomeScreens {
 
     /**
      * A first start in a new process on a new install: what the app keeps in memory from an earlier test
-     * (framework.Build's consent read from the preferences, db.DbManager's open database, the dialogs
-     * util.NewHomeDialogManager counts as showing) is forgotten,
+     * (framework.Build's consent read from the preferences, the dialogs
+     * util.NewHomeDialogManager counts as showing; AppHost forgets the rest) is forgotten,
      * as a new process forgets it; each test's files and preferences start empty.
      */
     static void newProcess() throws ReflectiveOperationException {
         forget(com.zenrelin.ahaschool.framework.Build.class, "isAllowPrivacy");
-        forget(com.zenrelin.ahaschool.db.DbManager.class, "instance");
         forget(com.zenrelin.ahaschool.util.NewHomeDialogManager.class, "instance");
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AccountActivity;
-import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.ProfileActivity;
 import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
@@ -58,7 +57,10 @@ public class ProfileScreensTest extends OldScreensTestBase {
 
     @Test
     public void feedbackNeedsATextThenIsSent() throws Exception {
-        Activity feedback = start(FeedbackActivity.class);
+        // opened from the profile, which the thanks show over once the feedback screen closes
+        Activity profile = start(ProfileActivity.class);
+        tap(profile.getWindow().getDecorView(), R.id.tv_profile_feedback);
+        Activity feedback = next();
         View submit = withText(feedback.getWindow().getDecorView(), "Submit");
         tap(submit, View.NO_ID);
         assertEquals("Please enter your feedback", ShadowToast.getTextOfLatestToast());
