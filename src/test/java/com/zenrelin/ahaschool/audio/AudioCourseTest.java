@@ -78,7 +78,6 @@ public class AudioCourseTest {
     @Test
     public void lessonPlayersPausePlayNextAndPreviousReachTheSession() throws Exception {
         AudioScreens.onWifi();
-        AudioScreens.audioFiles("http://127.0.0.1/a1.mp3", "http://127.0.0.1/a2.mp3");
         Activity page = open(host -> CommonPageExchange.toAudioLessonDetailPlayerPage(host, "w1", "a1", "test"));
         View play = page.findViewById(R.id.iv_audio_player_play);
         assertTrue(waitFor(play::isSelected));
