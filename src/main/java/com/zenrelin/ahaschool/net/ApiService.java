@@ -775,4 +775,7 @@ public interface ApiService {
 
     @POST("v3/appbff/lesson/video/unlock/update")
     Call<BusinessResponse> unlockVideo(@Query("source_id") String sourceId, @Query("room_id") String roomId, @Query("video_group_id") String videoGroupId);
+
+    @POST("v3/userbff/users/update")
+    Call<UserInfoResponse> updateUserInfo(@Query("user_id") String userId, @Body UpdateUserInfoRequest updateUserInfoRequest);
 }

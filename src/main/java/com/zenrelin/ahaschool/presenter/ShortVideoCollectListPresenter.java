@@ -22,7 +22,19 @@ public class ShortVideoCollectListPresenter extends ShortVideoCollectThumbPresen
     public void getShortVideoCollectList(String id) {
         // Page size is fixed at 10. The call is cloned before enqueue, so each request runs on a
         // fresh call object.
-        Api.getService().getShortVideoCollectionList(id, 10).clone().enqueue(new AppBusinessCallback<ShortVideoListResponse>() {
+        Api.getService().getShortVideoCollectionList(id, 10).clone().enqueue(collectListCallback());
+    }
+
+    /**
+     * The older collected list's form: the page after cursor, as the list stood at the server's
+     * timestamp (none when 0), from the older API.
+     */
+    public void getShortVideoCollectList(long serverTimeStamp, String cursor) {
+        com.zenrelin.ahaschool.net.Api.getService().getShortVideoCollectionList(cursor, 10, serverTimeStamp > 0 ? String.valueOf(serverTimeStamp) : "").clone().enqueue(collectListCallback());
+    }
+
+    private AppBusinessCallback<ShortVideoListResponse> collectListCallback() {
+        return new AppBusinessCallback<ShortVideoListResponse>() {
             @Override
             public void onBusinessOk(ShortVideoListResponse response) {
                 super.onBusinessOk(response);
@@ -50,7 +62,7 @@ public class ShortVideoCollectListPresenter extends ShortVideoCollectThumbPresen
                     return;
                 view.getShortVideoListFail(response.message);
             }
-        });
+        };
     }
 
 }

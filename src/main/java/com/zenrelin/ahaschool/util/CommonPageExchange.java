@@ -34,6 +34,7 @@ import com.zenrelin.ahaschool.basic.util.ScreenUtil;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.basic.util.log.Logger;
+import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.business.bean.InterestLabelBean;
@@ -95,6 +96,7 @@ import com.zenrelin.ahaschool.view.activity.DownloadLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadSelectPathActivity;
 import com.zenrelin.ahaschool.view.activity.DownloadingLessonListActivity;
 import com.zenrelin.ahaschool.view.activity.EditAddressActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 import com.zenrelin.ahaschool.view.activity.EncyclopediaActivity;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
@@ -127,6 +129,7 @@ import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCenterLandscapeActivity;
 import com.zenrelin.ahaschool.view.activity.ParentCourseActivity;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
@@ -211,6 +214,18 @@ public class CommonPageExchange {
     }
 
     /**
+     * The older form: the home, told the page it is opened from, at the menu and with the data
+     * given.
+     */
+    public static void goHome(AhaschoolHost ahaschoolHost, final int pageSource, final String navigationMenuId, Uri data) {
+        Intent intent = new Intent(ahaschoolHost.context, NewHomeActivity.class);
+        intent.putExtra("argPageSource", pageSource);
+        intent.putExtra("argNavigationMenuId", navigationMenuId);
+        intent.setData(data);
+        ahaschoolHost.startActivity(intent);
+    }
+
+    /**
      * All activities are finished first, so NEW_TASK is needed to start home from a context whose
      * task may already be emptied.
      */
@@ -278,6 +293,23 @@ public class CommonPageExchange {
         intent.putExtra("argSourceVariable", sourcePageVariable);
         intent.putExtra("argJumpToHome", isJumpToHome);
         ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The older form: the login page, told where the login flow was entered
+     * (BaseLoginActivity.ARG_LOGIN_ENTRY); with a request code the caller goes on once the login
+     * answers, so the page does not go home itself.
+     */
+    public static void goLoginPage(final AhaschoolHost ahaschoolHost, final int loginEntry, final Integer requestCode) {
+        Intent intent = new Intent(ahaschoolHost.context, ScreenUtil.isLandscapeOrientation(ahaschoolHost.context) ? NewLoginActivity.class : NewLoginFullScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(BaseLoginActivity.ARG_LOGIN_ENTRY, loginEntry);
+        intent.putExtra("argJumpToHome", false);
+        if (requestCode == null) {
+            ahaschoolHost.startActivity(intent);
+        } else {
+            ahaschoolHost.startActivityForResult(intent, requestCode);
+        }
     }
 
 
@@ -657,6 +689,14 @@ public class CommonPageExchange {
         // The returned flag is read but discarded; the call has no effect on the intent.
         SharedPreferenceManager.getBoolean(App.getInstance().getApplicationContext(), "settingProtectEyeBlueFilterFlag");
         ahaschoolHost.startActivity(intent);
+    }
+
+    /**
+     * The older form: the older child profile editor, with the view as its shared element under
+     * the transition name (no view or name: a plain start).
+     */
+    public static void goEditChildProfilePage(final AhaschoolHost ahaschoolHost, final View shareView, final String transitionName) {
+        startWithSharedElement(ahaschoolHost, new Intent(ahaschoolHost.context, EditChildProfileActivity.class), shareView, transitionName, null);
     }
 
     public static void goAddressListPage(final AhaschoolHost ahaschoolHost,final boolean itemClickEnable, final int requestCode) {
@@ -1337,6 +1377,13 @@ public class CommonPageExchange {
         }else {
             ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ParentCenterActivity.class));
         }
+    }
+
+    /**
+     * The older parents centre (ParentsCenterActivity).
+     */
+    public static void goParentsCenterPage(final AhaschoolHost ahaschoolHost) {
+        ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, ParentsCenterActivity.class));
     }
 
     public static void goSettingPage(final AhaschoolHost ahaschoolHost) {

@@ -3162,6 +3162,19 @@ public class EventAnalyticsUtil {
     }
 
     /**
+     * A banner of a home module, with the module's place on the page and the banner's place in it.
+     */
+    public static void homeBannerClick(String bannerId, String bannerTitle, String modulePosition, String bannerPosition, String url) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("bannerID_var", bannerId);
+        argsMap.put("bannerName_var", bannerTitle);
+        argsMap.put("modulePosition_var", modulePosition);
+        argsMap.put("bannerPosition_var", bannerPosition);
+        argsMap.put("URL_var", url);
+        EventAnalyticsUtil.onEvent("HomePage_Banner_Click", argsMap);
+    }
+
+    /**
      * Show and click for the billboard use the same four keys so the two events can be joined on
      * OpWindowID.
      */
@@ -3386,6 +3399,19 @@ public class EventAnalyticsUtil {
         argsMap.put("bannerName_var", bannerTitle);
         argsMap.put("URL_var", url);
         argsMap.put("PopupPic", bannerUrl);
+        EventAnalyticsUtil.onEvent("HomePage_Banner_Show", argsMap);
+    }
+
+    /**
+     * A banner of a home module, with the module's place on the page and the banner's place in it.
+     */
+    public static void homeBannerShow(String bannerId, String bannerTitle, String modulePosition, String bannerPosition, String url) {
+        HashMap<String, Object> argsMap = new HashMap<>();
+        argsMap.put("bannerID_var", bannerId);
+        argsMap.put("bannerName_var", bannerTitle);
+        argsMap.put("modulePosition_var", modulePosition);
+        argsMap.put("bannerPosition_var", bannerPosition);
+        argsMap.put("URL_var", url);
         EventAnalyticsUtil.onEvent("HomePage_Banner_Show", argsMap);
     }
 

@@ -2,22 +2,30 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.FirstGuideActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
+import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogChildAvatarSelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 /** The login: on the first install the full-screen one (phone number and code, then the child profile, then home); in landscape the dialog-style one. */
@@ -51,6 +59,40 @@ public class LoginTest extends AccountTestBase {
         assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));
         assertEquals(".view.activity.NewHomeActivity", nextStarted());
     }
+    @Test
+    public void theFirstGuidesLoginAnswersTheGuideWhichOpensTheHome() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        FirstGuideActivity guide = Robolectric.buildActivity(FirstGuideActivity.class).setup().get();
+        tap(guide.getWindow().getDecorView(), R.id.tv_first_guide_login);
+        // the login is opened for the guide's request, told that the guide entered it
+        ShadowActivity.IntentForResult opened = shadowOf(guide).getNextStartedActivityForResult();
+        assertEquals(8, opened.requestCode);
+        assertEquals(3, opened.intent.getIntExtra(BaseLoginActivity.ARG_LOGIN_ENTRY, 0));
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, opened.intent).setup().get();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.et_phone_input, "13800138000");
+        tap(root, R.id.ll_verify_code_btn);
+        assertTrue(waitFor(() -> sent("visitor/captcha/get")));
+        type(root, R.id.et_verify_code_input, "1234");
+        tap(root, R.id.cl_login_agreement_container);
+        tap(root, R.id.ll_phone_verify_btn);
+        // a new user gives the child's profile first; then the login answers that it succeeded
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null));
+        ShadowActivity.IntentForResult profile = shadowOf(login).getNextStartedActivityForResult();
+        LoginEditChildInfoActivity edit = Robolectric.buildActivity(LoginEditChildInfoActivity.class, profile.intent).setup().get();
+        tap(edit.getWindow().getDecorView(), R.id.ll_edit_child_info_btn);
+        assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));
+        shadowOf(login).receiveResult(profile.intent, shadowOf(edit).getResultCode(), null);
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+
+        shadowOf(guide).receiveResult(opened.intent, shadowOf(login).getResultCode(), null);
+        Intent home = shadowOf(guide).getNextStartedActivity();
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("argPageSource", 0));
+        assertTrue(guide.isFinishing());
+    }
+
     @Test
     public void aLandscapeScreenOpensTheDialogStyleLogin() throws Exception {
         RuntimeEnvironment.setQualifiers("+land");

@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -49,6 +50,26 @@ public class UnreachedScreensTest extends HomeTestBase {
                 && backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
         assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(navigation, NewHomeFragment.class).requireView()));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
+    }
+
+    @Test
+    public void navigationHomesBannerOpensItsPageAndIsLoggedWithItsPlaces() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/home/page/v3/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m6\",\"type\":6,"
+                + "\"display\":{\"images\":[{\"id\":\"i1\",\"main_title\":\"Spring Camp\",\"image\":\"\",\"redirect_url\":\"https://example.org/camp\"}]}}]}");
+        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+        HomeScreens.waitFor(() -> texts(navigation).contains("Spring Camp"));
+        SensorsDataAPI.clearRecordedEvents();
+        android.view.View banner = navigation.findViewById(R.id.iv_new_home_subject_6_image);
+        while (!banner.hasOnClickListeners()) {
+            banner = (android.view.View) banner.getParent();
+        }
+        banner.performClick();
+        assertEquals("https://example.org/camp", HomeScreens.started().getStringExtra("argumentUrl"));
+        // the click names the module's place on the page and the banner's in it (both the first)
+        String click = SensorsDataAPI.getRecordedEvents().stream().map(Object::toString)
+                .filter(event -> event.contains("HomePage_Banner_Click")).findFirst().get();
+        assertTrue(click, click.contains("\"modulePosition_var\":\"1\"") && click.contains("\"bannerPosition_var\":\"第1位\""));
+        SensorsDataAPI.clearRecordedEvents();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class DialogBindPhoneTest extends OldScreensTestBase {
     public void theDialogSendsACodeToTheNumberAndBindsIt() throws Exception {
         logIn();
         AppCompatActivity host = start(FirstGuideActivity.class);
-        DialogBindPhoneFragment dialog = DialogBindPhoneFragment.getInstance("1001", null, null);
+        DialogBindPhoneFragment dialog = DialogBindPhoneFragment.getInstance("1002", null, null);
         FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
         assertTrue(waitFor(() -> dialog.getView() != null));
         View root = dialog.requireView();
@@ -37,5 +37,8 @@ public class DialogBindPhoneTest extends OldScreensTestBase {
         type(root, R.id.et_et_bind_phone_vercode, "1234");
         tap(root, R.id.tv_bind_phone_bind);
         assertTrue(waitFor(() -> sent("userbff/users/update") && "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the binding names the user the dialog was opened for
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("userbff/users/update")
+                && "1002".equals(r.getRequestUrl().queryParameter("user_id"))));
     }
 }

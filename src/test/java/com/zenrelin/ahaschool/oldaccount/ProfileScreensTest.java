@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -19,6 +20,7 @@ import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.ProfileActivity;
 import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The oldest profile screens (profile, account, feedback, my items, a video group), logged in. */
@@ -75,6 +78,28 @@ public class ProfileScreensTest extends OldScreensTestBase {
         RecyclerView list = ((UltimateRecyclerView) items.findViewById(R.id.invite_code_recycler_view)).mRecyclerView;
         tap(list.findViewHolderForAdapterPosition(0).itemView, View.NO_ID);
         assertEquals(".view.activity.VideoGroupListActivity", nextStarted());
+    }
+
+    @Test
+    public void anItemsLastCopyIsGivenAndItsShareLoggedWithTheItem() throws Exception {
+        MyItemListActivity items = start(MyItemListActivity.class);
+        assertTrue(shows(items, "Songs for bedtime"));
+        RecyclerView list = ((UltimateRecyclerView) items.findViewById(R.id.invite_code_recycler_view)).mRecyclerView;
+        tap(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_my_item_gift_button);
+        // a user with no avatar is asked for one first, and may give it anyway
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitFor(() -> items.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogShareFragment)));
+        DialogShareFragment share = (DialogShareFragment) items.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogShareFragment).findFirst().get();
+        View weChat = withText(share.getDialog().getWindow().getDecorView(), "WeChat");
+        while (!weChat.hasOnClickListeners()) {
+            weChat = (View) weChat.getParent();
+        }
+        tap(weChat, View.NO_ID);
+        // the share is logged as one of the user's items (type 3), with the item given
+        assertTrue(waitFor(() -> sent("share/log/created")));
+        String log = backend.requests().stream().filter(r -> r.getPath().contains("share/log/created")).findFirst().get().getBody().readUtf8();
+        assertTrue(log, log.contains("\"share_type\":\"3\"") && log.contains("\"user_group_id\":\"item-2\""));
     }
 
     @Test

@@ -104,6 +104,9 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
         assertEquals(1700000000L, opened.getBundleExtra("argumentBundleExtra").getLong(ShortVideoCollectActivity.ARG_SERVER_TIMESTAMP));
         Activity collected = Robolectric.buildActivity(ShortVideoCollectActivity.class, opened).setup().get();
         assertTrue(shows(collected, "Counting to ten") && shows(collected, "The colour song"));
+        // the list is asked as it stood at that timestamp
+        assertTrue(backend.requests().stream().anyMatch(r -> r.getRequestUrl().encodedPath().endsWith("user/smallvideo/collect/all")
+                && "1700000000".equals(r.getRequestUrl().queryParameter("time_stamp"))));
         View root = collected.getWindow().getDecorView();
         assertTrue(hasText(root.findViewById(R.id.tv_short_video_collection_count), "Favourited"));
         tap(root, R.id.ll_short_video_collection_container);
@@ -116,7 +119,7 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
     public void theCollectedListSignedOutAsksForTheLoginFirst() throws Exception {
         Activity collected = start(ShortVideoCollectActivity.class);
         assertTrue(shows(collected, "Log in to see more"));
-        assertFalse(sent("user/video/collect/all"));
+        assertFalse(sent("user/smallvideo/collect/all"));
         tap(collected.getWindow().getDecorView(), R.id.tv_login_guide_button);
         assertTrue(nextStarted().contains("Login"));
     }

@@ -14,15 +14,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
+import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogBillboardFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseBookingFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesCuriousStarFragment;
@@ -36,10 +39,17 @@ import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
 import com.zenrelin.ahaschool.view.viewmodel.UserViewModel;
 import com.zenrelin.ahaschool.view.web.WebActivity;
+import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import cn.jzvd.Jzvd;
 
 /** Each older home tab shown by a screen, on the stand-in's data. */
 public class OldHomeTabsTest extends OldHomeTestBase {
@@ -92,6 +102,32 @@ public class OldHomeTabsTest extends OldHomeTestBase {
     }
 
     @Test
+    public void featuredTabsDailyVideoLogsItsPlayWhenItStarts() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Why is the sky blue?")));
+        ListVideoPlayer player = tab.getView().findViewById(R.id.cl_home_campuses_daily_video_player_container).findViewById(R.id.video_player);
+        SensorsDataAPI.clearRecordedEvents();
+        // on mobile data the player asks first, and the user agrees
+        player.startButton.performClick();
+        assertTrue(Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
+        DialogNonWifiPlayTipsFragment tips = (DialogNonWifiPlayTipsFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName());
+        tips.getDialog().getWindow().getDecorView().findViewById(R.id.tv_non_wifi_play_tips_confirm).performClick();
+        Screens.idle();
+        // the play is logged as it starts, once
+        assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
+                .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
+    }
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+        SensorsDataAPI.clearRecordedEvents();
+    }
+
+    @Test
     public void curiousStarTabListsVideosTopicsAndActivities() throws Exception {
         HomeCampusesCuriousStarFragment tab = attach(HomeCampusesCuriousStarFragment.getInstance());
         assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Bubble Tricks")));
@@ -111,6 +147,9 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         Intent detail = started();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c31", detail.getStringExtra("argCourseId"));
+        // the child's header opens the older child profile editor
+        tab.getView().findViewById(R.id.view_home_study_header_container).performClick();
+        assertEquals(EditChildProfileActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -125,6 +164,8 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertTrue(seen(screen.getWindow().getDecorView(), screen.getString(R.string.home_personal_about_us)));
         Screens.click(screen, screen.getString(R.string.home_personal_about_us));
         assertEquals(AboutUsActivity.class.getName(), started().getComponent().getClassName());
+        Screens.click(screen, screen.getString(R.string.login_source_parent_center));
+        assertEquals(ParentsCenterActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

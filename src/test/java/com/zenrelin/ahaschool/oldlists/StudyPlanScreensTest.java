@@ -106,10 +106,8 @@ public class StudyPlanScreensTest extends OldListsTest {
         StudyPlanListActivity activity = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Drum Circle")));
 
-        // The first look at a filled plan shows what its course count is, then how to delete a
-        // course, then how to reorder one.
-        assertTrue(Screens.waitFor(() -> Screens.shows(activity, activity.getString(R.string.study_plan_course_num_guide))));
-        Screens.click(activity, "Next");
+        // The first look at a filled plan shows how to delete a course, then how to reorder one.
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Next")));
         assertFalse(Screens.shows(activity, activity.getString(R.string.study_plan_course_num_guide)));
         Screens.click(activity, "Next");
         assertTrue(Screens.shows(activity, "Got it"));

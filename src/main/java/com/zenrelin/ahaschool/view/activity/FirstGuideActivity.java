@@ -30,7 +30,7 @@ public class FirstGuideActivity extends BaseLoginActivity {
         super.initView();
         findViewById(R.id.tv_first_guide_login).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goLoginPage(new AhaschoolHost(this), null, null, true, true);
+            CommonPageExchange.goLoginPage(new AhaschoolHost(this), 3, 8);
             EventAnalyticsUtil.onEventFirstGuideLogin(getApplicationContext());
         });
         findViewById(R.id.tv_first_guide_experience).setOnClickListener(v -> {
@@ -54,7 +54,7 @@ public class FirstGuideActivity extends BaseLoginActivity {
     }
 
     private void enterHome(int pageSource) {
-        CommonPageExchange.goHome(new AhaschoolHost(this));
+        CommonPageExchange.goHome(new AhaschoolHost(this), pageSource, null, null);
         // Setting this flag after leaving for home keeps the guide from showing again, assuming
         // the launch check reads the same key.
         SharedPreferenceManager.putBoolean(getApplicationContext(), "firstLoginGuide5.2.1+", true);

@@ -288,7 +288,7 @@ public class LoginGuideRecommendCourseActivity extends
     private void goLoginPage() {
         // Saves the current recommendation before leaving for login.
         presenter.saveRecommendCourseId(courseList);
-        CommonPageExchange.goLoginPage(new AhaschoolHost(this));
+        CommonPageExchange.goLoginPage(new AhaschoolHost(this), 2, 8);
         EventAnalyticsUtil.onEventLoginGuideRecommendCourseButtonClick(getApplicationContext());
     }
 

@@ -421,7 +421,9 @@ public class NewLoginActivity extends BaseMvpActivity<NewLoginPresenter> impleme
             SchemeManager.process(this, loginSchemeUrl);
         }
         // finish runs before the flag and event, which are still posted; the scheme URL is
-        // processed first so its target opens over the caller.
+        // processed first so its target opens over the caller. A caller that waits for the login
+        // (the older login flow's request) is answered that it succeeded.
+        setResult(RESULT_OK);
         finish();
         SharedPreferenceManager.putBoolean(getApplicationContext(), "showSelectChild", true);
         EventBus.getDefault().post(new LoginSuccessPageFinishEvent(sourceVariable));

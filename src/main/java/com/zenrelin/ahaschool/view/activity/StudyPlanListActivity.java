@@ -23,7 +23,7 @@ import com.zenrelin.ahaschool.util.EventAnalyticsUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.view.adapter.StudyPlanCourseListAdapter;
 import com.zenrelin.ahaschool.view.adapter.component.StudyPlanListDividerItemDecoration;
-import com.zenrelin.ahaschool.view.component.StudyPlanListGuideViewProcessor;
+import com.zenrelin.ahaschool.view.component.processor.StudyPlanListGuideViewProcessor;
 import com.zenrelin.ahaschool.view.widget.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemMovementListener;
@@ -46,7 +46,6 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
     private SwipeRecyclerView swipeRecyclerView;
     private List<CourseBean> courseList;
     private TextView tvCourseNum;
-    private View recyclerViewHeader;
     private int dragToPosition = -1;
     private StudyPlanListGuideViewProcessor guideViewProcessor;
 
@@ -122,7 +121,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
                 });
             } else {
                 hideEmptyDataView();
-                progressGuideView(studyPlanListBean.plan_course_num);
+                progressGuideView();
             }
         }
     }
@@ -181,7 +180,7 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
     }
 
     private void initRecyclerHeader() {
-        recyclerViewHeader = getLayoutInflater().inflate(R.layout.view_study_plan_list_header, swipeRecyclerView, false);
+        View recyclerViewHeader = getLayoutInflater().inflate(R.layout.view_study_plan_list_header, swipeRecyclerView, false);
         swipeRecyclerView.addHeaderView(recyclerViewHeader);
         tvCourseNum = recyclerViewHeader.findViewById(R.id.tv_study_plan_course_num);
     }
@@ -282,11 +281,11 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
         }
     }
 
-    private void progressGuideView(int courseNum) {
+    private void progressGuideView() {
         // The guide shows until the "studyPlanListGuideTips" preference is true; it is called
         // after every successful non-empty load.
         if (!SharedPreferenceManager.getBoolean(getApplicationContext(), "studyPlanListGuideTips", false)) {
-            guideViewProcessor = new StudyPlanListGuideViewProcessor((ViewGroup) findViewById(android.R.id.content), swipeRecyclerView, recyclerViewHeader, courseList, courseNum);
+            guideViewProcessor = new StudyPlanListGuideViewProcessor((ViewGroup) findViewById(android.R.id.content), swipeRecyclerView, courseList);
         }
     }
 

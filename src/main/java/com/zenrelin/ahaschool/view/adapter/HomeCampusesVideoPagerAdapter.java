@@ -93,7 +93,6 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
                 @Override
                 public void onPlaying(AhaschoolVideoPlayer player) {
                     ((ListVideoPlayer)player).setVolumes(currentVolume);
-                    onPlayEvent(videoBean.title);
                 }
 
                 @Override
@@ -147,7 +146,14 @@ public class HomeCampusesVideoPagerAdapter extends PagerAdapter {
                 }
             });
 
-            VideoController.setUpOnList(videoPlayer, videoBean, position);
+            VideoController.setUpOnList(
+                    videoPlayer,
+                    videoBean,
+                    position,
+                    () -> {
+                        onPlayEvent(videoBean.title);
+                    }
+            );
             ((TextView)view.findViewById(R.id.tv_home_campuses_video_title)).setText(videoBean.title);
             ((TextView)view.findViewById(R.id.tv_home_campuses_video_from)).setText(context.getString(R.string.home_campuses_video_from, videoBean.course_name, videoBean.sequence));
             view.findViewById(R.id.tv_home_campuses_video_buy_course).setOnClickListener(v -> {

@@ -358,8 +358,9 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
         UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
         updateUserInfoRequest.mobile = etPhone.getText().toString();
         updateUserInfoRequest.code = etVercode.getText().toString();
-        // The older service's update call updates the signed-in user (by the session's token).
-        Call<UserInfoResponse> call = Api.getService().updateUserInfo(updateUserInfoRequest);
+        // The user id comes from the arguments set in getInstance and is read again on each bind
+        // attempt.
+        Call<UserInfoResponse> call = Api.getService().updateUserInfo(getArguments().getString(ARGUMENT_USER_ID), updateUserInfoRequest);
         Call<UserInfoResponse> clone = call.clone();
         clone.enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override

@@ -87,6 +87,6 @@ public class DialogHomeCampusesVideoGuideFragment extends BaseDialogFragment {
         }
         // Permission counts only when logged in; a logged-out user takes the no-permission path
         // whatever the bean says.
-        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(DialogHomeCampusesVideoGuideFragment.this), null, null, LoginManager.getInstance().isLogin() && courseMediaBean.hasPermission(), courseMediaBean.course_id, null);
+        CommonPageExchange.handleGoCourseDetail(new AhaschoolHost(DialogHomeCampusesVideoGuideFragment.this), LoginManager.getInstance().isLogin() && courseMediaBean.hasPermission(), courseMediaBean.course_id);
     }
 }

@@ -26,7 +26,7 @@ import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesReco
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSearchFilterProcessor;
 import com.zenrelin.ahaschool.view.component.processor.campuses.HomeCampusesSubjectProcessor;
 import com.zenrelin.ahaschool.basic.widget.AhaschoolSwipeRefreshLayout;
-import com.zenrelin.ahaschool.basic.widget.videoplayer.VideoController;
+import com.zenrelin.ahaschool.view.widget.videoplayer.VideoController;
 
 import java.util.List;
 
@@ -118,13 +118,13 @@ public class HomeCampusesFeaturedCourseFragment extends BaseMvpFragment<HomeCamp
     @Override
     public void onPause() {
         super.onPause();
-        VideoController.pause(getContext());
+        VideoController.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoController.resume(getContext());
+        VideoController.resume();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.tv_customer_service).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentCenterPage(host);
+            CommonPageExchange.goParentsCenterPage(host);
             EventAnalyticsUtil.onEventHomePersonalParentsCenterClick(getContext().getApplicationContext());
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
@@ -112,7 +112,7 @@ public class HomePersonalFragment extends BaseFragment {
         contentView.findViewById(R.id.rl_profile_download).setOnClickListener(onClickListener);
         contentView.findViewById(R.id.tv_profile_parent_center).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
-            CommonPageExchange.goParentCenterPage(host);
+            CommonPageExchange.goParentsCenterPage(host);
         });
         contentView.findViewById(R.id.tv_profile_about_us).setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);

@@ -84,7 +84,7 @@ public class HomeStudyFragment extends BaseMvpFragment<HomeStudyPresenter> imple
                 CommonUtil.showToast(getString(R.string.login_first));
                 return;
             }
-            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this));
+            CommonPageExchange.goEditChildProfilePage(new AhaschoolHost(this), contentView.findViewById(R.id.iv_home_study_header_image), getString(R.string.transition_child_info_avatar));
         });
         // The guard avoids a double registration if initView runs again. Registration must come
         // before any event can refresh the processors.

@@ -72,7 +72,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
         llLoginGuideContainer = rootView.findViewById(R.id.ll_short_video_list_login_guide_container);
         llLoginGuideContainer.findViewById(R.id.tv_login_guide_button).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            CommonPageExchange.goLoginPage(new AhaschoolHost(ShortVideoCollectListFragment.this));
+            CommonPageExchange.goLoginPage(new AhaschoolHost(ShortVideoCollectListFragment.this), 3, null);
         });
 
         // Runs after llLoginGuideContainer is set, so the base setup and a following initData can
@@ -94,7 +94,7 @@ public class ShortVideoCollectListFragment extends BaseShortVideoListFragment<Sh
 
     @Override
     protected void loadData() {
-        presenter.getShortVideoCollectList(cursor);
+        presenter.getShortVideoCollectList(serverTimeStamp, cursor);
     }
 
     @Override

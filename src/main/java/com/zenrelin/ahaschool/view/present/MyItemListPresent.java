@@ -7,7 +7,6 @@ import com.zenrelin.ahaschool.business.request.GiftRequest;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.GiftResponse;
 import com.zenrelin.ahaschool.business.response.MyItemListResponse;
-import com.zenrelin.ahaschool.basic.business.operation.request.ShareRequest;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
@@ -86,10 +85,12 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
                         activity.hideProgressDialog();
                         if (businessResponse != null) {
                             GiftResponse giftResponse = (GiftResponse) businessResponse;
-                            // Assumes giftResponse.data is non-null.
+                            // Assumes giftResponse.data is non-null. The item id is passed to the
+                            // share dialog along with the "3" argument.
                             FragmentController.showDialogFragment(activity.getSupportFragmentManager(),
-                                    DialogShareFragment.getInstance(new ShareRequest(giftResponse.data.title, giftResponse.data.content,
-                                            giftResponse.data.url, giftResponse.data.image)));
+                                    DialogShareFragment.getInstance(giftResponse.data.title, giftResponse.data.content,
+                                            giftResponse.data.url, giftResponse.data.image, "3", null, id,
+                                            null));
                         }
                     }
                 }

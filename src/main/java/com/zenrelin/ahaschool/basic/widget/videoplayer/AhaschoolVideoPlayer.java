@@ -97,6 +97,7 @@ public class AhaschoolVideoPlayer extends JzvdStd {
     protected OnPlayerStatusChangedListener onPlayerStatusChangedListener;
     private OnShowMobileNetTipsListener onShowMobileNetTipsListener;
     private OnClickMobileNetPlayListener onClickMobileNetPlayListener;
+    private OnEventAnalyticsListener onEventAnalyticsListener;
     private long validPlayTime;//有效播放时长
     private int currentValidPlayTimeBlockTime;//上报有效观看时长块的当前累计时间
     /**
@@ -856,6 +857,9 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         super.changeUiToPreparing();
         Logger.info("videoPlayer.changeUiToPreparing");
         flInitViewContainer.setVisibility(GONE);
+        if (onEventAnalyticsListener != null) {
+            onEventAnalyticsListener.onPlayEvent();
+        }
     }
 
     @Override
@@ -1119,6 +1123,13 @@ public class AhaschoolVideoPlayer extends JzvdStd {
 
     public void setOnShowMobileNetTipsListener(OnShowMobileNetTipsListener listener) {
         this.onShowMobileNetTipsListener = listener;
+    }
+
+    /**
+     * Told each time a play starts preparing (the play event of a list's player).
+     */
+    public void setOnEventAnalyticsListener(OnEventAnalyticsListener listener) {
+        this.onEventAnalyticsListener = listener;
     }
 
     /**
@@ -1491,6 +1502,10 @@ public class AhaschoolVideoPlayer extends JzvdStd {
      */
     public interface OnClickMobileNetPlayListener extends Serializable {
         void onClickMobileNetPlay();
+    }
+
+    public interface OnEventAnalyticsListener extends Serializable {
+        void onPlayEvent();
     }
 
     public interface OnPlayerStatusChangedListener extends Serializable {

@@ -17,13 +17,21 @@ import com.zenrelin.ahaschool.basic.util.log.Logger;
 public class VideoController {
 
     public static void setUpOnList(final AhaschoolVideoPlayer videoPlayer, final MediaBean mediaBean, final int position) {
-        setUpOnList(videoPlayer, mediaBean, position, null);
+        setUpOnList(videoPlayer, mediaBean, position, (Integer) null);
     }
 
     public static void setUpOnList(final AhaschoolVideoPlayer videoPlayer, final MediaBean mediaBean, final int position, final Integer placeholderResId) {
         setUp(videoPlayer, mediaBean, placeholderResId);
         // Position is set after setUp so it is not overwritten when the player is prepared.
         videoPlayer.positionInList = position;
+    }
+
+    /**
+     * A list's player that sends its play event each time a play starts preparing.
+     */
+    public static void setUpOnList(final AhaschoolVideoPlayer videoPlayer, final MediaBean mediaBean, final int position, final AhaschoolVideoPlayer.OnEventAnalyticsListener onEventAnalyticsListener) {
+        setUpOnList(videoPlayer, mediaBean, position);
+        videoPlayer.setOnEventAnalyticsListener(onEventAnalyticsListener);
     }
 
     public static void setUp(final AhaschoolVideoPlayer videoPlayer, final MediaBean mediaBean) {

@@ -282,7 +282,7 @@ public class HomePersonalInfoCardProcessor extends BaseViewProcessor<MembershipI
     }
 
     private void goEditChildInfoPage(View view) {
-        CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
+        CommonPageExchange.goEditChildProfilePage(ahaschoolHost, view, ahaschoolHost.activity.getString(R.string.transition_child_info_avatar));
     }
 
     private void initMembershipView() {

@@ -103,7 +103,6 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
             @Override
             public void onPlaying(AhaschoolVideoPlayer videoPlayer) {
                 ((ListVideoPlayer)videoPlayer).setVolumes(currentVolume);
-                onPlayEvent(courseMediaBean.outline_title);
             }
 
             @Override
@@ -190,7 +189,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
     protected void bindData() {
         // Relies on isDataEmpty having returned false, because get(0) throws on an empty list.
         courseMediaBean = data.get(0);
-        VideoController.setUpOnList(videoPlayer, courseMediaBean, 0);
+        VideoController.setUpOnList(videoPlayer, courseMediaBean, 0, () -> onPlayEvent(courseMediaBean.outline_title));
         TextView textTitle = contentView.findViewById(R.id.tv_home_campuses_daily_video_title);
         textTitle.setText(TextUtils.isEmpty(courseMediaBean.outline_title) ? "" : courseMediaBean.outline_title);
 

@@ -201,7 +201,7 @@ public class HomeCampusesSearchFilterProcessor extends BaseViewProcessor<Object>
             if (UserInfoManager.getInstance().hasChildInfo()) {
                 showAgeCategorySelectDialog();
             } else {
-                CommonPageExchange.goEditChildProfilePage(ahaschoolHost);
+                CommonPageExchange.goEditChildProfilePage(ahaschoolHost, null, null);
             }
         } else {
             CommonUtil.showToast(ahaschoolHost.context.getString(R.string.login_first));

@@ -223,7 +223,8 @@ public class HomeSubject6Processor extends BaseHomeSubjectProcessor {
             HomeModuleMediaBean bean = data.display.images.get(position);
             EventAnalyticsUtil.homeBannerShow(bean.id,
                     bean.main_title,
-                    bean.image,
+                    String.valueOf(data.position + 1),
+                    "第" + (position + 1 + "位"),
                     bean.redirect_url);
         }
     }
@@ -231,7 +232,8 @@ public class HomeSubject6Processor extends BaseHomeSubjectProcessor {
     private void onBannerClick(HomeModuleMediaBean bean, int position) {
         EventAnalyticsUtil.homeBannerClick(bean.id,
                 bean.main_title,
-                bean.image,
+                String.valueOf(data.position + 1),
+                "第" + (position + 1 + "位"),
                 bean.redirect_url);
     }
 
