@@ -167,6 +167,8 @@ public class PlanDialogsTest extends PlanScreenTest {
         loggedIn();
         CommonPageExchange.goSchoolBagActivity(host());
         FragmentActivity bag = openStarted(NewSchoolbagActivity.class);
+        // the plan's card shows once the bag's answer is in (a slow machine takes longer)
+        waitFor(() -> bag.findViewById(R.id.cl_schoolbag_increasing_change_container).isShown());
         click(bag.getWindow().getDecorView(), R.id.cl_schoolbag_increasing_change_container);
         View change = root(shown(bag, DialogChangeIncreasingPlanFragment.class));
         waitFor(() -> texts(change).contains("Ages 5 to 6"));
