@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -127,9 +128,23 @@ public class OrderPaymentTest {
         assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), "Alipay")));
 
         Fragment payment = dialog.getChildFragmentManager().findFragmentByTag("LandscapePaymentFragment");
-        payment.getView().findViewById(R.id.tv_payment_confirm).performClick();
+        // both pay ways side by side, the coupon row below them and the pay button below it
+        View ways = payment.getView().findViewById(R.id.recycler_view);
+        View coupon = payment.getView().findViewById(R.id.tv_payment_coupon_text);
+        View pay = payment.getView().findViewById(R.id.tv_payment_confirm);
+        assertTrue(Screens.shows(ways, "WeChat Pay") && below(ways, coupon) && below(coupon, pay) && AppHost.onScreen(pay));
+        pay.performClick();
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created")
                 && payment.getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") != null));
+    }
+
+    /** Whether the lower view lies wholly below the upper one in the window. */
+    private static boolean below(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(bottom);
+        return bottom[1] >= top[1] + upper.getHeight();
     }
 
     @Test
