@@ -49,7 +49,16 @@ public class ArtCourseTest extends PlanScreenTest {
         CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac1");
         ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
         assertTrue(texts(course), texts(course).contains("Draw a Tulip"));
-        shown(course, DialogMaterialBagGuideFragment.class);
+        // the material kit guide says what it is, and its button opens the kit's page
+        DialogMaterialBagGuideFragment guide = shown(course, DialogMaterialBagGuideFragment.class);
+        assertTrue(texts(root(guide)), texts(root(guide)).contains(course.getString(R.string.art_interactive_course_material_bag)));
+        assertTrue(AppHost.onScreen(root(guide).findViewById(R.id.cl_audio_no_permission_btn)));
+        touch(root(guide), R.id.cl_audio_no_permission_btn);
+        assertEquals("http://localhost/bag", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("argumentUrl"));
+        // each week's tab shows its mark (selected or not) behind its words
+        View week = withText(course.getWindow().getDecorView(), "Week 2");
+        View mark = ((View) week.getParent()).findViewById(R.id.image_view);
+        assertTrue(AppHost.onScreen(week) && mark.getWidth() == week.getWidth() && mark.getHeight() == week.getHeight());
         // the title row with its back button above the weeks and the lessons
         View title = course.findViewById(R.id.ll_art_interactive_course_detail_title_container);
         assertTrue(AppHost.onScreen(title) && AppHost.onScreen(course.findViewById(R.id.iv_title_bar_back)));
