@@ -27,6 +27,10 @@ public class IncreasingPlanTest extends PlanScreenTest {
         CommonPageExchange.goIncreasingPlanCourseListPage(host(), "t1");
         IncreasingPlanThemeCourseListActivity theme = openStarted(IncreasingPlanThemeCourseListActivity.class);
         assertTrue(texts(theme), texts(theme).contains("Little Explorers"));
+        // each course's row: its name, then its block, then its stars, one under another
+        View name = withText(theme.getWindow().getDecorView(), "Words Around Us");
+        View block = withText(theme.getWindow().getDecorView(), "Language");
+        assertTrue(below(name, block) && below(block, ((View) name.getParent()).findViewById(R.id.iv_progress_course_list_get_star_status)));
         tapItem(theme.getWindow().getDecorView(), "Words Around Us");
         assertEquals("a1", started(IncreasingPlanThemeCourseDetailActivity.class).getStringExtra("argCourseId"));
     }
@@ -40,6 +44,10 @@ public class IncreasingPlanTest extends PlanScreenTest {
         View stars = detail.findViewById(R.id.cl_increasing_plan_theme_course_detail_info_container);
         assertTrue(AppHost.onScreen(stars) && AppHost.onScreen(detail.findViewById(R.id.iv_increasing_plan_course_detail_star_status)));
         assertTrue(below(detail.findViewById(R.id.ahakid_title_bar), stars) && below(stars, detail.findViewById(R.id.recycler_view)));
+        // the chapter's title above its lessons, each lesson's cover above its title
+        View lesson = withText(detail.getWindow().getDecorView(), "Hello and Goodbye");
+        View cover = detail.findViewById(R.id.iv_ability_plan_detail_lesson_image);
+        assertTrue(below(withText(detail.getWindow().getDecorView(), "First Words"), cover) && below(cover, lesson) && AppHost.onScreen(cover));
         tapItem(detail.getWindow().getDecorView(), "Hello and Goodbye");
         Intent play = started(IncreasingPlanCourseVideoPlayActivity.class);
         assertEquals("room1", play.getStringExtra("argRoomNo"));
