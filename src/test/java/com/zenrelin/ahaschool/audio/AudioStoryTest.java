@@ -40,6 +40,12 @@ public class AudioStoryTest {
         Activity page = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
         assertTrue(waitFor(() -> shows(page, "Bedtime picks") && shows(page, "The Moon Rabbit")));
         assertTrue(shows(page, "Fairy tales"));
+        // the story entrances stand level in a row
+        int[] first = new int[2];
+        int[] next = new int[2];
+        AudioScreens.find(page.getWindow().getDecorView(), "Bedtime").getLocationInWindow(first);
+        AudioScreens.find(page.getWindow().getDecorView(), "Animals").getLocationInWindow(next);
+        assertTrue(first[1] == next[1] && first[0] < next[0]);
     }
 
     @Test
