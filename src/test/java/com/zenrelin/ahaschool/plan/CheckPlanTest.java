@@ -94,7 +94,7 @@ public class CheckPlanTest extends PlanScreenTest {
         click(record.getWindow().getDecorView(), R.id.iv_check_plan_ticket_question);
         shown(record, DialogCheckPlanTicketExplainFragment.class);
         ((RecyclerView) record.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> false);
+        AppHost.waitFor(() -> false, 50);
         View useTicket = root(shown(record, DialogCheckPlanUseTicketFragment.class));
         click(useTicket, R.id.tv_check_plan_use_ticket_btn);
         waitFor(() -> requested("plan/create"));
@@ -106,7 +106,7 @@ public class CheckPlanTest extends PlanScreenTest {
         CommonPageExchange.goCheckPlanRecordPage(host(), "p2");
         CheckPlanRecordActivity record = openStarted(CheckPlanRecordActivity.class);
         ((RecyclerView) record.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> false);
+        AppHost.waitFor(() -> false, 50);
         shown(record, DialogCheckPlanNoTicketFragment.class);
     }
 

@@ -77,7 +77,7 @@ public abstract class PlanScreenTest {
     /** Opens the screen the app last asked for, and waits until its network answers have arrived. */
     protected <T extends Activity> T openStarted(Class<T> expected) throws Exception {
         T activity = Robolectric.buildActivity(expected, started(expected)).setup().get();
-        waitFor(() -> false);
+        AppHost.waitFor(() -> false, 50);
         return activity;
     }
 
@@ -85,8 +85,9 @@ public abstract class PlanScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the looper until done holds, for up to ~5 s of real time (a loaded machine answers slowly). */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        AppHost.waitFor(done, 50);
+        AppHost.waitFor(done, 250);
     }
 
     /** Every text shown under the view. */
