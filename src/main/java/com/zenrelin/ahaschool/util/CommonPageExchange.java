@@ -457,7 +457,7 @@ public class CommonPageExchange {
     }
 
     public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final String videoGroupId) {
-        enterRoom(ahaschoolHost, roomNo, videoGroupId, null);
+        enterRoom(ahaschoolHost, roomNo, videoGroupId, (Integer) null);
     }
 
     public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final String videoGroupId, final Integer requestId) {
@@ -508,6 +508,14 @@ public class CommonPageExchange {
 
     public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final int requestId) {
         enterRoom(ahaschoolHost, roomNo, null, null, null, (Integer) requestId);
+    }
+
+    /**
+     * The older form: the older room (RoomActivity) at the room of its group, showing that question
+     * over the room.
+     */
+    public static void enterRoom(final AhaschoolHost ahaschoolHost, final String roomNo, final String videoGroupId, final String questionId) {
+        enterRoom(ahaschoolHost, roomNo, videoGroupId, questionId, null, (Integer) null);
     }
 
     /**
@@ -565,6 +573,16 @@ public class CommonPageExchange {
         bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
         bundle.putString(CourseDetailActivity2.ARG_PRODUCT_ID, productId);
         ahaschoolHost.startActivity(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle));
+    }
+
+    /**
+     * The older form: the older product page (CourseDetailActivity2) at the course's video group
+     * (the older course's id is its video group's), for a result when the request code is 0 or more.
+     */
+    public static void goCourseDetailPage(final AhaschoolHost ahaschoolHost, final String videoGroupId, final int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, videoGroupId);
+        ahaschoolHost.startActivityForResult(new Intent(ahaschoolHost.context, CourseDetailActivity2.class).putExtra("argumentBundleExtra", bundle), requestCode);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zenrelin.ahaschool.oldaccount;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +18,7 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AccountActivity;
 import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.activity.ProfileActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 
@@ -112,7 +113,9 @@ public class ProfileScreensTest extends OldScreensTestBase {
         assertTrue(shows(group, "Lesson 1: Colours") && shows(group, "Lesson 2: Shapes") && shows(group, "Painting for little hands"));
         RecyclerView rooms = ((UltimateRecyclerView) group.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
         tap(rooms.findViewHolderForAdapterPosition(rooms.getAdapter().getItemCount() - 1).itemView, R.id.ll_video_group_root_container);
-        assertNotNull(nextStarted());
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("room-2", room.getBundleExtra("argumentBundleExtra").getString(RoomActivity.ARGUMENT_ROOM_NO));
     }
 
     /** The view under root showing exactly that text. */

@@ -75,7 +75,10 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         // the first page in the screen's first sort
         assertTrue(requested("v3/appbff/question/user/all?cursor=&limit=200&sort_type=1"));
         tapRow(activity.findViewById(R.id.recycler_view), 0);
-        assertEquals("2001", started().getStringExtra("argRoomNo"));
+        Bundle room = started().getBundleExtra("argumentBundleExtra");
+        assertEquals("2001", room.getString(RoomActivity.ARGUMENT_ROOM_NO));
+        assertEquals("202", room.getString(RoomActivity.ARGUMENT_VIDEO_GROUP_ID));
+        assertEquals("503", room.getString(RoomActivity.ARGUMENT_QUESTION_ID));
     }
 
     @Test

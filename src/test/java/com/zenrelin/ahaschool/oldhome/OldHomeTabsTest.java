@@ -21,11 +21,12 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.EditChildProfileActivity;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
-import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
+import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanEditChildInfoActivity;
@@ -272,7 +273,7 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertEquals("g1", list.getBundleExtra("argumentBundleExtra").getString("argumentVideoGroupId"));
         assertTrue(seen(tab.getView(), "Live Painting Class"));
         Screens.click(screen, "Live Painting Class");
-        assertEquals(NewCourseVideoPlayActivity.class.getName(), started().getComponent().getClassName());
+        assertOlderRoom("R100", started());
     }
 
     @Test
@@ -281,10 +282,39 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         HomeClassRoomFragment tab = attach(HomeClassRoomFragment.getInstance());
         assertTrue(Screens.waitFor(() -> shows(tab.getView(), "Drawing Basics")));
         assertTrue(shows(tab.getView(), "Music Time"));
+        // a group's single room opens in the older room
+        assertTrue(seen(tab.getView(), "Story Hour"));
+        touch(shownText(tab.getView(), "Story Hour"));
+        assertOlderRoom("R200", started());
 
         Screens.click(screen, screen.getString(R.string.home_class_room_course_update));
         assertEquals(CourseUpdateProgressActivity.class.getName(), started().getComponent().getClassName());
         Screens.click(screen, screen.getString(R.string.home_class_room_live_qa));
         assertEquals(LiveQAListActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private static void assertOlderRoom(String roomNo, Intent room) {
+        assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomNo, room.getBundleExtra("argumentBundleExtra").getString(RoomActivity.ARGUMENT_ROOM_NO));
+    }
+
+    @Test
+    public void featuredTabsCoursesOpenTheOlderProductPageAtTheirGroup() throws Exception {
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Rainbow Lab")));
+        // a subject's course, a recommended course and the daily lesson's course, none of them bought
+        Screens.click(screen, "Rainbow Lab");
+        assertEquals("c11", olderProductPagesGroup(started()));
+        assertTrue(seen(tab.getView(), "Clay Animals"));
+        Screens.click(screen, "Clay Animals");
+        assertEquals("r1", olderProductPagesGroup(started()));
+        assertTrue(seen(tab.getView(), screen.getString(R.string.attend_class_bottom_course_quick_play_continue_study)));
+        Screens.click(screen, screen.getString(R.string.attend_class_bottom_course_quick_play_continue_study));
+        assertEquals("51", olderProductPagesGroup(started()));
+    }
+
+    private static String olderProductPagesGroup(Intent page) {
+        assertEquals(CourseDetailActivity2.class.getName(), page.getComponent().getClassName());
+        return page.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID);
     }
 }

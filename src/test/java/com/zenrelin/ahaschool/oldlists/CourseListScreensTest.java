@@ -65,8 +65,8 @@ public class CourseListScreensTest extends OldListsTest {
 
         Screens.click(activity, "Cloud Shapes");
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c19", next.getStringExtra("argCourseId"));
+        assertEquals(CourseDetailActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("c19", next.getBundleExtra("argumentBundleExtra").getString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID));
     }
 
     @Test

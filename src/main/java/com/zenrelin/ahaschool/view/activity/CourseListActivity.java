@@ -149,7 +149,7 @@ public class CourseListActivity extends BaseMvpActivity<CourseListPresenter> imp
             return;
         }
         onEvent(courseEntity);
-        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseListActivity.this), courseEntity.id);
+        CommonPageExchange.goCourseDetailPage(new AhaschoolHost(CourseListActivity.this), courseEntity.id, -1);
     }
 
     private void onEvent(CourseBean courseEntity){

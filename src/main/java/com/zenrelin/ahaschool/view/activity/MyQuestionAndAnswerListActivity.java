@@ -135,7 +135,7 @@ public class MyQuestionAndAnswerListActivity extends BaseMvpActivity<MyQuestionA
             // row per dataSet entry.
             QaQuestionBean bean = dataSet.get(itemPosition);
             if(bean != null) {
-                CommonPageExchange.enterRoom(new AhaschoolHost(this), bean.room_no, bean.video_group_id, null, bean.id, null, null);
+                CommonPageExchange.enterRoom(new AhaschoolHost(this), bean.room_no, bean.video_group_id, bean.id);
             }
         }));
     }

@@ -134,7 +134,8 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
 
 
     public void enterRoom(String roomNo){
-        CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, null);
+        // -1 is passed as the last argument to enterRoom.
+        CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, -1);
     }
 
     /**

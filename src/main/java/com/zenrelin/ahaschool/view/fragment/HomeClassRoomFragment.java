@@ -100,7 +100,7 @@ public class HomeClassRoomFragment extends BaseMvpFragment<HomeClassRoomPresente
                 if (TextUtils.equals(item.object_type, "1")) {
                     CommonPageExchange.goClassRoomListPage(new AhaschoolHost(HomeClassRoomFragment.this), item.object_id, REQUEST_CLASS_ROOM_LIST);
                 } else {
-                    CommonPageExchange.enterRoom(new AhaschoolHost(HomeClassRoomFragment.this), item.room_no, null);
+                    CommonPageExchange.enterRoom(new AhaschoolHost(HomeClassRoomFragment.this), item.room_no, -1);
                 }
                 // Stores the visit time in epoch seconds, e.g. 1700000000123 ms becomes
                 // 1700000000, so the presenter can compare it against the group's update time.

@@ -157,7 +157,7 @@ public class HomeCourseFragment extends BaseMvpFragment<HomeCoursePresenter> imp
     }
 
     public void enterRoom(String roomNo) {
-        CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, null, REQUEST_CODE_ROOM);
+        CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, REQUEST_CODE_ROOM);
     }
 
     /**

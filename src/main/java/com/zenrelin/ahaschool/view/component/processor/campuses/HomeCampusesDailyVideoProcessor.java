@@ -161,7 +161,7 @@ public class HomeCampusesDailyVideoProcessor extends BaseViewProcessor<List<Cour
             if(courseMediaBean.hasPermission()){
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseMediaBean.course_id);
             }else{
-                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseMediaBean.course_id, "app_daily");
+                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseMediaBean.course_id, null, "app_daily");
             }
         });
     }

@@ -83,7 +83,7 @@ public class HomeCampusesLearningProcessor extends BaseViewProcessor<List<Course
         if (courseBean != null && !TextUtils.isEmpty(courseBean.id)) {
             Context context = App.getInstance().getApplicationContext();
             EventAnalyticsUtil.onEventHomeCampusesCourse(context, DeviceUtil.getImei(context), courseBean.name, UserInfoManager.getInstance().getUserInfo().user_id);
-            CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id);
+            CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, -1);
         }
     }
 }

@@ -101,7 +101,7 @@ public class HomeCampusesRecommendProcessor extends BaseViewProcessor<List<Cours
             if(courseBean.hasPermission()){
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseBean.id);
             }else{
-                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, "pp_ahachoice_guessyoulike");
+                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, null, "pp_ahachoice_guessyoulike");
             }
         }
     }

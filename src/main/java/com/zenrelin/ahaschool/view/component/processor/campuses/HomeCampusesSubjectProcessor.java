@@ -83,7 +83,7 @@ public class HomeCampusesSubjectProcessor extends BaseViewProcessor<List<Campuse
             if (courseBean.hasPermission()) {
                 CommonPageExchange.goAttendClassPage(ahaschoolHost, courseBean.id);
             } else {
-                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, "app_learningsubject");
+                CommonPageExchange.goCourseDetailPage(ahaschoolHost, courseBean.id, null, "app_learningsubject");
             }
         }
     }

@@ -192,7 +192,7 @@ public class HomeCampusesVideoProcessor extends BaseViewProcessor<List<CourseMed
     private void onClickBuy(CourseMediaBean data) {
         if (data != null) {
             EventAnalyticsUtil.onEventHomeCampusesVideoLearnMore(ahaschoolHost.context.getApplicationContext(), DeviceUtil.getImei(App.getInstance()), data.title, UserInfoManager.getInstance().getUserInfo().user_id);
-            CommonPageExchange.goCourseDetailPage(ahaschoolHost, data.course_id, "app_daily");
+            CommonPageExchange.goCourseDetailPage(ahaschoolHost, data.course_id, null, "app_daily");
         }
     }
 }
