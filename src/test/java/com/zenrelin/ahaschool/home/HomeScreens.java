@@ -28,7 +28,7 @@ import java.util.stream.Stream;
 import backend.BackendServer;
 
 /** What the home tests share: the stand-in on a copy of backend/home, the screens the app starts, their texts. */
-final class HomeScreens {
+public final class HomeScreens {
 
     static final String LAUNCH = "com.zenrelin.ahaschool.view.activity.LaunchActivity";
 
@@ -56,7 +56,7 @@ final class HomeScreens {
      * util.NewHomeDialogManager counts as showing) is forgotten,
      * as a new process forgets it; each test's files and preferences start empty.
      */
-    static void newProcess() throws ReflectiveOperationException {
+    public static void newProcess() throws ReflectiveOperationException {
         forget(com.zenrelin.ahaschool.framework.Build.class, "isAllowPrivacy");
         forget(com.zenrelin.ahaschool.db.DbManager.class, "instance");
         forget(com.zenrelin.ahaschool.util.NewHomeDialogManager.class, "instance");

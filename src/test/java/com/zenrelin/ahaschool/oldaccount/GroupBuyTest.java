@@ -13,14 +13,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.zenrelin.ahaschool.AppHost;
 
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.GroupBuyDetailActivity;
 import com.zenrelin.ahaschool.view.activity.GroupCourseManageActivity;
 import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyPosterShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogGroupBuyProgressingFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPosterShareFragment;
 import com.zenrelin.ahaschool.view.fragment.GroupBuyProgressingFragment;
 
 import org.junit.Before;
@@ -68,11 +73,26 @@ public class GroupBuyTest extends OldScreensTestBase {
     }
 
     @Test
-    public void invitingFetchesTheCourseThenMakesThePoster() throws Exception {
+    public void invitingMakesTheCoursePosterWhichGoesToWeChatMoments() throws Exception {
+        // the poster the stand-in makes, at its address
+        AppHost.stop(backend);
+        backend = AppHost.start(Screens.dataWith("oldaccount", "v3/userbff/users/posters/create",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"" + backend.url() + "poster.png\",\"pd\":\"\"}}"));
+        AppHost.installWeChat();
         AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
         assertTrue(shows(detail, "Invite friends"));
         tap(detail.getWindow().getDecorView(), R.id.tv_group_buy_detail_button_invite);
-        assertTrue(waitFor(() -> sent("course/id/get") && sent("posters/create")));
+        assertTrue(waitFor(() -> sent("course/id/get") && sent("posters/create")
+                && detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogPosterShareFragment)));
+        Fragment poster = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogPosterShareFragment).findFirst().get();
+        tap(poster.requireView(), R.id.cl_group_buy_poster_share_wechat_moment);
+        // WeChat gets the poster itself, as a picture for Moments
+        Intent[] sent = {null};
+        assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(detail).getNextStartedActivity()) != null));
+        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
+        SendMessageToWX.Req request = new SendMessageToWX.Req(sent[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, request.scene);
+        assertTrue(((WXImageObject) request.message.mediaObject).imageData.length > 0 && sent("/poster.png"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +21,10 @@ import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.Build;
+import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.CouponListActivity;
 import com.zenrelin.ahaschool.view.activity.OrderConfirmationActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,15 +56,22 @@ public class OrderPaymentTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/pay").toURI()));
+        // a visitor until a test signs in
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         flavour(null, null);
+        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         AppHost.stop(backend);
     }
 
-    /** Acts as another build of the app (its app type and publishing channel); null, null: this build's own. */
+    /**
+     * Acts as another build of the app (its app type and publishing channel); null, null: this build's own.
+     * The build fixes both (res/values app_type, the manifest's BUILD_CHANNEL meta-data) and Build keeps what it read,
+     * so another build's are set where Build keeps them.
+     */
     static void flavour(String appType, String channel) throws Exception {
         String[][] fields = {{"appType", appType}, {"publishChannel", channel}};
         for (String[] field : fields) {
@@ -118,6 +129,43 @@ public class OrderPaymentTest {
         return host;
     }
 
+    /** The class page of course 201 on sale for ¥99 (nothing to post), not bought yet. */
+    static final String COURSE_ON_SALE = "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"course_num\":1,\"video_count\":1,"
+            + "\"group_type\":1,\"category\":2,\"user_group\":{\"group_permission\":\"0\"},\"product_introduce\":{\"product_id\":\"p201\",\"title\":\"Ocean friends\"},"
+            + "\"button_products\":[{\"button_type\":2,\"product_id\":\"p201\",\"title\":\"Ocean friends\",\"buy_lowest_price\":99,\"delivery_type\":3}],"
+            + "\"chapters\":[{\"id\":\"c1\",\"title\":\"Chapter one\",\"video_group_id\":\"201\",\"videos\":[{\"id\":\"v1\",\"outline_title\":\"Blue whales\",\"room_no\":\"r1\",\"online_status\":\"1\",\"watch_permission\":\"0\",\"order_by\":1}]}]}}";
+
+    /**
+     * Signed in, the class page of the course on sale (the stand-in answering these documents, path and JSON, besides):
+     * its buy button opens the payment dialog, which lists the ways to pay (the way named first), and the user pays.
+     */
+    private DialogPaymentFragment payOnTheClassPage(String way, String... documents) throws Exception {
+        AppHost.stop(backend);
+        File data = Screens.with(Screens.dataWith("pay", "v3/appbff/course/v3/get", COURSE_ON_SALE), "course");
+        for (int i = 0; i < documents.length; i += 2) {
+            AppHost.answer(data, documents[i], documents[i + 1]);
+        }
+        backend = AppHost.start(data);
+        Screens.login();
+        AttendClassActivity page = Screens.open(host -> CommonPageExchange.goAttendClassPage(host, "201"));
+        View buy = page.findViewById(R.id.cl_attend_class_course_detail_purchase_button_container);
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Blue whales") && AppHost.onScreen(buy)));
+        buy.performClick();
+        Screens.idle();
+        DialogPaymentFragment dialog = (DialogPaymentFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogPaymentFragment).findFirst().get();
+        assertTrue(Screens.waitFor(() -> Screens.shows(dialog.requireView(), way)));
+        dialog.requireView().findViewById(R.id.tv_payment_confirm).performClick();
+        return dialog;
+    }
+
+    /** Whether the app asked the stand-in to create the order of the class page's product. */
+    private boolean orderCreated() {
+        return backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/orderbff/orders/created")
+                && r.getBody().clone().readUtf8().contains("p201"));
+    }
+
+    /** No screen of this build asks for landscape when it shows the payment (the manifest names no orientation): a plain screen held landscape. */
     @Test
     public void landscapePaymentDialogCreatesAnOrderLeftUnpaid() throws Exception {
         BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -133,17 +181,10 @@ public class OrderPaymentTest {
 
     @Test
     public void wechatPayWithoutWechatTellsItIsNotInstalled() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/paymethods/all",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":\"14\",\"name\":\"WeChat Pay\",\"enable\":\"1\"}]}"));
-        BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        DialogPaymentFragment dialog = DialogPaymentFragment.getInstance(button(3));
-        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), "WeChat Pay")));
-
-        dialog.getView().findViewById(R.id.tv_payment_confirm).performClick();
-        String notInstalled = host.getString(R.string.wechat_uninstalled_tips);
-        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && notInstalled.equals(ShadowToast.getTextOfLatestToast())));
+        DialogPaymentFragment dialog = payOnTheClassPage("WeChat Pay", "v3/orderbff/orders/paymethods/all",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":\"14\",\"name\":\"WeChat Pay\",\"enable\":\"1\"}]}");
+        String notInstalled = dialog.getString(R.string.wechat_uninstalled_tips);
+        assertTrue(Screens.waitFor(() -> orderCreated() && notInstalled.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
@@ -159,14 +200,6 @@ public class OrderPaymentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("PaymentFragment").getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") == null);
     }
 
-    private DialogPaymentFragment showPayment(BaseActivity host, String way) throws Exception {
-        DialogPaymentFragment dialog = DialogPaymentFragment.getInstance(button(3));
-        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        assertTrue(Screens.waitFor(() -> dialog.getView() != null && Screens.shows(dialog.getView(), way)));
-        dialog.getView().findViewById(R.id.tv_payment_confirm).performClick();
-        return dialog;
-    }
-
     private static boolean unpaidShown(DialogPaymentFragment dialog) {
         Fragment payment = dialog.getChildFragmentManager().findFragmentByTag("PaymentFragment");
         return payment.getChildFragmentManager().findFragmentByTag("DialogOrderUnpaidFragment") != null;
@@ -175,22 +208,20 @@ public class OrderPaymentTest {
     @Test
     public void huaweiBuildPaysThroughHuaweiWhichLeavesTheOrderUnpaid() throws Exception {
         flavour("3", "huawei");
-        DialogPaymentFragment dialog = showPayment(hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), "Huawei Pay");
-        assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/orders/created") && unpaidShown(dialog)));
+        DialogPaymentFragment dialog = payOnTheClassPage("Huawei Pay");
+        assertTrue(Screens.waitFor(() -> orderCreated() && unpaidShown(dialog)));
         // the app tells the order failed at Huawei (the code after it is Huawei's)
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("华为订单创建失败"));
     }
 
     @Test
     public void largeScreenBuildShowsThePayUrlsQrCodeAndChecksTheOrderWhenClosed() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/created",
-                "{\"code\":0,\"message\":\"\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"2\",\"order_price\":99.0},\"paycert\":{\"data\":{\"result\":\"weixin://wxpay/bizpayurl?pr=o1\"}}}"));
         flavour("3", "seewo");
-        BaseActivity host = hostScreen(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        DialogPaymentFragment dialog = showPayment(host, "WeChat Pay");
-        assertTrue(Screens.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("DialogScanCodePayFragment") != null));
-        DialogScanCodePayFragment scan = (DialogScanCodePayFragment) host.getSupportFragmentManager().findFragmentByTag("DialogScanCodePayFragment");
+        DialogPaymentFragment dialog = payOnTheClassPage("WeChat Pay", "v3/orderbff/orders/created",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"order_id\":\"o1\",\"order_status\":\"2\",\"order_price\":99.0},\"paycert\":{\"data\":{\"result\":\"weixin://wxpay/bizpayurl?pr=o1\"}}}");
+        androidx.fragment.app.FragmentManager page = dialog.getParentFragmentManager();
+        assertTrue(Screens.waitFor(() -> page.findFragmentByTag("DialogScanCodePayFragment") != null));
+        DialogScanCodePayFragment scan = (DialogScanCodePayFragment) page.findFragmentByTag("DialogScanCodePayFragment");
         ImageView qrcode = scan.getView().findViewById(R.id.iv_scan_code_pay_qrcode);
         assertTrue(Screens.waitFor(() -> qrcode.getDrawable() != null));
         Bitmap bitmap = ((BitmapDrawable) qrcode.getDrawable()).getBitmap();

@@ -207,11 +207,23 @@ public class ShareDialogsTest {
     }
 
     @Test
-    public void unlockLessonShareClosesWithoutTheCoursesShareInfo() {
-        DialogUnlockLessonShareFragment dialog = DialogUnlockLessonShareFragment.getInstance("c1", "Course", "src", "page");
-        FragmentController.showDialogFragment(host.getSupportFragmentManager(), dialog);
-        Screens.idle();
-        assertFalse(dialog.isAdded());
+    public void lockedLessonOfTheClassPageOffersTheUnlockShareToMoments() throws Exception {
+        // a course on sale whose lessons its share unlocks
+        courseData("v3/appbff/course/v3/get", OrderPaymentTest.COURSE_ON_SALE, "v3/orderbff/coupons/v1/all", "{\"code\":0,\"message\":\"\",\"data\":[]}",
+                "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\",\"entry_conf\":{\"sharing_image\":\"http://127.0.0.1:9/s.png\"},"
+                        + "\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
+        AppHost.installWeChat();
+        AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Blue whales")));
+        // the locked lesson's row
+        android.widget.ExpandableListView outline = page.findViewById(R.id.expandable_list_view);
+        outline.performItemClick(outline.getChildAt(1), 1, outline.getItemIdAtPosition(1));
+        assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
+        dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat_circle).performClick();
+        WXMediaMessage message = sentToWeChat();
+        assertEquals("Unlock", message.title);
+        assertEquals("https://example.org/u", ((WXWebpageObject) message.mediaObject).webpageUrl);
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/course/sharing/create"))));
     }
 
     @Test

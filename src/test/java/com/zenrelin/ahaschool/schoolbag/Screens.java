@@ -45,6 +45,21 @@ public final class Screens {
         return to.toFile();
     }
 
+    /** The data folder with the documents of another test data area added (those it holds stay). */
+    public static File with(File data, String area) throws Exception {
+        Path from = Paths.get(Screens.class.getResource("/backend/" + area).toURI());
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.toPath().resolve(from.relativize(file).toString());
+                if (Files.isRegularFile(file) && !Files.exists(to)) {
+                    Files.createDirectories(to.getParent());
+                    Files.copy(file, to);
+                }
+            }
+        }
+        return data;
+    }
+
     /** Signs in as the app's login does when the stand-in answers: the login, then the user. */
     public static void login() {
         AppHost.login();
