@@ -213,9 +213,10 @@ public class PurchaseDialogsTest {
         data("plan", "v3/appbff/aicourse/course/v1/get", "{\"code\":0,\"message\":\"\",\"data\":{\"permission\":false,\"id\":\"ac1\",\"title\":\"Colour Garden\",\"ai_task_package\":[{\"title\":\"Week 1\","
                 + "\"ai_task\":[{\"id\":\"tk9\",\"type\":1,\"activate\":true,\"title\":\"Join the club\",\"video_group_id\":\"201\",\"lesson_arts\":[{\"id\":\"ls9\",\"title\":\"Meet the brushes\",\"type\":\"0\"}]}]}]}}");
         ArtInteractiveCourseDetailActivity course = Screens.open(way -> CommonPageExchange.goArtInteractiveCourseDetailPage(way, "ac1"));
-        View invitation = course.findViewById(R.id.iv_interactive_course_buy_footer);
-        assertTrue(Screens.waitFor(() -> invitation != null && AppHost.onScreen(invitation)));
-        invitation.performClick();
+        // the invitation's banner in the lesson list
+        assertTrue(Screens.waitFor(() -> course.findViewById(R.id.iv_interactive_course_buy_footer) != null
+                && AppHost.onScreen(course.findViewById(R.id.iv_interactive_course_buy_footer))));
+        course.findViewById(R.id.iv_interactive_course_buy_footer).performClick();
         DialogInteractiveCoursePurchaseHintFragment hint = shown(course, DialogInteractiveCoursePurchaseHintFragment.class);
         hint.requireView().findViewById(R.id.cl_audio_no_permission_btn).performClick();
         shown(course, com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment.class);

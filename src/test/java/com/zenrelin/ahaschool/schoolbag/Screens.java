@@ -93,7 +93,12 @@ public final class Screens {
 
     /** Taps the row or button that shows the text, as a finger on it would. */
     public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a window's views (a dialog's). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
