@@ -117,9 +117,11 @@ public final class AppHost {
     /**
      * The next test starts the app in a new process on new files: what a process-wide singleton
      * kept from this one is forgotten, as a new process forgets it: the database of this test's
-     * files, the signed-in user, child and account cached from it, the SDKs it set up, the activities it opened, the
+     * files, the signed-in user, child and account cached from it, the SDKs it set up, the IM
+     * client's login and listeners, the activities it opened, the
      * media browser bound to its service, the play list and timer it had, its downloaders, and the
-     * subscribers of its event bus (its screens would still answer the next test's events).
+     * subscribers of its event bus (its screens would still answer the next test's events). The IM
+     * service stand-in, kept in this process, stops with the backend: its profiles, groups and messages go.
      */
     private static void processEnds() {
         try {
@@ -130,12 +132,17 @@ public final class AppHost {
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.class,
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioPlayTimerManager.class,
                     com.zenrelin.ahaschool.util.LessonVideoDownloader.class, com.zenrelin.ahaschool.util.CocosModuleDownloader.class,
-                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class}) {
+                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class, com.tencent.imsdk.TIMManager.class}) {
                 forget(type, "instance");
             }
             // the event bus, where the screens and managers of this test are still registered, and okdownload's files
             forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
             forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
+            for (String kept : new String[]{"profiles", "members", "messages"}) {
+                java.lang.reflect.Field field = com.tencent.imsdk.InMemoryIMService.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.LiveQAListActivity;
 import com.zenrelin.ahaschool.view.activity.MyQaQuestionListActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
+import com.zenrelin.ahaschool.view.fragment.LiveChatFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,9 +47,13 @@ public class OldCourseRulesTest extends OldCourseScreenTest {
         AppHost.stop(backend);
         backend = AppHost.start("oldcourse/room", folder.getRoot());
         AppHost.answer(folder.getRoot(), "v3/earthbff/report/create", "{\"code\": 3002, \"message\": \"Reported too often\"}");
-        AppHost.login();
-        RoomActivity activity = RoomScreenTest.room("1002");
-        tap(RoomScreenTest.chatWithAMembersMessage(activity).getChildAt(0).findViewById(R.id.iv_message_avatar));
+        RoomScreenTest.chatLogin();
+        RoomScreenTest.mia("Hi all");
+        LiveChatFragment chat = RoomScreenTest.liveChat();
+        RoomActivity activity = (RoomActivity) chat.requireActivity();
+        RecyclerView list = chat.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("Hi all"));
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_message_avatar));
         View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
         tap(withText(report, "Report this video"));
         waitFor(() -> "Reported too often".equals(ShadowToast.getTextOfLatestToast()));

@@ -27,7 +27,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.business.bean.MessageBean;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
@@ -53,14 +52,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older room (a recorded, a live and a locked lesson) and the chat, Q&A, survey, report and network check it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
-
-    private ActivityController<RoomActivity> liveRoom;
 
     @Override
     protected String data() {
@@ -219,7 +215,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
      * Signs in, and signs the chat user in as the older login does with the backend's answer: the
      * IM account kept, then the app's IM login (TIMUtil), which sets the user's chat profile.
      */
-    private static void chatLogin() {
+    static void chatLogin() {
         AppHost.login();
         UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
         user.name = "Leo";
@@ -229,8 +225,10 @@ public class RoomScreenTest extends OldCourseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Another member of the live room's chat (on another device) says text. */
-    private static void mia(String text) {
+    /** Mia (im-7), another member of the live room's chat on another device, says text. */
+    static void mia(String text) {
+        InMemoryIMService.setProfile("im-7", "Mia", "");
+        InMemoryIMService.joinGroup("chat-32", "im-7");
         TIMMessage message = new TIMMessage();
         TIMTextElem element = new TIMTextElem();
         element.setText(text);
@@ -238,14 +236,9 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(InMemoryIMService.sendGroupMessage("chat-32", "im-7", message));
     }
 
-    /** The live room, opened as room() opens one, and its chat; the room is closed (leaving the chat) after the test. */
-    private LiveChatFragment liveChat() throws InterruptedException {
-        Bundle arguments = new Bundle();
-        arguments.putString(RoomActivity.ARGUMENT_ROOM_NO, "1002");
-        liveRoom = Robolectric.buildActivity(RoomActivity.class, new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)
-                .putExtra("argumentBundleExtra", arguments)).setup();
-        RoomActivity activity = liveRoom.get();
-        waitFor(() -> activity.getRoomBean() != null && withText(activity.findViewById(android.R.id.content), "Chat") != null);
+    /** The live room and its chat. */
+    static LiveChatFragment liveChat() throws InterruptedException {
+        RoomActivity activity = room("1002");
         tap(withText(activity.findViewById(android.R.id.content), "Chat"));
         return (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
     }
@@ -256,12 +249,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
     }
 
     @After
-    public void leaveTheChat() {
-        if (liveRoom != null) {
-            liveRoom.pause().stop().destroy();
-        }
-        InMemoryIMService.quitGroup("chat-32", "im-7");
-        TIMUtil.logout();
+    public void forgetTheBlockedWords() {
         DBMetaUtil.update(Constants.Table.META_CLOUMN.META_FILTER_KEYWORDS, "");
         WordFilter.init(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
@@ -270,8 +258,6 @@ public class RoomScreenTest extends OldCourseScreenTest {
     @Test
     public void aLiveRoomsChatListsAndSendsMessagesAndReportsAnotherMember() throws Exception {
         chatLogin();
-        InMemoryIMService.setProfile("im-7", "Mia", "");
-        InMemoryIMService.joinGroup("chat-32", "im-7");
         mia("Hi all");
         LiveChatFragment chat = liveChat();
         RecyclerView list = chat.getView().findViewById(R.id.recycler_view);
@@ -287,10 +273,19 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertTrue(texts(list), texts(list).endsWith("Leo\nhello whales\nMia\nI see a whale!\n"));
         assertEquals("", ((EditText) chat.getView().findViewById(R.id.et_room_input_message)).getText().toString());
         // the other member's avatar offers to report them; the user's own does not
+        RoomActivity activity = (RoomActivity) chat.requireActivity();
         tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_message_avatar));
-        assertNull(dialog(liveRoom.get(), DialogReportFragment.class));
+        assertNull(dialog(activity, DialogReportFragment.class));
         tap(list.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_message_avatar));
-        assertTrue(texts(dialog(liveRoom.get(), DialogReportFragment.class).getDialog().getWindow().getDecorView()).contains("Mia"));
+        View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
+        assertTrue(texts(report), texts(report).contains("Mia"));
+        // the report sends the member as a user (type 3) and closes with thanks
+        tap(withText(report, "Report this video"));
+        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
+        assertNull(dialog(activity, DialogReportFragment.class));
+        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
+        String sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/earthbff/report/create")).findFirst().get().getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"object_id\":\"im-7\"") && sent.contains("\"object_type\":\"3\""));
     }
 
     @Test
@@ -364,34 +359,5 @@ public class RoomScreenTest extends OldCourseScreenTest {
         AppHost.waitFor(() -> speed.getText().toString().endsWith("kb/s") && requested("v3/support/remoteip/get"), 400);
         assertTrue(speed.getText().toString(), speed.getText().toString().endsWith("kb/s"));
         assertTrue(requested("v3/support/remoteip/get"));
-    }
-
-    /**
-     * The live room's chat once a member's message has come in. The chat stand-in hands the room no
-     * member's message yet, so it comes as the room's presenter hands one on.
-     */
-    static RecyclerView chatWithAMembersMessage(RoomActivity activity) {
-        tap(withText(activity.findViewById(android.R.id.content), "Chat"));
-        LiveChatFragment chat = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
-        activity.insertLiveMessage(new MessageBean("601", "Mia", null, "Look, a whale!"));
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat.getView().findViewById(R.id.recycler_view);
-    }
-
-    @Test
-    public void aChatMembersAvatarOpensTheReportWhichSendsIt() throws Exception {
-        AppHost.login();
-        RoomActivity activity = room("1002");
-        RecyclerView messages = chatWithAMembersMessage(activity);
-        assertTrue(texts(messages), texts(messages).contains("Mia") && texts(messages).contains("Look, a whale!"));
-        tap(messages.getChildAt(0).findViewById(R.id.iv_message_avatar));
-        View report = dialog(activity, DialogReportFragment.class).getDialog().getWindow().getDecorView();
-        assertTrue(texts(report), texts(report).contains("Mia"));
-        tap(withText(report, "Report this video"));
-        waitFor(() -> dialog(activity, DialogReportFragment.class) == null);
-        assertNull(dialog(activity, DialogReportFragment.class));
-        assertEquals("Reported, thank you", ShadowToast.getTextOfLatestToast());
-        String sent = backend.requests().stream().filter(r -> r.getPath().contains("v3/earthbff/report/create")).findFirst().get().getBody().readUtf8();
-        assertTrue(sent, sent.contains("\"object_id\":\"601\"") && sent.contains("\"object_type\":\"3\""));
     }
 }
