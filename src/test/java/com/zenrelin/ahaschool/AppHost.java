@@ -117,7 +117,7 @@ public final class AppHost {
     /**
      * The next test starts the app in a new process on new files: what a process-wide singleton
      * kept from this one is forgotten, as a new process forgets it: the database of this test's
-     * files, the signed-in user, child and account cached from it, the SDKs it set up, the IM
+     * files, the signed-in user, child and account cached from it, Dora's login, the SDKs it set up, the IM
      * client's login and listeners, the activities it opened, the
      * media browser bound to its service, the play list and timer it had, its downloaders, and the
      * subscribers of its event bus (its screens would still answer the next test's events). The IM
@@ -138,6 +138,12 @@ public final class AppHost {
             // the event bus, where the screens and managers of this test are still registered, and okdownload's files
             forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
             forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
+            // Dora's login and Tok balance, as its account manager holds them at the start
+            for (String kept : new String[]{"userAuthToken", "userId", "tok"}) {
+                java.lang.reflect.Field field = com.zenrelin.ahaschool.dora.DoraAccountManager.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                field.set(null, kept.equals("tok") ? (Object) 0 : "");
+            }
             for (String kept : new String[]{"profiles", "members", "messages"}) {
                 java.lang.reflect.Field field = com.tencent.imsdk.InMemoryIMService.class.getDeclaredField(kept);
                 field.setAccessible(true);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
 
@@ -21,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -38,8 +36,6 @@ public class ShortVideoTest {
 
     @After
     public void tearDown() throws Exception {
-        // signed out as the app's logout does (the managers outlive a test)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         AppHost.stop(backend);
     }
 

@@ -11,7 +11,6 @@ import android.os.Bundle;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.SubjectCourseListActivity;
 
@@ -37,8 +36,6 @@ public class OlderApiTest {
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/core").toURI()));
         Build.allowedPrivacy();
-        // a guest (an earlier test's login is cleared as a logout clears it)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After

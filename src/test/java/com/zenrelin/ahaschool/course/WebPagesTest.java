@@ -12,7 +12,6 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.dora.DialogMonkiBindFragment;
-import com.zenrelin.ahaschool.dora.DoraAccountManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.ParentsClassroomActivity;
@@ -126,7 +125,6 @@ public class WebPagesTest extends CourseScreenTest {
         UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
         user.mobile = "13800138000"; // signed in by phone, whose number monki.ai is linked with
         UserInfoManager.getInstance().saveUserInfo(user);
-        DoraAccountManager.clearLoginInfo(); // not linked yet
         loadConfig();
         CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
         WebActivity page = openStarted(WebActivity.class);

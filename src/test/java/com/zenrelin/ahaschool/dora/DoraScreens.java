@@ -59,10 +59,7 @@ final class DoraScreens {
                 }
             }
         }
-        BackendServer backend = AppHost.start(folder);
-        // the process may have kept the last test's Dora login in memory; a fresh install has none
-        DoraAccountManager.clearLoginInfo();
-        return backend;
+        return AppHost.start(folder);
     }
 
     /** The stand-in answers path (no .json) with json from now on. */

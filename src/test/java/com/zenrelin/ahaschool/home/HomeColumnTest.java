@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanRecommendCourseActivity;
 
@@ -85,17 +84,11 @@ public class HomeColumnTest extends HomeTestBase {
         answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1",
                 "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m14\",\"title\":\"Stories\",\"style\":14,\"display\":{\"story_king_kongs\":["
                         + "{\"id\":\"e1\",\"name\":\"Bedtime\",\"link_url\":\"https://example.org/bed\"},{\"id\":\"e2\",\"name\":\"Animals\",\"link_url\":\"https://example.org/zoo\"}]}}]}");
-        // signed in afresh (an earlier test's login is cleared as a logout clears it)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         com.zenrelin.ahaschool.AppHost.login();
-        try {
-            NewHomeActivity home = openHome();
-            HomeScreens.waitFor(() -> texts(home).contains("Animals"));
-            assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Bedtime", "Animals")));
-            assertFalse(com.zenrelin.ahaschool.AppHost.onScreen(home.findViewById(R.id.tv_login)));
-        } finally {
-            LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
-        }
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("Animals"));
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Bedtime", "Animals")));
+        assertFalse(com.zenrelin.ahaschool.AppHost.onScreen(home.findViewById(R.id.tv_login)));
     }
 
     /** The tab (the clickable view) that shows name. */

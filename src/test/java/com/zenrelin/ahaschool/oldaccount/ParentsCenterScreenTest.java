@@ -7,13 +7,11 @@ import android.app.Activity;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.ParentsCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older parents centre: its group-buy count and the entries that need a login or a phone. */
@@ -31,7 +29,6 @@ public class ParentsCenterScreenTest extends OldScreensTestBase {
 
     @Test
     public void parentsCenterEntriesNeedALoginAndTheExchangeCodeAPhone() throws Exception {
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         Activity center = start(ParentsCenterActivity.class);
         tap(center.getWindow().getDecorView(), R.id.tv_profile_coupon);
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());

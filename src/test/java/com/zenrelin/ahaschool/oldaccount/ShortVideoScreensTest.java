@@ -19,13 +19,11 @@ import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.ShortVideoCollectActivity;
 import com.zenrelin.ahaschool.view.activity.ShortVideoListActivity;
 import com.zenrelin.ahaschool.view.adapter.ShortVideoListRecyclerAdapter;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +35,6 @@ import cn.jzvd.Jzvd;
 /** The older short-video area and the collected short videos, on the stand-in's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoScreensTest extends OldScreensTestBase {
-
-    @Before
-    public void signedOutFirst() {
-        // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void releasePlayers() {

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogPostAnswerFragment;
 import com.zenrelin.ahaschool.view.fragment.QaQuestionDetailFragment;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
@@ -35,7 +33,6 @@ public class CourseVideoRoomRulesTest extends OldCourseScreenTest {
     public void startBackend() throws Exception {
         backend = AppHost.start("oldcourse", folder.getRoot());
         Build.allowedPrivacy();
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After

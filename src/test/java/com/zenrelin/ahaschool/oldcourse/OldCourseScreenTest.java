@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.framework.LoginManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -50,8 +49,6 @@ public abstract class OldCourseScreenTest {
     public void startBackend() throws Exception {
         backend = AppHost.start(new File(getClass().getResource(data()).toURI()));
         Build.allowedPrivacy();
-        // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After

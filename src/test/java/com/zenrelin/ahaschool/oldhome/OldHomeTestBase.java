@@ -15,7 +15,6 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
@@ -46,8 +45,6 @@ abstract class OldHomeTestBase {
     public void setUp() throws Exception {
         backend = AppHost.start("oldhome", folder.getRoot());
         Build.allowedPrivacy();
-        // a visitor until a test logs in (an earlier test's login is cleared as a logout clears it)
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         screen = Screens.open(CommonPageExchange::goDownloadSelectPathPage);
     }
 

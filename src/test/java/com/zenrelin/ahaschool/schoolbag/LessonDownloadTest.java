@@ -73,8 +73,6 @@ public class LessonDownloadTest {
 
     @After
     public void tearDown() throws Exception {
-        // the member signs out: the process keeps no membership for the next test
-        UserInfoManager.getInstance().clear();
         AppHost.stop(backend);
     }
 
