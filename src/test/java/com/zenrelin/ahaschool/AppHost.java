@@ -110,8 +110,32 @@ public final class AppHost {
         // the app's process ends: Android destroys its services (the audio player stops, its session goes)
         SERVICES.forEach(android.app.Service::onDestroy);
         SERVICES.clear();
-        processEnds();
         backend.shutdown();
+        callsEnd();
+        processEnds();
+    }
+
+    /**
+     * The app's network calls end with its process: a call still running would read the user
+     * (its headers) after processEnds and make the singletons again on this test's files.
+     */
+    private static void callsEnd() throws IOException {
+        try {
+            java.lang.reflect.Field kept = com.zenrelin.ahaschool.basic.net.XApi.class.getDeclaredField("retrofitMap");
+            kept.setAccessible(true);
+            java.util.List<okhttp3.Dispatcher> dispatchers = new java.util.ArrayList<>();
+            synchronized (com.zenrelin.ahaschool.basic.net.XApi.class) {
+                for (Object retrofit : ((java.util.Map<?, ?>) kept.get(null)).values()) {
+                    dispatchers.add(((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory()).dispatcher());
+                }
+            }
+            dispatchers.forEach(okhttp3.Dispatcher::cancelAll);
+            for (int i = 0; i < 250 && dispatchers.stream().anyMatch(d -> d.runningCallsCount() > 0); i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
