@@ -110,16 +110,42 @@ public final class AppHost {
         // the app's process ends: Android destroys its services (the audio player stops, its session goes)
         SERVICES.forEach(android.app.Service::onDestroy);
         SERVICES.clear();
-        processEnds();
         backend.shutdown();
+        callsEnd();
+        processEnds();
+    }
+
+    /**
+     * The app's network calls end with its process: a call still running would read the user
+     * (its headers) after processEnds and make the singletons again on this test's files.
+     */
+    private static void callsEnd() throws IOException {
+        try {
+            java.lang.reflect.Field kept = com.zenrelin.ahaschool.basic.net.XApi.class.getDeclaredField("retrofitMap");
+            kept.setAccessible(true);
+            java.util.List<okhttp3.Dispatcher> dispatchers = new java.util.ArrayList<>();
+            synchronized (com.zenrelin.ahaschool.basic.net.XApi.class) {
+                for (Object retrofit : ((java.util.Map<?, ?>) kept.get(null)).values()) {
+                    dispatchers.add(((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory()).dispatcher());
+                }
+            }
+            dispatchers.forEach(okhttp3.Dispatcher::cancelAll);
+            for (int i = 0; i < 250 && dispatchers.stream().anyMatch(d -> d.runningCallsCount() > 0); i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
      * The next test starts the app in a new process on new files: what a process-wide singleton
      * kept from this one is forgotten, as a new process forgets it: the database of this test's
-     * files, the signed-in user, child and account cached from it, the SDKs it set up, the activities it opened, the
+     * files, the signed-in user, child and account cached from it, Dora's login, the SDKs it set up, the IM
+     * client's login and listeners, the activities it opened, the
      * media browser bound to its service, the play list and timer it had, its downloaders, and the
-     * subscribers of its event bus (its screens would still answer the next test's events).
+     * subscribers of its event bus (its screens would still answer the next test's events). The IM
+     * service stand-in, kept in this process, stops with the backend: its profiles, groups and messages go.
      */
     private static void processEnds() {
         try {
@@ -130,12 +156,23 @@ public final class AppHost {
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.class,
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioPlayTimerManager.class,
                     com.zenrelin.ahaschool.util.LessonVideoDownloader.class, com.zenrelin.ahaschool.util.CocosModuleDownloader.class,
-                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class}) {
+                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class, com.tencent.imsdk.TIMManager.class}) {
                 forget(type, "instance");
             }
             // the event bus, where the screens and managers of this test are still registered, and okdownload's files
             forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
             forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
+            // Dora's login and Tok balance, as its account manager holds them at the start
+            for (String kept : new String[]{"userAuthToken", "userId", "tok"}) {
+                java.lang.reflect.Field field = com.zenrelin.ahaschool.dora.DoraAccountManager.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                field.set(null, kept.equals("tok") ? (Object) 0 : "");
+            }
+            for (String kept : new String[]{"profiles", "members", "messages"}) {
+                java.lang.reflect.Field field = com.tencent.imsdk.InMemoryIMService.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
