@@ -24,7 +24,6 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.home.HomeScreens;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -85,7 +84,6 @@ public class DialogsTest extends AccountTestBase {
         }
         screens.clear();
         Jzvd.releaseAllVideos();
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         HomeScreens.newProcess();
         // the eye-protection setting and count of an earlier user
         ProtectEyeTimeManager.getInstance().setUserProtectEyeInfo(null);

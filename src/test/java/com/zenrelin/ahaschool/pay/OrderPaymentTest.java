@@ -21,7 +21,6 @@ import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.PurchaseButtonBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.Build;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,14 +54,11 @@ public class OrderPaymentTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/pay").toURI()));
-        // a visitor until a test signs in
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         flavour(null, null);
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         AppHost.stop(backend);
     }
 

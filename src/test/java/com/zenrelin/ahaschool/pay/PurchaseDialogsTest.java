@@ -25,7 +25,6 @@ import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.BaseActivity;
 import com.zenrelin.ahaschool.basic.business.order.bean.CouponBean;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
-import com.zenrelin.ahaschool.framework.LoginManager;
 import com.zenrelin.ahaschool.home.HomeScreens;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -78,14 +77,11 @@ public class PurchaseDialogsTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start(new File(getClass().getResource("/backend/pay").toURI()));
-        // a visitor until a test signs in
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         Jzvd.releaseAllVideos();
-        LoginManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         AppHost.stop(backend);
     }
 
