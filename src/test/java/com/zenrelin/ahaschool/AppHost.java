@@ -68,6 +68,13 @@ public final class AppHost {
     }
 
     public static BackendServer start(File data) throws IOException {
+        // the new process opens its database on this test's files, even if a thread of the ended
+        // test's process opened it again on that test's
+        try {
+            forget(com.zenrelin.ahaschool.db.DbManager.class, "instance");
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
         BackendServer backend = new BackendServer(data);
         if (port == 0) {
             try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
@@ -85,6 +92,11 @@ public final class AppHost {
 
     /** Starts the stand-in on a copy of the test data backend/<area> in folder, whose documents a test may change with answer. */
     public static BackendServer start(String area, File folder) throws IOException, URISyntaxException {
+        return start(copy(area, folder));
+    }
+
+    /** The test data backend/<area> copied into folder, which it returns. */
+    public static File copy(String area, File folder) throws IOException, URISyntaxException {
         Path from = Paths.get(AppHost.class.getResource("/backend/" + area).toURI());
         try (Stream<Path> paths = Files.walk(from)) {
             for (Path path : (Iterable<Path>) paths::iterator) {
@@ -95,7 +107,15 @@ public final class AppHost {
                 }
             }
         }
-        return start(folder);
+        return folder;
+    }
+
+    /** The stand-in answers from another data folder from now on, while the app runs on (a test's change of the backend's data). */
+    public static BackendServer restart(BackendServer backend, File data) throws IOException {
+        backend.shutdown();
+        BackendServer next = new BackendServer(data);
+        next.start(port);
+        return next;
     }
 
     /** The stand-in answers path (no .json) with json from now on. */

@@ -108,8 +108,7 @@ public class DialogsTest extends AccountTestBase {
     /** On a landscape screen, as the app runs, the stand-in on home's data, the login's and the backend's new-user gift of that type (1: a membership). */
     private void homeWithGift(int type) throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.with(Screens.dataWith("home", "v3/operationbff/new/user/gift/get", "{\"code\":0,\"message\":\"\",\"data\":"
+        backend = AppHost.restart(backend, Screens.with(Screens.dataWith("home", "v3/operationbff/new/user/gift/get", "{\"code\":0,\"message\":\"\",\"data\":"
                 + "{\"id\":\"g1\",\"type\":" + type + ",\"title\":\"Starter pack\",\"pic_url\":\"\",\"forward_url\":\"https://example.org/gift\"}}"), "account"));
     }
 
@@ -231,12 +230,11 @@ public class DialogsTest extends AccountTestBase {
 
     /** The stand-in on the course pages' data with this class page of course 201, these documents (path, JSON, ...) and the account's, signed in. */
     private void classPage(String course, String... documents) throws Exception {
-        AppHost.stop(backend);
         File data = Screens.with(Screens.dataWith("course", "v3/appbff/course/v3/get", course), "account");
         for (int i = 0; i < documents.length; i += 2) {
             AppHost.answer(data, documents[i], documents[i + 1]);
         }
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
         Screens.login();
     }
 
@@ -304,11 +302,10 @@ public class DialogsTest extends AccountTestBase {
     @Test
     public void fullScreenShortVideoRestsTheEyesAtTheParentsTime() throws Exception {
         // the parent's setting, a minute of full-screen watching, in the user's config; a ten-minute video
-        AppHost.stop(backend);
         File data = Screens.dataWith("audio", "v3/appbff/config/common/get", "{\"code\":0,\"message\":\"\",\"data\":{\"eye_protection_vo\":{\"status\":\"1\",\"continue_use_time\":1}}}");
         AppHost.answer(data, "v3/appbff/shortvideo/list", "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,"
                 + "\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}");
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
         ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(600000, 0);
         video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/sky.mp4"), video);

@@ -71,9 +71,8 @@ public class UnreachedScreensTest extends CourseScreenTest {
 
     @Test
     public void videoCourseShowsItsBannersWithADotEach() throws Exception {
-        AppHost.stop(backend);
         java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
-        backend = AppHost.start("course", data);
+        backend = AppHost.restart(backend, AppHost.copy("course", data));
         AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":1,"
                 + "\"banners\":[{\"title\":\"Spring camp\",\"pic_url\":\"\"},{\"title\":\"Summer camp\",\"pic_url\":\"\"}]}]}");
         VideoCourseActivity activity = start(VideoCourseActivity.class);
@@ -85,9 +84,8 @@ public class UnreachedScreensTest extends CourseScreenTest {
 
     @Test
     public void videoCourseShowsAResourceModuleAsATwoRowGrid() throws Exception {
-        AppHost.stop(backend);
         java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
-        backend = AppHost.start("course", data);
+        backend = AppHost.restart(backend, AppHost.copy("course", data));
         AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":11,"
                 + "\"module_resource\":{\"id\":\"r1\",\"title\":\"Picked for you\",\"style\":4,\"module_contents\":["
                 + "{\"name\":\"Rainbow songs\",\"business_type\":2,\"member_flag\":false},{\"name\":\"Star stories\",\"business_type\":2,\"member_flag\":false}]}}]}");

@@ -76,8 +76,7 @@ public class GroupBuyTest extends OldScreensTestBase {
     @Test
     public void invitingMakesTheCoursePosterWhichGoesToWeChatMoments() throws Exception {
         // the poster the stand-in makes, at its address
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("oldaccount", "v3/userbff/users/posters/create",
+        backend = AppHost.restart(backend, Screens.dataWith("oldaccount", "v3/userbff/users/posters/create",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"" + backend.url() + "poster.png\",\"pd\":\"\"}}"));
         AppHost.installWeChat();
         AppCompatActivity detail = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");

@@ -44,8 +44,7 @@ public class OldCourseRulesTest extends OldCourseScreenTest {
 
     @Test
     public void aRefusedReportSaysWhyAndStaysOpen() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start("oldcourse/room", folder.getRoot());
+        backend = AppHost.restart(backend, AppHost.copy("oldcourse/room", folder.getRoot()));
         AppHost.answer(folder.getRoot(), "v3/earthbff/report/create", "{\"code\": 3002, \"message\": \"Reported too often\"}");
         RoomScreenTest.chatLogin();
         RoomScreenTest.mia("Hi all");

@@ -137,8 +137,7 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void serviceExplanationOpensFromTheCoursePageExplainsAndClosesOnOk() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(new File(getClass().getResource("/backend/oldcourse/product").toURI()));
+        backend = AppHost.restart(backend, new File(getClass().getResource("/backend/oldcourse/product").toURI()));
         AppHost.login();
         Bundle arguments = new Bundle();
         arguments.putString(CourseDetailActivity2.ARG_VIDEO_GROUP_ID, "201");

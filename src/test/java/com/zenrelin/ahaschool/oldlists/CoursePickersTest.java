@@ -142,8 +142,7 @@ public class CoursePickersTest extends OldListsTest {
 
     @Test
     public void myCoursesShowTheConfigsErrorAndAskForNoCourses() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/config/v2/get", CONFIG_ERROR));
+        backend = AppHost.restart(backend, Screens.dataWith("oldlists", "v3/appbff/config/v2/get", CONFIG_ERROR));
         Activity mine = start(MyCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(mine, "The course catalogue is being updated")));
         assertFalse(sent("/v3/appbff/user/course/filter/all"));

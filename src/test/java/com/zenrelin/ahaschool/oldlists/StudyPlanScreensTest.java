@@ -209,8 +209,7 @@ public class StudyPlanScreensTest extends OldListsTest {
 
     @Test
     public void anEmptyStudyPlanOffersToAddCourses() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
+        backend = AppHost.restart(backend, Screens.dataWith("oldlists", "v3/appbff/studyplan/all/course_status=0",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"plan_course_num\":0,\"plans\":[]}}"));
         Activity empty = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(empty, "Create a study plan")));

@@ -136,12 +136,11 @@ public class OrderPaymentTest {
      * its buy button opens the payment dialog, which lists the ways to pay (the way named first), and the user pays.
      */
     private DialogPaymentFragment payOnTheClassPage(String way, String... documents) throws Exception {
-        AppHost.stop(backend);
         File data = Screens.with(Screens.dataWith("pay", "v3/appbff/course/v3/get", COURSE_ON_SALE), "course");
         for (int i = 0; i < documents.length; i += 2) {
             AppHost.answer(data, documents[i], documents[i + 1]);
         }
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
         Screens.login();
         AttendClassActivity page = Screens.open(host -> CommonPageExchange.goAttendClassPage(host, "201"));
         View buy = page.findViewById(R.id.cl_attend_class_course_detail_purchase_button_container);
@@ -202,8 +201,7 @@ public class OrderPaymentTest {
 
     @Test
     public void refusedOrderShowsTheBackendsMessage() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("pay", "v3/orderbff/orders/created",
+        backend = AppHost.restart(backend, Screens.dataWith("pay", "v3/orderbff/orders/created",
                 "{\"code\":4001,\"message\":\"Product sold out\",\"data\":null}"));
         OrderConfirmationActivity activity = Screens.open(host -> CommonPageExchange.goOrderConfirmationPage(host, button(3), "Drawing course", null));
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Alipay")));

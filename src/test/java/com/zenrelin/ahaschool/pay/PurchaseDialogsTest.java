@@ -87,12 +87,11 @@ public class PurchaseDialogsTest {
 
     /** The stand-in on a test data area with these documents (path, JSON, ...) besides, and the payment's documents. */
     private void data(String area, String... documents) throws Exception {
-        AppHost.stop(backend);
         File data = Screens.with(Screens.dataWith(area, documents[0], documents[1]), "pay");
         for (int i = 2; i < documents.length; i += 2) {
             AppHost.answer(data, documents[i], documents[i + 1]);
         }
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
     }
 
     private boolean sent(String path) {

@@ -184,14 +184,13 @@ public class ShareDialogsTest {
     @Test
     public void audioCourseSharesItsStoryPageToWeChat() throws Exception {
         // the story's page address in the app's config, the course's picture on the stand-in
-        AppHost.stop(backend);
         File data = Screens.dataWith("audio", "v3/appbff/config/v2/get", "{\"code\":0,\"message\":\"\",\"data\":{\"template_id\":\"1\","
                 + "\"forward_story_url\":\"https://example.org/story?work_id=0\"}}");
         AppHost.answer(data, "v3/appbff/story/work/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1,"
                 + "\"intro\":\"A rabbit's night\",\"picture_url\":\"" + backend.url() + "img/share.png\"}}");
         Files.createDirectories(data.toPath().resolve("img"));
         Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
         new BasicConfigViewModel().loadBasicConfigData(true);
         assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
         AppHost.installWeChat();
@@ -229,8 +228,7 @@ public class ShareDialogsTest {
     @Test
     public void planCheckShareOpensItsLink() throws Exception {
         // back from a lesson of an increasing plan's course, the day's check offers its share page
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("plan", "v3/operationbff/attendancetask/attendancetaskuser/babyplan/get",
+        backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/operationbff/attendancetask/attendancetaskuser/babyplan/get",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"show\":true,\"button_text\":\"Share now\",\"button_link_url\":\"https://example.org/p\"}}"));
         IncreasingPlanThemeCourseDetailActivity detail = Screens.open(way -> CommonPageExchange.goIncreasingPlanCourseDetailPage(way, "t1", "a1", null));
         assertTrue(Screens.waitFor(() -> Screens.shows(detail, "Hello and Goodbye")));

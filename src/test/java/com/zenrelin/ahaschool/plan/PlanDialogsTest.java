@@ -74,13 +74,12 @@ public class PlanDialogsTest extends PlanScreenTest {
     @Test
     public void classPageDialogsListThePblWorksAndShowTheStudyCertificate() throws Exception {
         // a finished course with PBL works: its class page's PBL button lists them, its poster shows the certificate
-        AppHost.stop(backend);
         File data = Screens.dataWith("course", "v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Kites\","
                 + "\"course_num\":2,\"video_count\":2,\"completed_video_count\":2,\"group_type\":1,\"category\":1,\"pbl_work\":true,\"user_group\":{\"group_permission\":\"1\"}}}");
         AppHost.answer(data, "v3/appbff/course/pblwork/get", "{\"code\":0,\"message\":\"\",\"data\":["
                 + "{\"lesson_id\":\"l1\",\"outline_title\":\"Make a Kite\",\"latest_description\":\"Fly it\"},{\"lesson_id\":\"l2\",\"outline_title\":\"Paint the Tail\"}]}");
         AppHost.answer(data, "v3/appbff/plan/ability/achievement/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"cert1\",\"nike_name\":\"Mia\",\"group_title\":\"Kites\"}}");
-        backend = AppHost.start(data);
+        backend = AppHost.restart(backend, data);
         loggedIn();
         CommonPageExchange.goAttendClassPage(host(), "201");
         AttendClassActivity page = openStarted(AttendClassActivity.class);
@@ -104,8 +103,7 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     /** The course player on lesson 1001 of the course data, the lesson answering with these fields, signed in. */
     private NewCourseVideoPlayActivity lesson(String fields, boolean onWifi) throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("course", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\","
+        backend = AppHost.restart(backend, Screens.dataWith("course", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\","
                 + "\"title\":\"Colours\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"1\"," + fields
                 + ",\"record\":{\"id\":\"3001\",\"mp4_url\":\"http://127.0.0.1:9/colours.mp4\",\"video_url\":\"http://127.0.0.1:9/colours.mp4\"}}}"));
         loggedIn();
@@ -160,8 +158,7 @@ public class PlanDialogsTest extends PlanScreenTest {
     @Test
     public void changeIncreasingPlanListsThePlansToChooseFrom() throws Exception {
         // the school bag shows the child's increasing plan; its change button lists the plans to choose from
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("plan", "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"promotion_detail\":{"
+        backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"promotion_detail\":{"
                 + "\"promotion_theme_vos\":[{\"theme_id\":\"t1\",\"name\":\"Spring\",\"recommend_month\":3,\"theme_type\":1},{\"theme_id\":\"t2\",\"name\":\"Summer\",\"recommend_month\":6,\"theme_type\":1}],"
                 + "\"recently_theme_id\":\"t1\",\"ability_promotion_vo\":{\"id\":\"ip1\",\"name\":\"Ages 3 to 4\"}}}}"));
         loggedIn();
@@ -178,8 +175,7 @@ public class PlanDialogsTest extends PlanScreenTest {
     @Test
     public void playingVideosDialogsAnswerTheirButtons() throws Exception {
         // leaving the increasing plan's playing lesson asks first; Exit leaves it
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("plan", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"501\",\"room_no\":\"room1\","
+        backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"501\",\"room_no\":\"room1\","
                 + "\"title\":\"Hello and Goodbye\",\"type\":\"2\",\"watch_premissions\":\"1\",\"unlock\":true,\"learn_status\":\"0\","
                 + "\"video_group\":{\"id\":\"601\",\"group_type\":\"5\"},\"record\":{\"id\":\"701\",\"video_url\":\"http://127.0.0.1:9/hello.mp4\"}}}"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/hello.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -234,8 +230,7 @@ public class PlanDialogsTest extends PlanScreenTest {
 
     @Test
     public void homeShowsTheEarnedMedalWhenTheUserComesBack() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("home", "v3/appbff/motivation/pop/list", "{\"code\":0,\"message\":\"\",\"data\":["
+        backend = AppHost.restart(backend, Screens.dataWith("home", "v3/appbff/motivation/pop/list", "{\"code\":0,\"message\":\"\",\"data\":["
                 + "{\"id\":\"m1\",\"acquire\":true,\"content\":{\"name\":\"Early Bird\"}},{\"id\":\"m2\",\"acquire\":false,\"content\":{\"name\":\"Night Owl\"}}]}"));
         loggedIn();
         CommonPageExchange.goHome(host(), null);

@@ -49,8 +49,7 @@ public class CourseSearchTest {
 
     @Test
     public void emptySearchResultShowsTheEmptyTips() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("schoolbag", "v3/appbff/search/aggregation/all",
+        backend = AppHost.restart(backend, Screens.dataWith("schoolbag", "v3/appbff/search/aggregation/all",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"courses\":[],\"stories\":[]}}"));
         CourseSearchActivity activity = Screens.open(CommonPageExchange::goCourseSearchPage);
         EditText input = activity.findViewById(R.id.et_course_search);

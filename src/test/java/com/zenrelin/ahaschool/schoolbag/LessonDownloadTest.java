@@ -84,8 +84,8 @@ public class LessonDownloadTest {
         View row = lessons.getChildAt(1);
         lessons.performItemClick(row, 1, lessons.getItemIdAtPosition(1));
         course.findViewById(R.id.tv_course_download_download).performClick();
-        Screens.idle();
-        assertTrue(requested("/v3/appbff/batch/lesson/detail/all"));
+        // the lessons' addresses are asked for on a worker: the request reaches the stand-in a little later
+        assertTrue(Screens.waitFor(() -> requested("/v3/appbff/batch/lesson/detail/all")));
     }
 
     private boolean requested(String path) {
@@ -100,7 +100,8 @@ public class LessonDownloadTest {
         LessonDownloadBean lesson = LessonDownloadDataManager.getLessonByLessonId("r1");
         assertEquals("c1", lesson.courseId);
         assertEquals(backend.url() + "media/lesson1", lesson.videoUrl);
-        // the phone's storage is still full (okdownload finds no free space): the lesson waits in the downloading list
+        // the phone's storage is still full (okdownload finds no free space): the download fails, and the lesson waits in the downloading list
+        assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
         Activity downloading = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
         assertTrue(Screens.waitFor(() -> Screens.shows(downloading, "Red and Blue")));
 

@@ -144,8 +144,7 @@ public class SchoolbagScreensTest {
 
     @Test
     public void recentStudyListShowsAProjectGameCourseBesideACourse() throws Exception {
-        AppHost.stop(backend);
-        backend = AppHost.start(Screens.dataWith("schoolbag", "v3/appbff/learnpage/recent/study/course/all",
+        backend = AppHost.restart(backend, Screens.dataWith("schoolbag", "v3/appbff/learnpage/recent/study/course/all",
                 "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"601\",\"course_id\":\"601\",\"name\":\"Garden Songs\",\"group_type\":2},"
                         + "{\"id\":\"602\",\"course_id\":\"602\",\"name\":\"Puzzle Island\",\"group_type\":4,\"course_gift_num\":3}]}"));
         Screens.login();
