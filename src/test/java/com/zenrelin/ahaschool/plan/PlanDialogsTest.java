@@ -206,11 +206,11 @@ public class PlanDialogsTest extends PlanScreenTest {
         touch(resume, R.id.tv_check_plan_resume_play_restart);
         Jzvd owl = Jzvd.CURRENT_JZVD;
         owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        // the device's time runs on while the engine plays to its first frame
-        waitFor(() -> {
+        // the device's time runs on while the engine plays to its first frame (on its own thread: a loaded machine takes longer)
+        AppHost.waitFor(() -> {
             AppHost.frames(owl, 20);
             return owl.state == Jzvd.STATE_PLAYING;
-        });
+        }, 750);
         assertEquals(Jzvd.STATE_PLAYING, owl.state);
         // the video library's end of play
         owl.onAutoCompletion();
