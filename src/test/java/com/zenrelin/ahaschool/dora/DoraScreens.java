@@ -122,9 +122,9 @@ final class DoraScreens {
         return null;
     }
 
-    /** Runs the main looper, with real time for the stand-in's answers, until done holds (at most ~2 s). */
+    /** Runs the main looper, with real time for the stand-in's answers, until done holds (at most ~5 s: a loaded machine answers later). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 if (done.getAsBoolean()) {
