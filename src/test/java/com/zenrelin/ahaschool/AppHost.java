@@ -161,7 +161,7 @@ public final class AppHost {
     /**
      * The next test starts the app in a new process on new files: what a process-wide singleton
      * kept from this one is forgotten, as a new process forgets it: the database of this test's
-     * files, the signed-in user, child and account cached from it, Dora's login, the SDKs it set up, the IM
+     * files, the signed-in user, child and account cached from it, the config read from it and the home's dialog queue, Dora's login, the SDKs it set up, the IM
      * client's login and listeners, the activities it opened, the
      * media browser bound to its service, the play list and timer it had, its downloaders, and the
      * subscribers of its event bus (its screens would still answer the next test's events). The IM
@@ -176,7 +176,8 @@ public final class AppHost {
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioDataManager.class,
                     com.zenrelin.ahaschool.view.widget.audioplayer.AudioPlayTimerManager.class,
                     com.zenrelin.ahaschool.util.LessonVideoDownloader.class, com.zenrelin.ahaschool.util.CocosModuleDownloader.class,
-                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class, com.tencent.imsdk.TIMManager.class}) {
+                    com.zenrelin.ahaschool.util.ArtInteractiveCourseDownloader.class, com.tencent.imsdk.TIMManager.class,
+                    com.zenrelin.ahaschool.util.ConfigInfoManager.class, com.zenrelin.ahaschool.util.NewHomeDialogManager.class}) {
                 forget(type, "instance");
             }
             // the event bus, where the screens and managers of this test are still registered, and okdownload's files
