@@ -221,6 +221,21 @@ public final class AppHost {
         return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Whether the user sees the view: on screen, with a size, and neither it nor a parent transparent. */
+    public static boolean seen(View view) {
+        if (!onScreen(view) || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        for (View shown = view; ; shown = (View) shown.getParent()) {
+            if (shown.getAlpha() == 0) {
+                return false;
+            }
+            if (!(shown.getParent() instanceof View)) {
+                return true;
+            }
+        }
+    }
+
     /**
      * Runs the main looper for this much device time, a frame each 16 ms, in which each view moves
      * its scroll on as the display's drawing has it do (Robolectric draws nothing: a pager's slide

@@ -968,13 +968,6 @@ public class CommonPageExchange {
         CommonPageExchange.handleGoCourseDetail(ahaschoolHost, courseBean.group_type, courseBean.category, courseBean.hasPermission(), s , null);
     }
 
-    /**
-     * Routing order matters: type 6 goes to the chapter list before permission is checked, so it
-     * opens that list whether or not the user has permission. With permission, types 3, 4 and 7
-     * get special pages and every other type opens the class page. Without permission, only type 2
-     * with category 1 or 2 still opens the class page; everything else lands on the detail page
-     * with the utm term.
-     */
     public static void handleGoCourseDetail(AhaschoolHost ahaschoolHost, boolean hasPermission, String courseId) {
         handleGoCourseDetail(ahaschoolHost, null, null, hasPermission, courseId, null);
     }
@@ -986,6 +979,13 @@ public class CommonPageExchange {
         handleGoCourseDetail(ahaschoolHost, courseType, null, hasPermission, courseId, utmTerm);
     }
 
+    /**
+     * Routing order matters: type 6 goes to the chapter list before permission is checked, so it
+     * opens that list whether or not the user has permission. With permission, types 3, 4 and 7
+     * get special pages and every other type opens the class page. Without permission, only type 2
+     * with category 1 or 2 still opens the class page; everything else lands on the detail page
+     * with the utm term.
+     */
     public static void handleGoCourseDetail(AhaschoolHost ahaschoolHost, Integer courseType, Integer category, boolean hasPermission, String courseId, String utmTerm) {
         if (ObjectUtil.equals(courseType, Integer.valueOf(6))) {
             CommonPageExchange.goSystematicCourseChapterListPage(ahaschoolHost, courseId);

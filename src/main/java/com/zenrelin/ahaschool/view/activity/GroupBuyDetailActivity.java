@@ -218,7 +218,6 @@ public class GroupBuyDetailActivity extends BaseMvpActivity<GroupBuyDetailPresen
         if (!TextUtils.isEmpty(this.videoGroupId)) {
             CommonPageExchange.goAttendClassPage(new AhaschoolHost(this), videoGroupId);
         } else {
-            // Without a video group id, opens the home page with argument 2.
             CommonPageExchange.goHome(new AhaschoolHost(this), 2);
         }
     }

@@ -56,9 +56,9 @@ import com.zenrelin.ahaschool.util.PushManager;
 import com.zenrelin.ahaschool.util.TaEventUtil;
 import com.zenrelin.ahaschool.view.fragment.LaunchPublicityFragment;
 import com.zenrelin.ahaschool.view.fragment.NewLaunchAdFragment;
+import com.zenrelin.ahaschool.view.present.LaunchPresent;
 import com.zenrelin.ahaschool.view.viewmodel.CocosModuleOfflineViewModel;
 import com.zenrelin.ahaschool.view.viewmodel.HomeViewModel;
-import com.zenrelin.ahaschool.view.present.LaunchPresent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.regex.Matcher;

@@ -102,8 +102,8 @@ public class ParentsCenterActivity extends BaseMvpActivity<ParentsCenterPresente
      * 我的账户
      */
     private void progressMyAccount(AhaschoolHost host) {
-        // The account page opens only when the buy-permission check passes; otherwise nothing
-        // opens here.
+        // The account page opens only when the buy-permission check passes; otherwise the check
+        // opens the login, or asks a user without a phone number to sign in again with one.
         if (CourseBuyViewProcessor.hasBuyPermission(host)) {
             CommonPageExchange.showWebView(host, "", ConfigInfoManager.getInstance().getMyAccountUrl());
         }

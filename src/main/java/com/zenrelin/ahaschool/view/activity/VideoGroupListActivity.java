@@ -134,7 +134,6 @@ public class VideoGroupListActivity extends BaseActivity<VideoGroupListPresent> 
 
 
     public void enterRoom(String roomNo){
-        // -1 is passed as the last argument to enterRoom.
         CommonPageExchange.enterRoom(new AhaschoolHost(this), roomNo, -1);
     }
 

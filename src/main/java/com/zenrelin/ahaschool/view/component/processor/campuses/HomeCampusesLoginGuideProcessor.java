@@ -24,7 +24,6 @@ public class HomeCampusesLoginGuideProcessor extends BaseViewProcessor<Object> {
         contentView.setOnClickListener(view -> {
             VdsAgent.lambdaOnClick(view);
             EventAnalyticsUtil.onEventHomeCampusesLoginGuide();
-            // 3 is passed as the login page's entry argument.
             CommonPageExchange.goLoginPage(ahaschoolHost, 3, null);
         });
     }
