@@ -5,7 +5,9 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -202,6 +204,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         waitFor(() -> points.getSupportFragmentManager().findFragmentByTag("CheckPlanResumePlayFragment") != null);
         View resume = root(shown(points, CheckPlanResumePlayFragment.class));
         assertTrue(texts(resume), texts(resume).contains("1分5秒"));
+        prompt(resume, R.id.tv_check_plan_resume_play_message, R.id.tv_check_plan_resume_play_resume, R.id.tv_check_plan_resume_play_restart);
         // the dialogs lie over the player, which fills the window: the finger reaches their buttons
         touch(resume, R.id.tv_check_plan_resume_play_restart);
         Jzvd owl = Jzvd.CURRENT_JZVD;
@@ -215,8 +218,23 @@ public class PlanDialogsTest extends PlanScreenTest {
         // the video library's end of play
         owl.onAutoCompletion();
         shadowIdle();
-        touch(root(shown(points, CheckPlayFinishFragment.class)), R.id.tv_check_plan_play_finish_sign);
+        View finish = root(shown(points, CheckPlayFinishFragment.class));
+        prompt(finish, R.id.iv_check_plan_play_finish_image, R.id.tv_check_plan_play_finish_sign, R.id.tv_check_plan_play_finish_done);
+        touch(finish, R.id.tv_check_plan_play_finish_sign);
         assertEquals("r3", started(CheckPlanSignActivity.class).getStringExtra("argRoundId"));
+    }
+
+    /** A prompt over the player: a dimmed panel filling the window, its views seen and centred, its words light. */
+    private static void prompt(View panel, int... ids) {
+        View window = panel.getRootView();
+        assertTrue(panel.getBackground() != null && panel.getWidth() == window.getWidth() && panel.getHeight() == window.getHeight());
+        for (int id : ids) {
+            View view = panel.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.toString(), AppHost.seen(view) && Math.abs(2 * at[0] + view.getWidth() - window.getWidth()) <= 2);
+            assertTrue(view.toString(), !(view instanceof TextView) || ColorUtils.calculateLuminance(((TextView) view).getCurrentTextColor()) > 0.5);
+        }
     }
 
     @Test
