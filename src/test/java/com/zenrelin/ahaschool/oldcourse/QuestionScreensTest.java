@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,6 +149,11 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     public void classRoomOffersTheCourseUntilBought() throws Exception {
         AppHost.login();
         Bundle arguments = new Bundle();
+        // while the class room's answer is an error, nothing is offered
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "204");
+        ClassRoomListActivity failed = open(ClassRoomListActivity.class, arguments);
+        assertTrue(texts(failed.findViewById(R.id.data_container)).contains("The class room is resting"));
+        assertFalse(AppHost.onScreen(failed.findViewById(R.id.fl_buy_bottom_button_root_container)));
         arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "202");
         ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
         String buy = texts(activity.findViewById(R.id.fl_buy_bottom_button_root_container));
@@ -157,21 +164,47 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void classRoomsGiftButtonGivesTheChosenGiftsAndOffersTheShare() throws Exception {
+    public void classRoomsTitleBarComesInOverTheHeaderAsTheListScrolls() throws Exception {
+        AppHost.login();
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
+        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        View bar = activity.findViewById(R.id.ll_class_room_list_title_bar_container);
+        ViewGroup titleBar = activity.findViewById(R.id.title_bar);
+        View back = titleBar.getChildAt(0);
+        // at the start the bar is clear: the header's own back mark shows right under the bar's back button
+        View mark = ((ViewGroup) activity.findViewById(R.id.fl_class_room_list_header_title_bar_container)).getChildAt(0);
+        assertFalse(AppHost.seen(bar));
+        assertTrue(AppHost.seen(mark));
+        assertTrue(place(back).contains(place(mark)));
+        // scrolled over the header, the bar comes in with the course's title, and its back button takes the finger
+        ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
+        list.scrollListBy(bar.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.seen(back));
+        assertTrue(AppHost.seen(withText(titleBar, "Ocean animals")));
+        touch(activity, back);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void classRoomsGiftButtonGivesTheChosenGiftsAndSharesThem() throws Exception {
         AppHost.login();
         Bundle arguments = new Bundle();
         arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "203");
         ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
-        // the member sees the list, and the gift's mark
-        String rows = texts(activity.findViewById(R.id.wlv_class_room_list));
-        assertTrue(rows, rows.contains("1. Hello song"));
-        assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_class_room_list_title_gift)));
+        // the member sees the list; scrolled on, the title bar's gift button and its mark
+        ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
+        assertTrue(texts(list), texts(list).contains("1. Hello song"));
+        list.scrollListBy(activity.findViewById(R.id.ll_class_room_list_title_bar_container).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.seen(activity.findViewById(R.id.iv_class_room_list_title_gift)));
         // the gift is the title bar's right button; a user without a name and picture is asked for them first
         RelativeLayout titleBar = activity.findViewById(R.id.title_bar);
         for (int i = 0; i < titleBar.getChildCount(); i++) {
             if (((RelativeLayout.LayoutParams) titleBar.getChildAt(i).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0) {
-                assertTrue(AppHost.onScreen(((ViewGroup) titleBar.getChildAt(i)).getChildAt(1)));
-                tap(titleBar.getChildAt(i));
+                assertTrue(AppHost.seen(((ViewGroup) titleBar.getChildAt(i)).getChildAt(1)));
+                touch(activity, titleBar.getChildAt(i));
             }
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -183,10 +216,17 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         tap(shown.findViewById(R.id.tv_dialog_gift_count_all));
         tap(shown.findViewById(R.id.tv_dialog_gift_commit));
         waitFor(() -> dialog(activity, DialogShareFragment.class) != null);
-        assertTrue(dialog(activity, DialogShareFragment.class) != null);
+        DialogShareFragment share = dialog(activity, DialogShareFragment.class);
         String body = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/gift/created")).findFirst().get().getBody().readUtf8();
         assertTrue(body, body.contains("\"give_type\":\"2\"") && body.contains("\"user_group_id\":\"g1\""));
         assertFalse(gift.isAdded());
+        tap(withText(share.getDialog().getWindow().getDecorView(), "WeChat"));
+        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        // the share is logged as one from the user's items (type 3) to a chat (channel 2), with the user's group
+        waitFor(() -> requested("v3/appbff/share/log/created"));
+        String log = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/share/log/created")).findFirst().get().getBody().readUtf8();
+        assertTrue(log, log.contains("\"share_type\":\"3\"") && log.contains("\"type\":\"2\"") && log.contains("\"user_group_id\":\"g1\"")
+                && log.contains("https://example.org/gift/g1"));
     }
 
     @Test
@@ -219,6 +259,26 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertEquals("Please enter your question", ShadowToast.getTextOfLatestToast());
         assertFalse(requested("v3/appbff/question/created"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Where the view lies in its window. */
+    private static android.graphics.Rect place(View view) {
+        android.graphics.Rect place = new android.graphics.Rect();
+        view.getGlobalVisibleRect(place);
+        return place;
+    }
+
+    /** A finger's tap at the view's middle, given to its window: the view on top there takes it. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Bundle askArguments() {
