@@ -25,6 +25,7 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
+import com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonSittingAdjustmentFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogQdlAbandonTipsFragment;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +187,35 @@ public class VideoScreensTest extends CourseScreenTest {
         assertTrue(AppHost.onScreen(ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button)));
         ask.getDialog().findViewById(R.id.tv_qdl_abandon_tips_positive_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void qdlLockedLessonAsksToBuyAndHoldsItsVideo() throws Exception {
+        video("http://127.0.0.1:9/bird.mp4");
+        login();
+        CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l3", null, null, false);
+        QdlLessonPlayActivity activity = open(QdlLessonPlayActivity.class);
+        // a locked lesson: its page asks to buy it
+        assertNotNull(dialog(activity, DialogCoursePurchaseFragment.class));
+        // behind it the title, player and favourite, and the lesson list below them
+        TextView title = activity.findViewById(R.id.tv_short_video_play_title);
+        assertEquals("Drawing a bird", title.getText().toString());
+        View favourite = activity.findViewById(R.id.iv_short_video_collection_icon);
+        Jzvd player = activity.findViewById(R.id.video_player);
+        assertTrue(AppHost.seen(title) && AppHost.seen(player) && AppHost.seen(favourite));
+        View row = ((RecyclerView) activity.findViewById(R.id.fl_lesson_container).findViewById(R.id.recycler_view)).getChildAt(0);
+        int[] at = new int[2];
+        favourite.getLocationOnScreen(at);
+        int favouriteBottom = at[1] + favourite.getHeight();
+        row.getLocationOnScreen(at);
+        assertTrue(AppHost.seen(row) && at[1] >= favouriteBottom);
+        // the window's surface comes: the video is prepared and stays paused
+        play(player);
+        JZMediaSystem engine = (JZMediaSystem) player.mediaInterface;
+        waitFor(() -> engine.mediaPlayer != null && shadowOf(engine.mediaPlayer).getState().compareTo(ShadowMediaPlayer.State.PREPARED) >= 0);
+        waitFor(() -> false, 10);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(engine.mediaPlayer).getState());
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
     }
 
     @Test

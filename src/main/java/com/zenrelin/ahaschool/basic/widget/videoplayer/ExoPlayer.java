@@ -1,5 +1,7 @@
 package com.zenrelin.ahaschool.basic.widget.videoplayer;
 
+import android.media.MediaPlayer;
+
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
@@ -9,7 +11,32 @@ import cn.jzvd.Jzvd;
  */
 public class ExoPlayer extends JZMediaSystem {
 
+    // A pause before the surface came (no media handler yet) holds the video: once prepared it
+    // waits for a start.
+    private volatile boolean held;
+
     public ExoPlayer(Jzvd jzvd) {
         super(jzvd);
+    }
+
+    @Override
+    public void start() {
+        held = false;
+        super.start();
+    }
+
+    @Override
+    public void pause() {
+        held |= mMediaHandler == null;
+        if (!held) {
+            super.pause();
+        }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        if (!held) {
+            super.onPrepared(mediaPlayer);
+        }
     }
 }
