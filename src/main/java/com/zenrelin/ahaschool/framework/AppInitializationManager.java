@@ -82,6 +82,7 @@ public class AppInitializationManager {
             }
             ThinkingAnalyticsSdkUtil.initThinkingAnalyticsSdk();
             initBugly();
+            TIMUtil.initIMsdk(App.getInstance());
             if (Build.isHuaweiautoChannel()) {
                 HuaweiautoSdkUtil.init();
             }

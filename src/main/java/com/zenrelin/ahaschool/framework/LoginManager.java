@@ -212,6 +212,7 @@ public class LoginManager {
         DeviceManager.handleUserIdentity();
         //ta登录
         ThinkingAnalyticsSdkUtil.onLogin();
+        LoginUtil.loginIM(context);
     }
 
     public void jVerificationPreLogin(Context context) {

@@ -33,14 +33,11 @@ import java.util.List;
 public class LoginUtil {
 
     /**
-     * Logged in only when user info, auth token and union id are all non-empty; any one blank
-     * value counts as logged out.
+     * The current login (LoginManager): UserInfoManager keeps the user info, auth token and union
+     * id under the current keys, not the older ones.
      */
     public static Boolean isLogin(){
-        String userInfoString = DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.USER_INFO);
-        String authToken = DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.USER_AUTH_TOKEN);
-        String unionId = DBMetaUtil.getValueByKey(Constants.Table.META_CLOUMN.USER_UNION_ID);
-        return !TextUtils.isEmpty(userInfoString) && !TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(unionId);
+        return LoginManager.getInstance().isLogin();
     }
 
     /**

@@ -77,6 +77,8 @@ public class UserInfoManager {
             userAuthToken = loginBean.auth_token;
             isNewUser = loginBean.user.is_new;
             ChildInfoManager.getInstance().setLoginChildId(loginBean.kid_id);
+            DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_TOKEN, loginBean.imtoken);
+            DBMetaUtil.update(Constants.Table.META_CLOUMN.IM_USER, loginBean.imuser);
             //新用户注册成功统计
             if (isNewUser) {
                 EventAnalyticsUtil.onEventRegisterSuccess(SharedPreferenceManager.getString(App.getInstance().getApplicationContext(), "loginSourceVariable"), Build.getPublishChannel(),

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,13 +30,13 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.view.activity.AskQuestionActivity;
 import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
-import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
+import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
-import com.zenrelin.ahaschool.framework.TIMUtil;
-import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
+import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
@@ -212,17 +213,22 @@ public class RoomScreenTest extends OldCourseScreenTest {
     }
 
     /**
-     * Signs in, and signs the chat user in as the older login does with the backend's answer: the
-     * IM account kept, then the app's IM login (TIMUtil), which sets the user's chat profile.
+     * Signs in from the login screen (as the first install's launch opens it) with a phone number
+     * and its code: the login's answer carries the user's chat account (im-42), which the app signs
+     * in with.
      */
-    static void chatLogin() {
-        AppHost.login();
-        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
-        user.name = "Leo";
-        UserInfoManager.getInstance().saveUserInfo(user);
-        UserInfoManager.getInstance().saveLoginInfoToLocal("visitor-1", "token-1", "sig-42", "im-42");
-        TIMUtil.loginIMsdk(RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
+    static void chatLogin() throws InterruptedException {
+        CommonPageExchange.goLoginPage(new AhaschoolHost(Robolectric.buildActivity(Activity.class).setup().get()), "", "launch", true, false);
+        NewLoginFullScreenActivity login = Robolectric.buildActivity(NewLoginFullScreenActivity.class, started()).setup().get();
+        View root = login.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.et_phone_input)).setText("13800138000");
+        tap(root.findViewById(R.id.ll_verify_code_btn));
+        AppHost.waitFor(() -> ((TextView) root.findViewById(R.id.tv_verify_code_btn)).getText().toString().matches("\\d+s"), 250);
+        ((EditText) root.findViewById(R.id.et_verify_code_input)).setText("1234");
+        tap(root.findViewById(R.id.cl_login_agreement_container));
+        tap(root.findViewById(R.id.ll_phone_verify_btn));
+        AppHost.waitFor(login::isFinishing, 250);
+        assertTrue(login.isFinishing());
     }
 
     /** Mia (im-7), another member of the live room's chat on another device, says text. */

@@ -14,4 +14,6 @@ public class LoginBean extends BusinessBean {
     public String user_id;
     public String kid_id;
     public UserInfoBean user;
+    public String imtoken; //IM token
+    public String imuser; //IM 用户
 }
