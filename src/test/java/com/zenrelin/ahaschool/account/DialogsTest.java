@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
+import com.zenrelin.ahaschool.basic.widget.videoplayer.AhaschoolVideoPlayer;
 import com.zenrelin.ahaschool.home.HomeScreens;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
@@ -62,7 +63,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -315,20 +315,20 @@ public class DialogsTest extends AccountTestBase {
         assertTrue(Screens.waitFor(() -> sent("config/common/get")));
         CommonPageExchange.goShortVideoPlayPage(caller(), "v1", "test");
         Activity page = opened();
-        Jzvd player = page.findViewById(R.id.video_player);
+        AhaschoolVideoPlayer player = page.findViewById(R.id.video_player);
         // not on Wi-Fi: the user plays on over mobile data
         tap(shown((FragmentActivity) page, DialogNonWifiPlayTipsFragment.class).getDialog().findViewById(R.id.tv_non_wifi_play_tips_confirm), View.NO_ID);
         assertTrue(Screens.waitFor(() -> player.textureView != null));
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         assertTrue(Screens.waitFor(() -> player.state == Jzvd.STATE_PLAYING));
         tap(player.fullscreenButton, View.NO_ID);
-        // a minute of watching in full screen
-        for (int second = 0; second < 70 && ((FragmentActivity) page).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogLessonProtectEyeFragment); second++) {
-            Thread.sleep(1000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        // the video stops for a rest, which only the parent's sum lets the child end
-        DialogLessonProtectEyeFragment rest = shown((FragmentActivity) page, DialogLessonProtectEyeFragment.class);
+        // the player counts the seconds it plays in full screen (its own thread's real clock): no rest before a minute of them
+        FragmentManager fragments = ((FragmentActivity) page).getSupportFragmentManager();
+        AppHost.waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof DialogLessonProtectEyeFragment)
+                || player.getValidPlayTime() > 60000, 4000);
+        // the video stops for a rest at the minute, which only the parent's sum lets the child end
+        DialogLessonProtectEyeFragment rest = shown(fragments, DialogLessonProtectEyeFragment.class);
+        assertEquals(60000, player.getValidPlayTime());
         assertEquals(Jzvd.STATE_PAUSE, player.state);
         tap(rest.getDialog().findViewById(R.id.tv_lesson_protect_eye_parent_lock), View.NO_ID);
         shown(rest.getChildFragmentManager(), DialogPayLockFragment.class);

@@ -18,15 +18,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.fastjson.JSON;
-
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 
 import com.zenrelin.ahaschool.util.CommonPageExchange;
-import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.CourseCategoryActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
@@ -102,7 +98,10 @@ public class UnreachedScreensTest extends CourseScreenTest {
 
     @Test
     public void videoCourseCategoryTabShowsItsModulesCourses() throws Exception {
-        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject("{\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}", BasicDataConfigBean.class));
+        // the stand-in's config names the category, which the app loads and stores
+        backend = AppHost.restart(backend, Screens.dataWith("course", "v3/appbff/config/v2/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"family_class\":\"http://localhost/family.html\",\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}}"));
+        loadConfig();
         VideoCourseActivity activity = start(VideoCourseActivity.class);
         // the user swipes to the category's page
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);

@@ -171,8 +171,9 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         dialog(activity, DialogPaymentFragment.class).dismissAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();
         // a ticket unlocks the lesson, which then loads again
+        // (a progress dialog shows while the count is asked again)
         tap(withText(screen, "Use a ticket"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         String asked = texts(ask.getWindow().getDecorView());
         assertTrue(asked, asked.contains("Use 1 of your 2 tickets to unlock this lesson?"));

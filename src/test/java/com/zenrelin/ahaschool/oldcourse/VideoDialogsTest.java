@@ -24,7 +24,6 @@ import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.oldlists.OldListsTest;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
-import com.zenrelin.ahaschool.view.activity.CourseUpdateProgressActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
@@ -50,7 +49,7 @@ import java.util.ArrayList;
 
 import cn.jzvd.Jzvd;
 
-/** The older course pages' dialogs and panels, shown on a screen of the app as their screens show them. */
+/** The older course pages' dialogs and panels: from the screen that shows them, or on a plain activity where no built screen does. */
 public class VideoDialogsTest extends OldCourseScreenTest {
 
     @After
@@ -59,8 +58,18 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
     }
 
-    private static FragmentActivity screen() throws InterruptedException {
-        return open(CourseUpdateProgressActivity.class, null);
+    /** A plain activity, for the dialogs that no built screen shows. */
+    private static OldListsTest.FragmentHost plainActivity() {
+        return Robolectric.buildActivity(OldListsTest.FragmentHost.class).setup().get();
+    }
+
+    /** The trailer on a plain activity: no built screen shows it (nothing makes a CourseVideoTrailerFragment, the only holder of the older player). */
+    private static OldListsTest.FragmentHost trailer() {
+        OldListsTest.FragmentHost activity = plainActivity();
+        FragmentController.showFragment(activity.getSupportFragmentManager(),
+                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static View shown(androidx.fragment.app.DialogFragment dialog) {
@@ -69,10 +78,7 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void trailerAsksBeforePlayingOnMobileData() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showFragment(activity.getSupportFragmentManager(),
-                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
-        shadowOf(Looper.getMainLooper()).idle();
+        OldListsTest.FragmentHost activity = trailer();
         NormalVideoPlayer player = activity.findViewById(R.id.video_player);
         // not on Wi-Fi: the older player asks first and does not play yet
         DialogNonWifiPlayTipsFragment tips = dialog(activity, DialogNonWifiPlayTipsFragment.class);
@@ -88,10 +94,7 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void stoppingOnMobileDataLeavesTheTrailerUnplayed() throws Exception {
-        FragmentActivity activity = screen();
-        FragmentController.showFragment(activity.getSupportFragmentManager(),
-                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
-        shadowOf(Looper.getMainLooper()).idle();
+        OldListsTest.FragmentHost activity = trailer();
         tap(withText(shown(dialog(activity, DialogNonWifiPlayTipsFragment.class)), "Stop play"));
         NormalVideoPlayer player = activity.findViewById(R.id.video_player);
         assertNull(dialog(activity, DialogNonWifiPlayTipsFragment.class));
@@ -101,10 +104,7 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void olderPlayerGoesFullscreenAndBackLeavesIt() throws Exception {
-        CourseUpdateProgressActivity activity = open(CourseUpdateProgressActivity.class, null);
-        FragmentController.showFragment(activity.getSupportFragmentManager(),
-                CourseVideoTrailerFragment.getInstance("http://127.0.0.1:9/trailer.mp4"), android.R.id.content);
-        shadowOf(Looper.getMainLooper()).idle();
+        OldListsTest.FragmentHost activity = trailer();
         tap(withText(shown(dialog(activity, DialogNonWifiPlayTipsFragment.class)), "Resume"));
         NormalVideoPlayer player = activity.findViewById(R.id.video_player);
         player.fullscreenButton.performClick();
@@ -116,11 +116,6 @@ public class VideoDialogsTest extends OldCourseScreenTest {
         assertTrue(VideoController.backPress(activity));
         assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
         assertFalse(VideoController.backPress(activity));
-    }
-
-    /** A plain activity, for the dialogs that no built screen shows. */
-    private static FragmentActivity plainActivity() {
-        return Robolectric.buildActivity(OldListsTest.FragmentHost.class).setup().get();
     }
 
     @Test
@@ -164,7 +159,8 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void tvPanelListsTheTvsFoundAndClosesOnOneOrOnCancel() throws Exception {
-        FragmentActivity activity = screen();
+        // no built screen shows it: nothing makes a TvPlayDeviceListFragment (the cast screen is TvPlayDeviceListActivity)
+        FragmentActivity activity = plainActivity();
         // the TVs as Cling hands them over (its stand-in finds none on this machine)
         ArrayList<ClingDevice> tvs = new ArrayList<>();
         tvs.add(new ClingDevice(new Device(null, new DeviceDetails("Living room TV", null, null))));
@@ -187,7 +183,8 @@ public class VideoDialogsTest extends OldCourseScreenTest {
 
     @Test
     public void courseOutlineOpensAnOnlineLessonForASignedInUser() throws Exception {
-        FragmentActivity activity = screen();
+        // no built screen shows it: nothing makes a CourseOutlineFragment (the class and course pages have their own outlines)
+        FragmentActivity activity = plainActivity();
         CourseOutlineFragment outline = CourseOutlineFragment.getInstance(unlockedGroup(), null, chapters(), CourseOutlineFragment.INIT_ACTION_ATTEND_CLASS);
         FragmentController.showFragment(activity.getSupportFragmentManager(), outline, android.R.id.content);
         shadowOf(Looper.getMainLooper()).idle();

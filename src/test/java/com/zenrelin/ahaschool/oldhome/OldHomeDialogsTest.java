@@ -9,12 +9,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.fastjson.JSON;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -23,7 +25,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
-import com.zenrelin.ahaschool.business.bean.CourseMediaBean;
+import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
@@ -31,17 +33,33 @@ import com.zenrelin.ahaschool.view.fragment.DialogBindWechatFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogHomeCampusesVideoGuideFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogHomeCouponFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogStudyReportFragment;
+import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
+import com.zenrelin.ahaschool.view.fragment.HomePersonalFragment;
 import com.zenrelin.ahaschool.view.web.CourseBookingWebActivity;
+import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
 import com.zenrelin.ahaschool.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
-/** The older home's dialogs that no screen of the program opens any more, shown on a screen as their screens showed them. */
+import java.time.Duration;
+
+import cn.jzvd.Jzvd;
+
+/** The older home's dialogs: those its tabs show, opened from them, and those that no screen of the build opens, shown on a screen. */
 public class OldHomeDialogsTest extends OldHomeTestBase {
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
+    }
 
     private View show(DialogFragment dialog) {
         FragmentController.showDialogFragment(screen.getSupportFragmentManager(), dialog);
@@ -54,6 +72,7 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     // drawn with real text metrics: the window takes its width, and the button its height, from the words
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studyReportDialogOpensWeChat() throws Exception {
+        // no screen of the build shows this dialog: shown on a plain screen
         ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChat);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -73,6 +92,7 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
 
     @Test
     public void couponDialogShowsTheTicketsAndNotesTheTipOnOk() throws Exception {
+        // no screen of the build shows this dialog: shown on a plain screen
         DialogHomeCouponFragment dialog = DialogHomeCouponFragment.getInstance("1", 3);
         View window = show(dialog);
         assertTrue(shows(window, screen.getString(R.string.dialog_watch_ticket_title), "3"));
@@ -85,28 +105,52 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     }
 
     @Test
-    public void videoGuideDialogNamesTheLessonAndOpensItsCourse() throws Exception {
-        CourseMediaBean lesson = JSON.parseObject("{\"id\":\"41\",\"course_id\":\"c51\",\"course_name\":\"Sky Watchers\","
-                + "\"outline_title\":\"Why is the sky blue?\",\"sequence\":\"2\"}", CourseMediaBean.class);
-        View window = show(DialogHomeCampusesVideoGuideFragment.getInstance(lesson));
+    public void dailyVideosEndShowsTheGuideThatNamesTheLessonAndOpensItsCourse() throws Exception {
+        // the featured tab's daily lesson, a 5 s video
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(5000, 0);
+        video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), video);
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Why is the sky blue?")));
+        ListVideoPlayer player = tab.getView().findViewById(R.id.cl_home_campuses_daily_video_player_container).findViewById(R.id.video_player);
+        // on mobile data the player asks first, and the user agrees; the window hands the player its surface
+        player.startButton.performClick();
+        assertTrue(Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()))
+                .getDialog().findViewById(R.id.tv_non_wifi_play_tips_confirm).performClick();
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        // played to its end
+        for (int i = 0; i < 100 && guide(tab) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        View window = guide(tab).getDialog().getWindow().getDecorView();
         assertTrue(shows(window, "Why is the sky blue?", screen.getString(R.string.dialog_home_campuses_video_from, "Sky Watchers", "2")));
 
         window.findViewById(R.id.tv_home_video_continue_study).performClick();
         Intent detail = started();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("c51", detail.getStringExtra("argCourseId"));
+        assertEquals("51", detail.getStringExtra("argCourseId"));
+    }
+
+    private static DialogFragment guide(HomeCampusesFeaturedCourseFragment tab) {
+        return (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(DialogHomeCampusesVideoGuideFragment.class.getSimpleName());
     }
 
     @Test
     // drawn with real text metrics: the window takes its width, and the button its height, from the words
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void bindWechatDialogBindsTheAccountWeChatAnswersFor() throws Exception {
+    public void studyReportOfAnAccountWithoutWeChatBindsTheAccountWeChatAnswersFor() throws Exception {
         AppHost.login();
-        DialogBindWechatFragment dialog = DialogBindWechatFragment.getInstance();
-        View window = show(dialog);
+        AppHost.installWeChat();
+        HomePersonalFragment tab = attach(HomePersonalFragment.getInstance());
+        Screens.click(screen, screen.getString(R.string.wx_study_report_title));
+        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(DialogBindWechatFragment.class.getSimpleName());
+        View window = dialog.getDialog().getWindow().getDecorView();
         assertTrue(shows(window, screen.getString(R.string.wx_study_report_bind_wx), screen.getString(R.string.wx_study_report_bind_wx_tips)));
         assertTrue(AppHost.onScreen(window.findViewById(R.id.cl_wechat_dialog_button)));
         window.findViewById(R.id.cl_wechat_dialog_button).performClick();
+        assertEquals("com.tencent.mm", started().getComponent().getPackageName());
 
         // WeChat's answer, sent as the SDK's channel sends it, to the SDK's entry class of this app
         Application app = RuntimeEnvironment.getApplication();

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
-import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseBookingFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeCampusesFeaturedCourseFragment;
@@ -19,6 +21,10 @@ import com.zenrelin.ahaschool.view.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /** The rules the older home's screens rest on: an error answer, a visitor, WeChat missing, a member course. */
 public class OldHomeRulesTest extends OldHomeTestBase {
@@ -56,18 +62,22 @@ public class OldHomeRulesTest extends OldHomeTestBase {
     @Test
     public void bookedMemberCourseOffersMembershipToANonMemberOnly() throws Exception {
         AppHost.login();
-        DialogCourseBookingFragment memberCourse = DialogCourseBookingFragment.getInstance(true);
-        FragmentController.showDialogFragment(screen.getSupportFragmentManager(), memberCourse);
-        Screens.idle();
+        // the featured tab's first booking a member course, its second a free one
+        Path featured = folder.getRoot().toPath().resolve("v3/appbff/home/aggregation/get.json");
+        Files.write(featured, new String(Files.readAllBytes(featured), StandardCharsets.UTF_8)
+                .replace("\"id\":\"b1\"", "\"id\":\"b1\",\"category\":1").getBytes(StandardCharsets.UTF_8));
+        HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
+        assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Piano Basics", "Chess Openings")));
+
+        DialogFragment memberCourse = book(tab, 0);
         View window = memberCourse.getDialog().getWindow().getDecorView();
         assertTrue(window.findViewById(R.id.tv_dialog_booking_look).isShown());
         window.findViewById(R.id.tv_dialog_booking).performClick();
         Intent page = started();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-
-        DialogCourseBookingFragment freeCourse = DialogCourseBookingFragment.getInstance(false);
-        FragmentController.showDialogFragment(screen.getSupportFragmentManager(), freeCourse);
         Screens.idle();
+
+        DialogFragment freeCourse = book(tab, 1);
         window = freeCourse.getDialog().getWindow().getDecorView();
         assertFalse(window.findViewById(R.id.tv_dialog_booking_look).isShown());
         assertTrue(shows(window, screen.getString(R.string.dialog_booking_succeed_des_member)));
@@ -75,5 +85,15 @@ public class OldHomeRulesTest extends OldHomeTestBase {
         Screens.idle();
         assertEquals(null, started());
         assertFalse(freeCourse.getDialog() != null && freeCourse.getDialog().isShowing());
+    }
+
+    /** Taps the booking button of the tab's booking in that row; returns the dialog the booked course shows. */
+    private DialogFragment book(HomeCampusesFeaturedCourseFragment tab, int row) throws InterruptedException {
+        RecyclerView bookings = tab.getView().findViewById(R.id.view_home_campuses_booking_container).findViewById(R.id.recycler_view);
+        bookings.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_home_campuses_booking_booking_btn_container).performClick();
+        DialogFragment[] booked = {null};
+        assertTrue(Screens.waitFor(() -> (booked[0] = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(DialogCourseBookingFragment.class.getSimpleName())) != null));
+        return booked[0];
     }
 }

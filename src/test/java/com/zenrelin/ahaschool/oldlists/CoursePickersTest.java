@@ -17,18 +17,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
-import com.zenrelin.ahaschool.basic.business.course.bean.BasicDataConfigBean;
 import com.zenrelin.ahaschool.business.bean.AgeCategoryBean;
+import com.zenrelin.ahaschool.framework.Build;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.CourseSearchActivity;
+import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseActivity;
 import com.zenrelin.ahaschool.view.activity.StudyPlanAddCourseListActivity;
@@ -41,12 +41,9 @@ import com.zenrelin.ahaschool.view.fragment.TotalCourseSortFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * The older course pickers: all courses by category and age, the study plan's two add-course
@@ -56,11 +53,14 @@ public class CoursePickersTest extends OldListsTest {
 
     private static final String CONFIG_ERROR = "{\"code\":5001,\"message\":\"The course catalogue is being updated\"}";
 
-    /** The app's config as the launch stores it (the add-course screen reads it without asking). */
-    private static void storeConfig() throws Exception {
-        String answer = new String(Files.readAllBytes(Paths.get(CoursePickersTest.class
-                .getResource("/backend/oldlists/v3/appbff/config/v2/get.json").toURI())), StandardCharsets.UTF_8);
-        ConfigInfoManager.getInstance().saveBasicDataConfig(JSON.parseObject(answer).getJSONObject("data").toJavaObject(BasicDataConfigBean.class));
+    /** The app's start from its icon (consent given earlier), which stores the stand-in's config (the add-course screen reads it without asking). */
+    private static void launch() throws Exception {
+        Build.allowedPrivacy();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class)).setup().get();
+        assertTrue(Screens.waitFor(() -> launch.isFinishing() && !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
+        // the page the launch went on to is not the test's
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Picks the age in the age filter's dialog as a finger on its row would. */
@@ -79,12 +79,11 @@ public class CoursePickersTest extends OldListsTest {
 
     @Test
     public void totalCourseListsTheCategoriesCoursesAndAsksAgainForTheChosenAge() throws Exception {
-        // The age filter offers the stored config's ages; the screen asks for the config again.
-        storeConfig();
+        // The categories and the age filter's ages are those of the config the launch stored.
+        launch();
         Activity activity = start(TotalCourseActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Night Sky")));
         assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science"));
-        assertTrue(sent("/v3/appbff/config/v2/get"));
         assertTrue(sent("/v3/appbff/course/filter/all?limit=10&cursor=&category=crafts"));
 
         Screens.click(activity, "Science");
@@ -100,7 +99,7 @@ public class CoursePickersTest extends OldListsTest {
 
     @Test
     public void theCampusesCategoryOpensAllCoursesWhoseSortPanelShowsTheChosenCategoryAndFilterPanelTheChosenAge() throws Exception {
-        storeConfig();
+        launch();
         // The campuses' category grid (no screen of the build holds it) opens all courses at its category.
         FragmentHost home = Robolectric.buildActivity(FragmentHost.class).setup().get();
         RecyclerView grid = new RecyclerView(home);
@@ -184,7 +183,7 @@ public class CoursePickersTest extends OldListsTest {
 
     @Test
     public void studyPlanAddCourseOpensAtTheGivenCategoryAndJoinsACourse() throws Exception {
-        storeConfig();
+        launch();
         Activity activity = Screens.open(host -> CommonPageExchange.goStudyPlanAddCoursePage(host, "science", "app_studyplan"));
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Magnet Games") && Screens.shows(activity, "Rain Gauges")));
         assertTrue(Screens.shows(activity, "Crafts") && Screens.shows(activity, "Science"));

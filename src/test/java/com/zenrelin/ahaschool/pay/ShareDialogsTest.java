@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,6 +26,8 @@ import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.AttendClassActivity;
 import com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.activity.CourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActivity;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAttendClassShareFragment;
@@ -44,6 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +59,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import backend.BackendServer;
+import cn.jzvd.Jzvd;
 
 /**
  * The share dialogs hand the share on to the served WeChat SDK, which hands it to WeChat when it is
@@ -76,6 +81,7 @@ public class ShareDialogsTest {
 
     @After
     public void tearDown() throws Exception {
+        Jzvd.releaseAllVideos();
         AppHost.stop(backend);
     }
 
@@ -139,8 +145,14 @@ public class ShareDialogsTest {
     }
 
     @Test
-    public void withoutWeChatTheShareSaysItIsNotInstalled() {
-        assertEquals(notInstalled(), shareThrough(DialogShareBottomPanelFragment.getInstance(share), wechat()));
+    public void withoutWeChatTheCoursePagesShareSaysItIsNotInstalled() throws Exception {
+        courseData("v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}");
+        CourseDetailActivity page = Screens.open(way -> CommonPageExchange.goCourseDetailPage(way, "101"));
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Colours of the sea")));
+        page.getToolBar().findViewById(R.id.tool_bar_menu_share).performClick();
+        assertTrue(Screens.waitFor(() -> dialog(page, DialogShareBottomPanelFragment.class) != null));
+        tap(dialog(page, DialogShareBottomPanelFragment.class).getView(), wechat());
+        assertEquals(notInstalled(), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -188,9 +200,7 @@ public class ShareDialogsTest {
                 + "\"forward_story_url\":\"https://example.org/story?work_id=0\"}}");
         AppHost.answer(data, "v3/appbff/story/work/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1,"
                 + "\"intro\":\"A rabbit's night\",\"picture_url\":\"" + backend.url() + "img/share.png\"}}");
-        Files.createDirectories(data.toPath().resolve("img"));
-        Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
-        backend = AppHost.restart(backend, data);
+        backend = AppHost.restart(backend, withPicture(data));
         new BasicConfigViewModel().loadBasicConfigData(true);
         assertTrue(Screens.waitFor(() -> !ConfigInfoManager.getInstance().getBasicDataConfigBean().isEmpty()));
         AppHost.installWeChat();
@@ -244,12 +254,37 @@ public class ShareDialogsTest {
     @Test
     public void unreachedShareDialogsHandTheShareToWeChat() throws Exception {
         AppHost.installWeChat();
+        // no screen of the build shows these two: shown on a plain screen
         shareThrough(DialogAttendClassShareFragment.getInstance(share, DialogShareBottomPanelFragment.buildDefaultDataSet()), wechat());
         sharedToWeChat();
         shareThrough(DialogRightShareFragment.getInstance(share), wechat());
         sharedToWeChat();
-        shareThrough(DialogShareFragment.getInstance(share), wechat());
-        sharedToWeChat();
+    }
+
+    @Test
+    public void olderRoomsShareButtonHandsTheLessonToWeChat() throws Exception {
+        // the lesson with its picture on the stand-in
+        String lesson = new String(Files.readAllBytes(Paths.get(getClass().getResource("/backend/oldcourse/v3/appbff/lesson/get.json").toURI())), StandardCharsets.UTF_8)
+                .replace("\"share_url\"", "\"pic_url\":\"" + backend.url() + "img/share.png\",\"share_url\"");
+        backend = AppHost.restart(backend, withPicture(Screens.dataWith("oldcourse", "v3/appbff/lesson/get", lesson)));
+        AppHost.installWeChat();
+        // nothing opens the older room now: started as the older lists started it, by its lesson and course
+        Bundle arguments = new Bundle();
+        arguments.putString(CourseVideoPlayActivity.ARG_ROOM_NO, "1001");
+        arguments.putString(CourseVideoPlayActivity.ARG_VIDEO_GROUP_ID, "201");
+        CourseVideoPlayActivity room = Robolectric.buildActivity(CourseVideoPlayActivity.class,
+                new Intent(host, CourseVideoPlayActivity.class).putExtra("argumentBundleExtra", arguments)).setup().get();
+        View shareButton = room.findViewById(R.id.tv_course_video_play_share);
+        assertTrue(Screens.waitFor(() -> AppHost.onScreen(shareButton)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shareButton.performClick();
+        assertTrue(Screens.waitFor(() -> dialog(room, DialogShareFragment.class) != null));
+        tap(dialog(room, DialogShareFragment.class).getView(), wechat());
+        WXMediaMessage message = sentToWeChat();
+        assertEquals(room.getString(R.string.course_video_play_share_video_title), message.title);
+        assertEquals(room.getString(R.string.course_video_play_share_live_content, "Why is the sky blue?"), message.description);
+        assertEquals("http://127.0.0.1:9/share/31", ((WXWebpageObject) message.mediaObject).webpageUrl);
+        assertTrue(message.thumbData.length > 0 && backend.requests().stream().anyMatch(r -> r.getPath().equals("/img/share.png")));
     }
 
     /** The course pages' stand-in data, with these documents (path, JSON, ...) added or answering otherwise; signed in. */
@@ -262,11 +297,15 @@ public class ShareDialogsTest {
             Files.createDirectories(file.getParent());
             Files.write(file, documents[i + 1].getBytes(StandardCharsets.UTF_8));
         }
-        // the share's picture, which the pages' documents name on the stand-in
+        backend = AppHost.start(withPicture(data));
+        Screens.login();
+    }
+
+    /** The data folder with the share's picture, which the pages' documents name on the stand-in. */
+    private File withPicture(File data) throws Exception {
         Files.createDirectories(data.toPath().resolve("img"));
         Files.copy(Paths.get(getClass().getResource("/backend/pay/img/share.png").toURI()), data.toPath().resolve("img/share.png"));
-        backend = AppHost.start(data);
-        Screens.login();
+        return data;
     }
 
     private static DialogFragment dialog(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
