@@ -108,8 +108,8 @@ final class DoraScreens {
         Build.allowedPrivacy();
         CommonPageExchange.goHome(host(), null);
         openStarted();
-        waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")
-                || r.getPath().startsWith("/v3/operationbff/resource/conf/get")).count() == 2);
+        // until home has kept both answers (the config and the entrance switch), not only asked them
+        waitFor(DoraConfiguration::isShowDoraEntrance);
     }
 
     /** The dialog fragment of type shown on activity, or null. */
