@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.audio;
 import static com.zenrelin.ahaschool.audio.AudioScreens.open;
 import static com.zenrelin.ahaschool.audio.AudioScreens.shows;
 import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import cn.jzvd.Jzvd;
 
 /** Short videos: the player page with its list, the collected videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,29 @@ public class ShortVideoTest {
         assertTrue(guide != null);
         assertTrue(AppHost.onScreen(guide.findViewById(R.id.tv_short_video_login_guide_text))
                 && AppHost.onScreen(guide.findViewById(R.id.tv_short_video_login_guide_login)));
+    }
+
+    @Test
+    public void playPageKeepsItsTitleAndButtonsAfterFullScreen() throws Exception {
+        // a video the player can start
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Jzvd player = page.findViewById(R.id.video_player);
+        // the player, its title and the favourite button below it
+        View[] parts = {player, page.findViewById(R.id.tv_short_video_play_title), page.findViewById(R.id.iv_short_video_collection_icon)};
+        // a tap on the video takes it full screen, the back key brings it back to its page
+        page.findViewById(R.id.view_click_enter_fullscreen).performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        page.onBackPressed();
+        AudioScreens.idle();
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        for (View part : parts) {
+            assertTrue(AppHost.seen(part));
+        }
     }
 
     @Test

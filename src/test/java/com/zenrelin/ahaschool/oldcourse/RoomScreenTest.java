@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -54,7 +56,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.jzvd.Jzvd;
 
 /** The older room (a recorded, a live and a locked lesson) and the chat, Q&A, survey, report and network check it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
@@ -75,6 +80,9 @@ public class RoomScreenTest extends OldCourseScreenTest {
     @Test
     public void aRecordedRoomPlaysItsLessonUnderItsTitle() throws Exception {
         AppHost.login();
+        // on Wi-Fi, where the room plays at once
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         RoomActivity activity = room("1001");
         String shown = texts(activity.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("Why is the sky blue?"));
@@ -83,6 +91,14 @@ public class RoomScreenTest extends OldCourseScreenTest {
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
         assertTrue(requested("v3/orderbff/purchase/status/get?product_id=501"));
+        // full screen and back: the room's back button is still over the player
+        View back = activity.findViewById(R.id.iv_room_top_back);
+        tap(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        tap(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        AppHost.frames(activity.getWindow().getDecorView(), 32);
+        assertTrue(AppHost.seen(player) && AppHost.seen(back));
         // its share button offers the lesson to WeChat's chats and moments
         tap(withText(activity.findViewById(android.R.id.content), "Share"));
         String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
@@ -252,6 +268,11 @@ public class RoomScreenTest extends OldCourseScreenTest {
     private static void send(LiveChatFragment chat, String text) {
         ((EditText) chat.getView().findViewById(R.id.et_room_input_message)).setText(text);
         tap(chat.getView().findViewById(R.id.tv_room_send_message));
+    }
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
     }
 
     @After
