@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,6 +72,15 @@ public class ShortVideoScreensTest extends OldScreensTestBase {
         tap(root, R.id.ll_short_video_thumb_container);
         assertTrue(waitFor(() -> sent("smallvideo/thumbsup/updated")));
         assertTrue(hasText(root.findViewById(R.id.tv_short_video_thumb_count), "4"));
+        // full screen, then Back: the video goes back to its row and the area stays
+        Jzvd player = ((ShortVideoListRecyclerAdapter.ViewHolder) videos.findViewHolderForAdapterPosition(1)).videoPlayer;
+        ViewGroup row = (ViewGroup) player.getParent();
+        player.findViewById(R.id.view_click_enter_fullscreen).performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        area.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertTrue(player.getParent() == row && AppHost.onScreen(player) && !area.isFinishing());
     }
 
     @Test

@@ -98,8 +98,13 @@ public class AhaschoolVideoPlayer extends JzvdStd {
         if ((System.currentTimeMillis() - CLICK_QUIT_FULLSCREEN_TIME) < 300) {
             return false;
         }
-        if (CONTAINER_LIST.size() != 0 && CURRENT_JZVD instanceof AhaschoolVideoPlayer) {
+        if (CONTAINER_LIST.size() != 0 && CURRENT_JZVD != null) {
             CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
+            // Another player (the basic ones) goes back to its container the library's way.
+            if (!(CURRENT_JZVD instanceof AhaschoolVideoPlayer)) {
+                CURRENT_JZVD.gotoScreenNormal();
+                return true;
+            }
             // The player was moved out of its own container into fullscreen; it goes back there,
             // or the screen rotates to portrait.
             AhaschoolVideoPlayer jzVideoPlayer = (AhaschoolVideoPlayer) CURRENT_JZVD;
