@@ -91,6 +91,40 @@ public class HomeColumnTest extends HomeTestBase {
         assertFalse(com.zenrelin.ahaschool.AppHost.onScreen(home.findViewById(R.id.tv_login)));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land") // the README start's screen
+    public void albumModuleShowsItsVideoCourseAndCampAndEachOpensItsPage() throws Exception {
+        answer(folder.getRoot(), "v3/appbff/home/page/v2/list/bottom_navigation_id=1",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m12\",\"title\":\"Albums\",\"style\":12,\"display\":{\"album_aliens\":{"
+                        + "\"short_video\":{\"id\":\"v1\",\"title\":\"Fox dance\"},"
+                        + "\"course_and_album\":{\"business_id\":\"a1\",\"business_type\":10,\"title\":\"Sea songs\",\"album_episode\":5},"
+                        + "\"square_graph_horizontal_sliding\":{\"business_id\":\"c1\",\"title\":\"Sand camp\",\"forward_url\":\"https://example.org/camp\"}}}}]}");
+        NewHomeActivity home = openHome();
+        HomeScreens.waitFor(() -> texts(home).contains("Sea songs"));
+        android.view.View course = tab(home.getWindow().getDecorView(), "Sea songs");
+        android.view.View module = (android.view.View) course.getParent();
+        for (int id : new int[] {R.id.tv_name, R.id.tv_course_list_name, R.id.tv_title, R.id.placeholder}) {
+            assertTrue(texts(home).toString(), com.zenrelin.ahaschool.AppHost.seen(module.findViewById(id)));
+        }
+        // the placeholder covers the player, so a tap on the video reaches it
+        assertEquals(rect(module.findViewById(R.id.video_player)), rect(module.findViewById(R.id.placeholder)));
+        while (HomeScreens.started() != null) {
+            // screens the home screen started by itself before the taps
+        }
+        module.findViewById(R.id.placeholder).performClick();
+        assertEquals("v1", HomeScreens.started().getStringExtra("argCollectionId"));
+        course.performClick();
+        assertEquals("a1", HomeScreens.started().getStringExtra("argCollectionId"));
+        tab(home.getWindow().getDecorView(), "Sand camp").performClick();
+        assertEquals("https://example.org/camp", HomeScreens.started().getStringExtra("argumentUrl"));
+    }
+
+    private static android.graphics.Rect rect(android.view.View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
     /** The tab (the clickable view) that shows name. */
     private static android.view.View tab(android.view.View view, String name) {
         if (view instanceof android.widget.TextView && name.contentEquals(((android.widget.TextView) view).getText())) {
