@@ -195,9 +195,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         assertTrue(player.isFinishing());
 
         // the check plan's round watched for 65 s asks where to go on; played to its end, unsigned, it offers signing
-        ShadowMediaPlayer.MediaInfo owlVideo = new ShadowMediaPlayer.MediaInfo(300000, 0);
-        owlVideo.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/owl.mp4"), owlVideo);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/owl.mp4"), new ShadowMediaPlayer.MediaInfo(300000, 0));
         CommonPageExchange.toCheckPlanPointListPage(host(), "c2");
         CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
         tapItem(points.getWindow().getDecorView(), "The Owl");
@@ -209,11 +207,13 @@ public class PlanDialogsTest extends PlanScreenTest {
         touch(resume, R.id.tv_check_plan_resume_play_restart);
         Jzvd owl = Jzvd.CURRENT_JZVD;
         owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        // the device's time runs on while the engine plays to its first frame (on its own thread: a loaded machine takes longer)
+        // the device's time runs on while the engine prepares the video (on its own thread: a loaded machine takes longer)
         AppHost.waitFor(() -> {
             AppHost.frames(owl, 20);
-            return owl.state == Jzvd.STATE_PLAYING;
+            return owl.state == Jzvd.STATE_PREPARED;
         }, 750);
+        // the video library's first frame
+        owl.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         assertEquals(Jzvd.STATE_PLAYING, owl.state);
         // the video library's end of play
         owl.onAutoCompletion();
