@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.InMemoryIMService;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.zenrelin.ahaschool.AppHost;
@@ -60,6 +61,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
+
+import java.io.File;
 
 /** The older room (a recorded, a live and a locked lesson) and the chat, Q&A, survey, report and network check it shows. */
 public class RoomScreenTest extends OldCourseScreenTest {
@@ -280,6 +283,18 @@ public class RoomScreenTest extends OldCourseScreenTest {
         DBMetaUtil.update(Constants.Table.META_CLOUMN.META_FILTER_KEYWORDS, "");
         WordFilter.init(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReturningUsersChatAccountSignsInAsTheAppStarts() throws Exception {
+        chatLogin();
+        // the app's process ends; started again from its icon, it keeps the user's data
+        AppHost.stop(backend);
+        backend = AppHost.start(new File(getClass().getResource(data()).toURI()));
+        assertNull(TIMManager.getInstance().getLoginUser());
+        RuntimeEnvironment.getApplication().onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("im-42", TIMManager.getInstance().getLoginUser());
     }
 
     @Test
