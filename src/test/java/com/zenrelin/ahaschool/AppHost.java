@@ -236,6 +236,24 @@ public final class AppHost {
         }
     }
 
+    /** Where the view lies in its window. */
+    public static android.graphics.Rect place(View view) {
+        android.graphics.Rect place = new android.graphics.Rect();
+        view.getGlobalVisibleRect(place);
+        return place;
+    }
+
+    /** A finger's tap at the middle of the view, through its window, as the user touches it: the view on top there takes it. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Runs the main looper for this much device time, a frame each 16 ms, in which each view moves
      * its scroll on as the display's drawing has it do (Robolectric draws nothing: a pager's slide

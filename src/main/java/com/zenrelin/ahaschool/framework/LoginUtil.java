@@ -41,7 +41,7 @@ public class LoginUtil {
     }
 
     /**
-     * Blanks the stored keys instead of deleting rows, which isLogin treats as logged out. Play
+     * Blanks the older stored keys instead of deleting rows. Play
      * times, cached user info, IM session and shortcuts are cleared after the keys.
      */
     public static void logout(Context context){

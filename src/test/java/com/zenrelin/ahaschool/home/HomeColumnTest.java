@@ -107,7 +107,7 @@ public class HomeColumnTest extends HomeTestBase {
             assertTrue(texts(home).toString(), com.zenrelin.ahaschool.AppHost.seen(module.findViewById(id)));
         }
         // the placeholder covers the player, so a tap on the video reaches it
-        assertEquals(rect(module.findViewById(R.id.video_player)), rect(module.findViewById(R.id.placeholder)));
+        assertEquals(com.zenrelin.ahaschool.AppHost.place(module.findViewById(R.id.video_player)), com.zenrelin.ahaschool.AppHost.place(module.findViewById(R.id.placeholder)));
         while (HomeScreens.started() != null) {
             // screens the home screen started by itself before the taps
         }
@@ -117,12 +117,6 @@ public class HomeColumnTest extends HomeTestBase {
         assertEquals("a1", HomeScreens.started().getStringExtra("argCollectionId"));
         tab(home.getWindow().getDecorView(), "Sand camp").performClick();
         assertEquals("https://example.org/camp", HomeScreens.started().getStringExtra("argumentUrl"));
-    }
-
-    private static android.graphics.Rect rect(android.view.View view) {
-        android.graphics.Rect rect = new android.graphics.Rect();
-        view.getGlobalVisibleRect(rect);
-        return rect;
     }
 
     /** The tab (the clickable view) that shows name. */

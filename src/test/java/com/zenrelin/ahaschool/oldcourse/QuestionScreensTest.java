@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,9 +119,7 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     @Test
     public void classRoomListsTheChaptersAndOpensALessonsRoom() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
-        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
-        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ClassRoomListActivity activity = classRoom("201");
         ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
         String shown = texts(list);
         assertTrue(shown, shown.contains("Ocean animals") && shown.contains("Big animals") && shown.contains("1. Blue whales"));
@@ -148,14 +144,11 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     @Test
     public void classRoomOffersTheCourseUntilBought() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
         // while the class room's answer is an error, nothing is offered
-        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "204");
-        ClassRoomListActivity failed = open(ClassRoomListActivity.class, arguments);
+        ClassRoomListActivity failed = classRoom("204");
         assertTrue(texts(failed.findViewById(R.id.data_container)).contains("The class room is resting"));
         assertFalse(AppHost.onScreen(failed.findViewById(R.id.fl_buy_bottom_button_root_container)));
-        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "202");
-        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ClassRoomListActivity activity = classRoom("202");
         String buy = texts(activity.findViewById(R.id.fl_buy_bottom_button_root_container));
         assertTrue(buy, buy.contains("￥99") && buy.contains("Buy alone"));
         assertTrue(buy, buy.contains("￥69") && buy.contains("Group buy (三 people)"));
@@ -166,9 +159,7 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     @Test
     public void classRoomsTitleBarComesInOverTheHeaderAsTheListScrolls() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
-        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "201");
-        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ClassRoomListActivity activity = classRoom("201");
         View bar = activity.findViewById(R.id.ll_class_room_list_title_bar_container);
         ViewGroup titleBar = activity.findViewById(R.id.title_bar);
         View back = titleBar.getChildAt(0);
@@ -176,23 +167,21 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         View mark = ((ViewGroup) activity.findViewById(R.id.fl_class_room_list_header_title_bar_container)).getChildAt(0);
         assertFalse(AppHost.seen(bar));
         assertTrue(AppHost.seen(mark));
-        assertTrue(place(back).contains(place(mark)));
+        assertTrue(AppHost.place(back).contains(AppHost.place(mark)));
         // scrolled over the header, the bar comes in with the course's title, and its back button takes the finger
         ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
         list.scrollListBy(bar.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.seen(back));
         assertTrue(AppHost.seen(withText(titleBar, "Ocean animals")));
-        touch(activity, back);
+        AppHost.touch(back);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void classRoomsGiftButtonGivesTheChosenGiftsAndSharesThem() throws Exception {
         AppHost.login();
-        Bundle arguments = new Bundle();
-        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, "203");
-        ClassRoomListActivity activity = open(ClassRoomListActivity.class, arguments);
+        ClassRoomListActivity activity = classRoom("203");
         // the member sees the list; scrolled on, the title bar's gift button and its mark
         ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
         assertTrue(texts(list), texts(list).contains("1. Hello song"));
@@ -204,7 +193,7 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         for (int i = 0; i < titleBar.getChildCount(); i++) {
             if (((RelativeLayout.LayoutParams) titleBar.getChildAt(i).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT) != 0) {
                 assertTrue(AppHost.seen(((ViewGroup) titleBar.getChildAt(i)).getChildAt(1)));
-                touch(activity, titleBar.getChildAt(i));
+                AppHost.touch(titleBar.getChildAt(i));
             }
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -261,24 +250,11 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Where the view lies in its window. */
-    private static android.graphics.Rect place(View view) {
-        android.graphics.Rect place = new android.graphics.Rect();
-        view.getGlobalVisibleRect(place);
-        return place;
-    }
-
-    /** A finger's tap at the view's middle, given to its window: the view on top there takes it. */
-    private static void touch(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The class room list of the video group, as the older lists open it. */
+    private static ClassRoomListActivity classRoom(String videoGroupId) throws InterruptedException {
+        Bundle arguments = new Bundle();
+        arguments.putString(ClassRoomListActivity.ARGUMENT_VIDEO_GROUP_ID, videoGroupId);
+        return open(ClassRoomListActivity.class, arguments);
     }
 
     private static Bundle askArguments() {

@@ -284,7 +284,7 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         assertTrue(shows(tab.getView(), "Music Time"));
         // a group's single room opens in the older room
         assertTrue(seen(tab.getView(), "Story Hour"));
-        touch(shownText(tab.getView(), "Story Hour"));
+        AppHost.touch(shownText(tab.getView(), "Story Hour"));
         assertOlderRoom("R200", started());
 
         Screens.click(screen, screen.getString(R.string.home_class_room_course_update));

@@ -136,15 +136,7 @@ public abstract class PlanScreenTest {
 
     /** A finger's tap on the view, given to its window: the view on top at that spot takes it. */
     protected static void touch(View root, int id) {
-        View view = root.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.touch(root.findViewById(id));
     }
 
     /** The first view on the screen under root whose text is the given one. */
