@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zenrelin.ahaschool.basic.base.ActivityStackManager;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.business.account.request.SendVerificationCodeRequest;
 import com.zenrelin.ahaschool.basic.business.account.response.SendVerificationCodeResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
@@ -120,7 +121,11 @@ public class LoginManager {
         keyValuePairList.add(new Pair<>("offline_data_home_campuses_feature_course" + VersionManager.getInstance().getAppVersionName(), ""));
         keyValuePairList.add(new Pair<>("offline_data_home_study" + VersionManager.getInstance().getAppVersionName(), ""));
         keyValuePairList.add(new Pair<>("user_protect_eye_config_info", ""));
+        // The IM account is signed out and its keys blanked, as LoginUtil.logout does.
+        keyValuePairList.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_TOKEN), ""));
+        keyValuePairList.add(new Pair<>(String.valueOf(Constants.Table.META_CLOUMN.IM_USER), ""));
         MetaTableManager.update(keyValuePairList);
+        TIMUtil.logout();
         UserInfoManager.getInstance().clear();
         ChildInfoManager.getInstance().clear();
         ThinkingAnalyticsSdkUtil.resetSuperProperties();

@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -300,6 +301,7 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void fullScreenShortVideoRestsTheEyesAtTheParentsTime() throws Exception {
         // the parent's setting, a minute of full-screen watching, in the user's config; a ten-minute video
         File data = Screens.dataWith("audio", "v3/appbff/config/common/get", "{\"code\":0,\"message\":\"\",\"data\":{\"eye_protection_vo\":{\"status\":\"1\",\"continue_use_time\":1}}}");
@@ -321,8 +323,11 @@ public class DialogsTest extends AccountTestBase {
         assertTrue(Screens.waitFor(() -> player.textureView != null));
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
         assertTrue(Screens.waitFor(() -> player.state == Jzvd.STATE_PLAYING));
-        tap(player.fullscreenButton, View.NO_ID);
-        // the player counts the seconds it plays in full screen (its own thread's real clock): no rest before a minute of them
+        // the child watches a second before the full screen; the page reports it as the middle screen's and counts again from the tap
+        AppHost.waitFor(() -> player.getValidPlayTime() > 0, 100);
+        assertTrue(AppHost.seen(player.fullscreenButton));
+        AppHost.touch(player.fullscreenButton);
+        // the player counts the seconds it plays (its own thread's real clock): no rest before a minute of them
         FragmentManager fragments = ((FragmentActivity) page).getSupportFragmentManager();
         AppHost.waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof DialogLessonProtectEyeFragment)
                 || player.getValidPlayTime() > 60000, 4000);

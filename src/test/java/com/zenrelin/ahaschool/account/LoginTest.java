@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /** The login: on the first install the full-screen one (phone number and code, then the child profile, then home); in landscape the dialog-style one. */
@@ -53,7 +55,19 @@ public class LoginTest extends AccountTestBase {
         assertEquals("Mia", ((TextView) form.findViewById(R.id.et_name_input)).getText().toString());
         tap(form, R.id.ll_edit_avatar_btn);
         assertTrue(waitFor(() -> sent("users/avatar/all")));
-        assertTrue(edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogChildAvatarSelectFragment));
+        DialogChildAvatarSelectFragment avatars = (DialogChildAvatarSelectFragment) edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogChildAvatarSelectFragment).findFirst().get();
+        // its confirm button, seen below the avatars, closes it; the birthday picker's close button closes the picker
+        View confirm = avatars.requireView().findViewById(R.id.ll_child_avatar_select_btn);
+        assertTrue(AppHost.seen(confirm));
+        AppHost.touch(confirm);
+        assertFalse(avatars.isAdded());
+        tap(form, R.id.fl_birthday_select);
+        android.app.Dialog birthday = ShadowDialog.getLatestDialog();
+        View close = birthday.findViewById(R.id.iv_cancel);
+        assertTrue(AppHost.seen(close));
+        AppHost.touch(close);
+        assertFalse(birthday.isShowing());
         type(form, R.id.et_name_input, "Mia Li");
         tap(form, R.id.ll_edit_child_info_btn);
         assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));

@@ -56,6 +56,11 @@ public class CourseListsTest extends CourseScreenTest {
         waitFor(() -> false);
         String sorts = texts(activity.findViewById(R.id.fl_my_course_fragment_container));
         assertTrue(sorts, sorts.contains("Recently studied"));
+        // the dimmed area below the options closes them at a touch
+        View overlay = activity.findViewById(R.id.overlay);
+        assertTrue(AppHost.seen(overlay));
+        AppHost.touch(overlay);
+        assertFalse(texts(activity.findViewById(R.id.fl_my_course_fragment_container)).contains("Recently studied"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.activity.QdlLessonPlayActivity;
@@ -28,6 +29,7 @@ import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogLessonSittingAdjustmentFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogPaymentFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogQdlAbandonTipsFragment;
 
 import org.junit.After;
@@ -35,11 +37,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.time.Duration;
 
 import cn.jzvd.JZMediaSystem;
@@ -190,25 +194,53 @@ public class VideoScreensTest extends CourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void qdlLockedLessonAsksToBuyAndHoldsItsVideo() throws Exception {
+        // the course's products: a membership and the course alone, and the pay stand-in (unpaid)
+        File data = Screens.with(Screens.dataWith("course", "v3/appbff/qdl/course/get", "{\"code\":0,\"message\":\"\",\"data\":{\"video_group_id\":\"301\"}}"), "pay");
+        AppHost.answer(data, "v3/appbff/course/v1/get", "{\"code\":0,\"message\":\"\",\"data\":{\"course_pay_introduce\":{\"video_group_introduce\":{\"group_title\":\"Drawing a cat\",\"course_id\":\"701\"}},"
+                + "\"button_products\":[{\"button_type\":3,\"product_id\":\"pm1\",\"title\":\"Membership\",\"member_price\":199},{\"button_type\":2,\"product_id\":\"p701\",\"title\":\"Drawing a cat\",\"buy_lowest_price\":49}]}}");
+        backend = AppHost.restart(backend, data);
         video("http://127.0.0.1:9/bird.mp4");
         login();
         CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l3", null, null, false);
         QdlLessonPlayActivity activity = open(QdlLessonPlayActivity.class);
-        // a locked lesson: its page asks to buy it
-        assertNotNull(dialog(activity, DialogCoursePurchaseFragment.class));
-        // behind it the title, player and favourite, and the lesson list below them
+        // a locked lesson: its page asks to buy it, on a panel with a buy button for each product, its price in it
+        DialogCoursePurchaseFragment buy = dialog(activity, DialogCoursePurchaseFragment.class);
+        assertNotNull(buy);
+        View member = buy.requireView().findViewById(R.id.cl_course_purchase_member_buy);
+        View single = buy.requireView().findViewById(R.id.cl_course_purchase_single_buy);
+        waitFor(() -> AppHost.seen(member) && AppHost.seen(single));
+        assertTrue(AppHost.seen(member) && AppHost.seen(single));
+        View panel = (View) member.getParent().getParent();
+        assertTrue(panel.getBackground() != null && panel.getWidth() < buy.requireView().getWidth());
+        assertTrue(AppHost.place(member).contains(AppHost.place(buy.requireView().findViewById(R.id.tv_course_purchase_member_buy)))
+                && texts(member).contains("¥199") && texts(single).contains("¥49"));
+        // each takes the finger to the payment of its product
+        for (View button : new View[]{member, single}) {
+            AppHost.touch(button);
+            String coupons = "coupons/v1/all?product_id=" + (button == member ? "pm1" : "p701");
+            waitFor(() -> buy.getChildFragmentManager().getFragments().stream().anyMatch(DialogPaymentFragment.class::isInstance) && requested(coupons));
+            View payment = buy.getChildFragmentManager().getFragments().stream().filter(DialogPaymentFragment.class::isInstance).findFirst().get().requireView();
+            assertTrue(requested(coupons));
+            AppHost.touch(payment.findViewById(R.id.iv_dialog_payment_close));
+        }
+        AppHost.touch(buy.requireView().findViewById(R.id.iv_course_purchase_close_btn));
+        assertNull(dialog(activity, DialogCoursePurchaseFragment.class));
+        // behind it the title, the player (16:9, at most 280dp high) and favourite, and the lesson list below them
         TextView title = activity.findViewById(R.id.tv_short_video_play_title);
         assertEquals("Drawing a bird", title.getText().toString());
         View favourite = activity.findViewById(R.id.iv_short_video_collection_icon);
+        View close = activity.findViewById(R.id.iv_qdl_lesson_play_close);
         Jzvd player = activity.findViewById(R.id.video_player);
-        assertTrue(AppHost.seen(title) && AppHost.seen(player) && AppHost.seen(favourite));
+        assertTrue(AppHost.seen(title) && AppHost.seen(player) && AppHost.seen(favourite) && AppHost.seen(close));
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertTrue(player.getHeight() <= 280 * dp && Math.abs(player.getWidth() * 9 - player.getHeight() * 16) <= 16 * dp);
+        assertFalse(android.graphics.Rect.intersects(AppHost.place(close), AppHost.place(favourite)));
         View row = ((RecyclerView) activity.findViewById(R.id.fl_lesson_container).findViewById(R.id.recycler_view)).getChildAt(0);
-        int[] at = new int[2];
-        favourite.getLocationOnScreen(at);
-        int favouriteBottom = at[1] + favourite.getHeight();
-        row.getLocationOnScreen(at);
-        assertTrue(AppHost.seen(row) && at[1] >= favouriteBottom);
+        assertTrue(AppHost.seen(row) && AppHost.place(row).top >= AppHost.place(favourite).bottom);
+        // no question guide on a locked lesson
+        assertFalse(activity.findViewById(R.id.iv_qdl_lesson_audio_guide_forward).isShown());
         // the window's surface comes: the video is prepared and stays paused
         play(player);
         JZMediaSystem engine = (JZMediaSystem) player.mediaInterface;
@@ -216,6 +248,10 @@ public class VideoScreensTest extends CourseScreenTest {
         waitFor(() -> false, 10);
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(engine.mediaPlayer).getState());
         assertEquals(Jzvd.STATE_PAUSE, player.state);
+        // the finger on close asks before leaving
+        AppHost.touch(close);
+        waitFor(() -> dialog(activity, DialogQdlAbandonTipsFragment.class) != null);
+        assertNotNull(dialog(activity, DialogQdlAbandonTipsFragment.class));
     }
 
     @Test

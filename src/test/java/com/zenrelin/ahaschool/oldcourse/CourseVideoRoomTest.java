@@ -89,12 +89,16 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         tab(activity, "Key points");
         shown = texts(activity.findViewById(R.id.view_pager));
         assertTrue(shown, shown.contains("Scattering") && shown.contains("Colours"));
-        // a point opens in full over the room
+        // a point opens in full over the room; its next button goes on to the next point
         RecyclerView points = activity.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
-        tapRow(points, 1);
+        tapRow(points, 0);
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container));
+        View next = activity.findViewById(R.id.iv_video_point_extended_next);
+        assertTrue(AppHost.seen(next));
+        AppHost.touch(next);
+        AppHost.frames(activity.getWindow().getDecorView(), 400);
         shown = texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container));
-        assertTrue(shown, shown.contains("White light holds every colour."));
+        assertTrue(shown, shown.contains("White light holds every colour.") && !shown.contains("Small air molecules"));
         // with more than one point the panel has its close button, which goes back to the room
         assertTrue(AppHost.onScreen(activity.findViewById(R.id.iv_video_point_extended_close)));
         activity.findViewById(R.id.iv_video_point_extended_close).performClick();

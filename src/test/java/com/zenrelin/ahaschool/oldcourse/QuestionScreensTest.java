@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogTrailerFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,12 +144,20 @@ public class QuestionScreensTest extends OldCourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void classRoomOffersTheCourseUntilBought() throws Exception {
         AppHost.login();
         // while the class room's answer is an error, nothing is offered
         ClassRoomListActivity failed = classRoom("204");
         assertTrue(texts(failed.findViewById(R.id.data_container)).contains("The class room is resting"));
         assertFalse(AppHost.onScreen(failed.findViewById(R.id.fl_buy_bottom_button_root_container)));
+        // the error's words lie below the bar, and the header's back mark shows, not covered, and ends the screen
+        View mark = ((ViewGroup) failed.findViewById(R.id.fl_class_room_list_header_title_bar_container)).getChildAt(0);
+        assertTrue(AppHost.seen(failed.findViewById(R.id.tv_empty_data_text)) && AppHost.seen(mark));
+        assertTrue(AppHost.place(failed.findViewById(R.id.tv_empty_data_text)).top >= AppHost.place(failed.findViewById(R.id.ll_class_room_list_title_bar_container)).bottom);
+        assertFalse(Rect.intersects(AppHost.place(failed.findViewById(R.id.empty_data_view)), AppHost.place(mark)));
+        AppHost.touch(mark);
+        assertTrue(failed.isFinishing());
         ClassRoomListActivity activity = classRoom("202");
         String buy = texts(activity.findViewById(R.id.fl_buy_bottom_button_root_container));
         assertTrue(buy, buy.contains("￥99") && buy.contains("Buy alone"));

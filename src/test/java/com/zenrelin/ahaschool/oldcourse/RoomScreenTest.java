@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,11 +39,13 @@ import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
+import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.activity.RoomActivity;
+import com.zenrelin.ahaschool.view.activity.SettingActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogReportFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareCourseFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment2;
@@ -56,9 +61,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 
@@ -94,14 +102,6 @@ public class RoomScreenTest extends OldCourseScreenTest {
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
         assertEquals("http://127.0.0.1:9/video/1001.mp4", player.getCurrentUrl().toString());
         assertTrue(requested("v3/orderbff/purchase/status/get?product_id=501"));
-        // full screen and back: the room's back button is still over the player
-        View back = activity.findViewById(R.id.iv_room_top_back);
-        tap(player.fullscreenButton);
-        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
-        tap(player.fullscreenButton);
-        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
-        AppHost.frames(activity.getWindow().getDecorView(), 32);
-        assertTrue(AppHost.seen(player) && AppHost.seen(back));
         // its share button offers the lesson to WeChat's chats and moments
         tap(withText(activity.findViewById(android.R.id.content), "Share"));
         String share = texts(dialog(activity, DialogShareFragment2.class).getDialog().getWindow().getDecorView());
@@ -116,6 +116,41 @@ public class RoomScreenTest extends OldCourseScreenTest {
         assertNotNull(point);
         // over the room, with its top bar and close button
         assertTrue(point.getView().findViewById(R.id.rl_video_point_extended_top_container).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void theRoomsPlayerGoesFullScreenAndBackUnderTheFinger() throws Exception {
+        AppHost.login();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/video/1001.mp4"), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        RoomActivity activity = room("1001");
+        // the window hands the player its surface; the engine prepares the video (on its own thread), then the library's first frame
+        CourseVideoPlayer player = activity.findViewById(R.id.video_player);
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        AppHost.waitFor(() -> {
+            AppHost.frames(player, 20);
+            return player.state == Jzvd.STATE_PREPARED;
+        }, 750);
+        player.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        // the key points' guide shows once over the room; the user closes it
+        View gotIt = withText(activity.findViewById(android.R.id.content), "Got it");
+        assertTrue(AppHost.seen(gotIt));
+        AppHost.touch(gotIt);
+        assertFalse(gotIt.isShown());
+        // a finger on the video shows its bottom bar, which lies in the player's container: the finger reaches its full-screen button
+        AppHost.touch(player);
+        assertTrue(AppHost.seen(player.fullscreenButton));
+        AppHost.touch(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        assertTrue(AppHost.seen(player.fullscreenButton));
+        AppHost.touch(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        // back: the room's back button is still over the player
+        AppHost.frames(activity.getWindow().getDecorView(), 32);
+        assertTrue(AppHost.seen(player) && AppHost.seen(activity.findViewById(R.id.iv_room_top_back)));
     }
 
     @Test
@@ -295,6 +330,26 @@ public class RoomScreenTest extends OldCourseScreenTest {
         RuntimeEnvironment.getApplication().onCreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("im-42", TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void loggingOutInTheSettingsSignsTheChatAccountOut() throws Exception {
+        chatLogin();
+        assertEquals("im-42", TIMManager.getInstance().getLoginUser());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // the log out lies at the end of the settings: the user scrolls down to it
+        View logout = settings.findViewById(R.id.tv_edit_profile_logout);
+        ((View) logout.getParent().getParent()).scrollTo(0, logout.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.seen(logout));
+        AppHost.touch(logout);
+        View sure = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(AppHost.seen(sure));
+        AppHost.touch(sure);
+        // as the older logout does: the chat account is signed out and its keys are blank
+        assertNull(TIMManager.getInstance().getLoginUser());
+        assertTrue(TextUtils.isEmpty(UserInfoManager.getInstance().getImToken()) && TextUtils.isEmpty(UserInfoManager.getInstance().getImUser()));
     }
 
     @Test

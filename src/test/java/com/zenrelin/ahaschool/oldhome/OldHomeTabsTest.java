@@ -1,11 +1,14 @@
 package com.zenrelin.ahaschool.oldhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 import java.io.IOException;
@@ -112,21 +116,46 @@ public class OldHomeTabsTest extends OldHomeTestBase {
 
     @Test
     public void featuredTabsDailyVideoLogsItsPlayWhenItStarts() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        playDailyVideo();
+        // the play is logged as it starts, once
+        assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
+                .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
+    }
+
+    @Test
+    public void featuredTabsDailyVideoMutesAndGoesFullScreenFromItsListButtons() throws Exception {
+        ListVideoPlayer player = playDailyVideo();
+        View volume = player.findViewById(R.id.iv_video_player_non_fullscreen_volume);
+        View fullscreen = player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen);
+        assertTrue(AppHost.seen(volume) && AppHost.seen(fullscreen));
+        // the window hands the player its video surface: the video plays with sound (the user agreed), and the volume button mutes it
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        assertTrue(Screens.waitFor(() -> player.state == Jzvd.STATE_PLAYING));
+        assertTrue(volume.isSelected());
+        AppHost.touch(volume);
+        assertFalse(volume.isSelected());
+        // the engine sets the volume on its own thread
+        assertTrue(Screens.waitFor(() -> shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).getLeftVolume() == 0f));
+        AppHost.touch(fullscreen);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+    }
+
+    /** Plays the featured tab's daily video from its start button: on mobile data the player asks first, and the user agrees. */
+    private ListVideoPlayer playDailyVideo() throws Exception {
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60000, 0);
+        video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), video);
         HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
         assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Why is the sky blue?")));
         ListVideoPlayer player = tab.getView().findViewById(R.id.cl_home_campuses_daily_video_player_container).findViewById(R.id.video_player);
         SensorsDataAPI.clearRecordedEvents();
-        // on mobile data the player asks first, and the user agrees
         player.startButton.performClick();
         assertTrue(Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
         DialogNonWifiPlayTipsFragment tips = (DialogNonWifiPlayTipsFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName());
         tips.getDialog().getWindow().getDecorView().findViewById(R.id.tv_non_wifi_play_tips_confirm).performClick();
         Screens.idle();
-        // the play is logged as it starts, once
-        assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
-                .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
+        return player;
     }
 
     @After

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
+import com.zenrelin.ahaschool.basic.widget.AhaschoolToolBar;
 import com.zenrelin.ahaschool.business.bean.CourseCategoryBean;
 import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
@@ -36,6 +37,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogStudyPlanGuideFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,7 @@ public class StudyPlanScreensTest extends OldListsTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void studyPlanListShowsThePlanItsGuidesAndOpensTheCompletedCourses() throws Exception {
         StudyPlanListActivity activity = start(StudyPlanListActivity.class, new Bundle());
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats") && Screens.shows(activity, "Drum Circle")));
@@ -109,12 +112,13 @@ public class StudyPlanScreensTest extends OldListsTest {
         // The first look at a filled plan shows how to delete a course, then how to reorder one.
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Next")));
         assertFalse(Screens.shows(activity, activity.getString(R.string.study_plan_course_num_guide)));
-        Screens.click(activity, "Next");
+        AppHost.touch(activity.findViewById(R.id.iv_study_plan_swipe_guide_btn_next));
         assertTrue(Screens.shows(activity, "Got it"));
-        Screens.click(activity, "Got it");
+        AppHost.touch(activity.findViewById(R.id.iv_study_plan_drag_guide_btn_know));
         assertFalse(Screens.shows(activity, "Got it"));
 
-        Screens.click(activity, "Completed");
+        // The guide gone, a finger reaches the screen's own buttons.
+        AppHost.touch(((AhaschoolToolBar) activity.findViewById(R.id.tool_bar)).getRightTextView());
         StudyPlanCompletedActivity completed = Screens.started(activity);
         assertTrue(Screens.waitFor(() -> Screens.shows(completed, "Clay Animals") && Screens.shows(completed, "Rain Songs")));
         assertTrue(sent("/v3/appbff/studyplan/all?course_status=1"));

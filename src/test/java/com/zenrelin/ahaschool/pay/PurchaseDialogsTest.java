@@ -140,7 +140,10 @@ public class PurchaseDialogsTest {
         buy.performClick();
         DialogNewMembershipPurchaseFragment membership = shown(page, DialogNewMembershipPurchaseFragment.class);
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/coupons/v1/all?product_id=pm1")));
-        membership.requireView().findViewById(R.id.ll_new_membership_purchase_btn).performClick();
+        // the buy button, with its price, seen once the coupons are in, takes the finger
+        View join = membership.requireView().findViewById(R.id.ll_new_membership_purchase_btn);
+        assertTrue(Screens.waitFor(() -> AppHost.seen(join)) && Screens.shows(join, "Join membership for ¥"));
+        AppHost.touch(join);
         assertTrue(paysFor(membership, "pm1"));
     }
 

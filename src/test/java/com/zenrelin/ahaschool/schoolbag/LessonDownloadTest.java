@@ -104,6 +104,15 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
         Activity downloading = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
         assertTrue(Screens.waitFor(() -> Screens.shows(downloading, "Red and Blue")));
+        // the course list's downloading row: its status button (Start all) starts the downloads again
+        DownloadCourseListActivity list = Screens.open(CommonPageExchange::goDownloadCourseListPage);
+        assertTrue(Screens.waitFor(() -> list.findViewById(R.id.fl_download_course_list_status_container) != null));
+        View status = list.findViewById(R.id.fl_download_course_list_status_container);
+        assertTrue(AppHost.seen(status));
+        long asked = backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count();
+        AppHost.touch(status);
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count() > asked));
+        assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
 
         // with room made (about 200 MB free) a tap on the lesson downloads it to the end
         ShadowStatFs.registerStats(LessonVideoDownloader.getInstance().getDirectory(), 100_000, 50_000, 50_000);
