@@ -275,6 +275,19 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The window hands the player its surface; the device's time runs on while the engine prepares
+     * the video (on its own thread: a loaded machine takes longer), then the video library's first frame.
+     */
+    public static void firstFrame(cn.jzvd.Jzvd player) throws InterruptedException {
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 640, 360);
+        waitFor(() -> {
+            frames(player, 20);
+            return player.state == cn.jzvd.Jzvd.STATE_PREPARED;
+        }, 750);
+        player.onInfo(android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+    }
+
     /** Every text on the screen under the view, a line each. */
     public static String texts(View view) {
         StringBuilder text = new StringBuilder();

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -126,14 +124,8 @@ public class RoomScreenTest extends OldCourseScreenTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/video/1001.mp4"), new ShadowMediaPlayer.MediaInfo(600000, 0));
         RoomActivity activity = room("1001");
-        // the window hands the player its surface; the engine prepares the video (on its own thread), then the library's first frame
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
-        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        AppHost.waitFor(() -> {
-            AppHost.frames(player, 20);
-            return player.state == Jzvd.STATE_PREPARED;
-        }, 750);
-        player.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        AppHost.firstFrame(player);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         // the key points' guide shows once over the room; the user closes it
         View gotIt = withText(activity.findViewById(android.R.id.content), "Got it");

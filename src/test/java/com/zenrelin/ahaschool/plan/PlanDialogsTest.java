@@ -1,7 +1,6 @@
 package com.zenrelin.ahaschool.plan;
 
 import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.zenrelin.ahaschool.AppHost;
@@ -38,6 +38,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogLessionPlayCompletePblFragment
 import com.zenrelin.ahaschool.view.fragment.DialogObtainMedalFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogStudyCertificateFragment;
 import com.zenrelin.ahaschool.view.fragment.NewDialogStarsUnActivationFragment;
+import com.zenrelin.ahaschool.view.web.EvaluationWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +53,7 @@ import cn.jzvd.Jzvd;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -87,9 +89,15 @@ public class PlanDialogsTest extends PlanScreenTest {
         AttendClassActivity page = openStarted(AttendClassActivity.class);
         click(page.getWindow().getDecorView(), R.id.iv_attend_class_pbl);
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogAttendClassPblListFragment") != null);
-        String works = texts(root(shown(page, DialogAttendClassPblListFragment.class)));
+        DialogAttendClassPblListFragment list = shown(page, DialogAttendClassPblListFragment.class);
+        String works = texts(root(list));
         assertTrue(works, works.contains("Make a Kite") && works.contains("Paint the Tail"));
-        shown(page, DialogAttendClassPblListFragment.class).dismiss();
+        // a work's row holds its title, and a finger on it plays the work
+        View row = ((RecyclerView) root(list).findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cl_attend_class_pbl_container);
+        assertTrue(AppHost.seen(row) && AppHost.place(row).contains(AppHost.place(withText(row, "Make a Kite"))));
+        AppHost.touch(row);
+        started(EvaluationWebActivity.class);
+        assertFalse(list.isAdded());
         click(page.getWindow().getDecorView(), R.id.iv_attend_class_share_finish_poster);
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogStudyCertificateFragment") != null);
         // the course's certificate, asked of the backend, in the dialog with its save button
@@ -206,14 +214,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         // the dialogs lie over the player, which fills the window: the finger reaches their buttons
         touch(resume, R.id.tv_check_plan_resume_play_restart);
         Jzvd owl = Jzvd.CURRENT_JZVD;
-        owl.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        // the device's time runs on while the engine prepares the video (on its own thread: a loaded machine takes longer)
-        AppHost.waitFor(() -> {
-            AppHost.frames(owl, 20);
-            return owl.state == Jzvd.STATE_PREPARED;
-        }, 750);
-        // the video library's first frame
-        owl.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        AppHost.firstFrame(owl);
         assertEquals(Jzvd.STATE_PLAYING, owl.state);
         // the video library's end of play
         owl.onAutoCompletion();
