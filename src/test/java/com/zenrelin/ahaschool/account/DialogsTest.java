@@ -124,6 +124,12 @@ public class DialogsTest extends AccountTestBase {
         return shown(screen.getSupportFragmentManager(), type);
     }
 
+    /** The dialog's words are seen on its panel (not over the page below), and its button takes a finger. */
+    private static void onItsPanel(View words, View button) {
+        assertTrue(AppHost.seen(words) && Screens.onPanel(words) && AppHost.seen(button));
+        AppHost.touch(button);
+    }
+
     private static boolean says(DialogFragment dialog, String text) throws InterruptedException {
         return Screens.waitFor(() -> hasText(dialog.getDialog().getWindow().getDecorView(), text));
     }
@@ -160,6 +166,9 @@ public class DialogsTest extends AccountTestBase {
     private void pickLeo(FragmentActivity home) throws Exception {
         DialogChildSelectFragment select = shown(home, DialogChildSelectFragment.class);
         assertTrue(says(select, "Mia") && says(select, "Leo"));
+        // the children's names lie on a panel wide enough for them, not in a narrow column
+        View panel = select.getDialog().getWindow().getDecorView();
+        assertTrue(panel.getWidth() >= 300 * panel.getResources().getDisplayMetrics().density);
         for (Fragment picker : new ArrayList<>(home.getSupportFragmentManager().getFragments())) {
             if (picker instanceof DialogChildSelectFragment) {
                 Screens.click(((DialogFragment) picker).getDialog().getWindow().getDecorView(), "Leo");
@@ -171,6 +180,7 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void homesNewUserGiftLeadsThroughLoginAndTheChildPickerToWhyItCannotBeHad() throws Exception {
         homeWithGift(2);
         CommonPageExchange.goHome(caller(), null);
@@ -182,7 +192,7 @@ public class DialogsTest extends AccountTestBase {
         pickLeo(home);
         // the account is an earlier one's: no new-user gift for it
         DialogNewUserGiftReceiveFailFragment fail = shown(home, DialogNewUserGiftReceiveFailFragment.class);
-        tap(fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm), View.NO_ID);
+        onItsPanel(fail.getDialog().findViewById(R.id.iv_new_user_gift_receive_close), fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
         assertTrue(Screens.waitFor(() -> !fail.isAdded()));
     }
 
@@ -212,20 +222,22 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void olderHomesGiftLoginTellsTheNewUserTheGiftIsTheirs() throws Exception {
         NavigationActivity home = logInOnTheOlderHome(true);
         DialogNewUserGiftReceiveSuccessFragment success = shown(home, DialogNewUserGiftReceiveSuccessFragment.class);
         assertTrue(says(success, "Starter pack"));
-        tap(success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm), View.NO_ID);
+        onItsPanel(success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_title), success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm));
         assertTrue(Screens.waitFor(() -> !success.isAdded()));
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void olderHomesOtherLoginOffersTheNewUserTheirWelfare() throws Exception {
         NavigationActivity home = logInOnTheOlderHome(false);
         DialogNewUserWelfareFragment welfare = shown(home, DialogNewUserWelfareFragment.class);
         assertTrue(says(welfare, "Starter pack"));
-        tap(welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm), View.NO_ID);
+        onItsPanel(welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_title), welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
         assertTrue(Screens.waitFor(() -> !welfare.isAdded()));
     }
 
@@ -240,6 +252,7 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void classPagesUpdateReminderAsksForNotificationsAndFollowsOnceTheyAreOn() throws Exception {
         classPage("{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"course_num\":1,\"video_count\":1,\"group_type\":1,\"category\":1,"
                 + "\"user_group\":{\"group_permission\":\"1\"},\"product_introduce\":{\"product_id\":\"p201\",\"title\":\"Ocean friends\"},\"chapters\":[{\"id\":\"c1\",\"title\":\"Chapter one\",\"video_group_id\":\"201\",\"videos\":["
@@ -253,10 +266,11 @@ public class DialogsTest extends AccountTestBase {
         // the lesson to come: the user asks to be told when it is out
         ExpandableListView outline = page.findViewById(R.id.expandable_list_view);
         outline.performItemClick(outline.getChildAt(1), 1, outline.getItemIdAtPosition(1));
-        tap(shown(page, DialogOpenCourseUpdateRemindFragment.class).getDialog().findViewById(R.id.tv_course_update_remind), View.NO_ID);
+        android.app.Dialog remind = shown(page, DialogOpenCourseUpdateRemindFragment.class).getDialog();
+        onItsPanel(remind.findViewById(R.id.tv_course_update_notification_title), remind.findViewById(R.id.tv_course_update_remind));
         DialogOpenSystemNotificationFragment ask = shown(page, DialogOpenSystemNotificationFragment.class);
         assertTrue(says(ask, "Turn on notifications") && says(ask, "Get notified when new lessons arrive"));
-        tap(ask.getDialog().findViewById(R.id.tv_open_notification), View.NO_ID);
+        onItsPanel(ask.getDialog().findViewById(R.id.tv_open_system_notification_title), ask.getDialog().findViewById(R.id.tv_open_notification));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         // the user turns them on in the system's settings and comes back
         screen.pause().stop();
@@ -266,6 +280,7 @@ public class DialogsTest extends AccountTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void finishedCoursesCertificateTakesTheChildsNewNickname() throws Exception {
         classPage("{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Kites\",\"course_num\":2,\"video_count\":2,\"completed_video_count\":2,"
                 + "\"group_type\":1,\"category\":1,\"user_group\":{\"group_permission\":\"1\"}}}",
@@ -279,13 +294,14 @@ public class DialogsTest extends AccountTestBase {
         tap(certificate.requireView(), R.id.cl_study_certificate_edit_nickname);
         DialogCertificateUpdateNicknameFragment nickname = shown(certificate.getChildFragmentManager(), DialogCertificateUpdateNicknameFragment.class);
         type(nickname.requireView(), R.id.et_edit_nick_name, "Leo L");
-        tap(nickname.requireView(), R.id.tv_update_nickname);
+        onItsPanel(nickname.requireView().findViewById(R.id.et_edit_nick_name), nickname.requireView().findViewById(R.id.tv_update_nickname));
         // the course's certificate takes the new name, and the dialog closes
         assertTrue(Screens.waitFor(() -> !nickname.isAdded() && backend.requests().stream().anyMatch(r -> r.getPath().endsWith("plan/achievement/child/update")
                 && r.getBody().clone().readUtf8().contains("Leo L") && r.getBody().clone().readUtf8().contains("201"))));
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void webPagesChildCardShowsTheChildTheBackendNames() throws Exception {
         logIn();
         CommonPageExchange.showWebView(caller(), "Stars", "http://localhost/stars.html");
@@ -296,7 +312,10 @@ public class DialogsTest extends AccountTestBase {
         DialogChildImageFragment card = shown(page, DialogChildImageFragment.class);
         assertTrue(says(card, "Leo"));
         assertTrue(sent("users/card/info") && backend.requests().stream().anyMatch(r -> r.getPath().contains("card_user_id=1001&card_kid_id=2002")));
-        tap(card.getDialog().findViewById(R.id.iv_child_info_close), View.NO_ID);
+        // the child's avatar and outfit lie on the card's panel, the avatar as big as a fingertip
+        View avatar = card.getDialog().findViewById(R.id.iv_child_avatar);
+        assertTrue(AppHost.seen(avatar) && avatar.getHeight() >= 48 * avatar.getResources().getDisplayMetrics().density && AppHost.seen(card.getDialog().findViewById(R.id.iv_child_suit)));
+        onItsPanel(card.getDialog().findViewById(R.id.tv_child_nickname), card.getDialog().findViewById(R.id.iv_child_info_close));
         assertTrue(Screens.waitFor(() -> !card.isAdded()));
     }
 
@@ -335,7 +354,7 @@ public class DialogsTest extends AccountTestBase {
         DialogLessonProtectEyeFragment rest = shown(fragments, DialogLessonProtectEyeFragment.class);
         assertEquals(60000, player.getValidPlayTime());
         assertEquals(Jzvd.STATE_PAUSE, player.state);
-        tap(rest.getDialog().findViewById(R.id.tv_lesson_protect_eye_parent_lock), View.NO_ID);
+        onItsPanel(rest.getDialog().findViewById(R.id.cl_lesson_protect_eye_title_container), rest.getDialog().findViewById(R.id.tv_lesson_protect_eye_parent_lock));
         shown(rest.getChildFragmentManager(), DialogPayLockFragment.class);
     }
 }

@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.framework.LoginManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.FirstGuideActivity;
 import com.zenrelin.ahaschool.view.activity.LoginEditChildInfoActivity;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginTest extends AccountTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void phoneAndCodeLogInANewUserAndLeadToTheChildProfile() throws Exception {
         // as LaunchActivity opens it on the first install
         CommonPageExchange.goLoginPage(caller(), "", "launch", true, false);
@@ -57,17 +61,34 @@ public class LoginTest extends AccountTestBase {
         assertTrue(waitFor(() -> sent("users/avatar/all")));
         DialogChildAvatarSelectFragment avatars = (DialogChildAvatarSelectFragment) edit.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogChildAvatarSelectFragment).findFirst().get();
-        // its confirm button, seen below the avatars, closes it; the birthday picker's close button closes the picker
+        // the avatars lie on their panel, each big enough for a finger, which chooses the second; its confirm button, seen below the avatars, closes it
+        RecyclerView list = avatars.requireView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getChildCount() == 2));
+        View second = list.getChildAt(1).findViewById(R.id.iv_child_avatar);
+        assertTrue(AppHost.seen(second) && Screens.onPanel(second) && second.getHeight() >= 48 * second.getResources().getDisplayMetrics().density);
+        AppHost.touch(second);
+        assertTrue(AppHost.seen(list.getChildAt(1).findViewById(R.id.iv_child_avatar_select)));
         View confirm = avatars.requireView().findViewById(R.id.ll_child_avatar_select_btn);
         assertTrue(AppHost.seen(confirm));
         AppHost.touch(confirm);
         assertFalse(avatars.isAdded());
+        // the birthday picker's wheels, close and Confirm lie on its panel; Confirm shows the date on the form
         tap(form, R.id.fl_birthday_select);
         android.app.Dialog birthday = ShadowDialog.getLatestDialog();
-        View close = birthday.findViewById(R.id.iv_cancel);
-        assertTrue(AppHost.seen(close));
-        AppHost.touch(close);
+        View year = birthday.findViewById(R.id.year), close = birthday.findViewById(R.id.iv_cancel), finish = birthday.findViewById(R.id.tv_finish);
+        assertTrue(AppHost.seen(year) && Screens.onPanel(year) && AppHost.seen(close) && AppHost.seen(finish) && Screens.onPanel(finish));
+        // a finger on the wheel of years turns it, and Confirm shows the year it turned to
+        TextView shown = form.findViewById(R.id.tv_child_birthday);
+        String before = shown.getText().toString();
+        int[] at = new int[2];
+        year.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        year.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + year.getWidth() / 2f, at[1] + year.getHeight() / 6f, 0));
+        year.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at[0] + year.getWidth() / 2f, at[1] + year.getHeight() / 6f, 0));
+        AppHost.frames(year.getRootView(), 1000);
+        AppHost.touch(finish);
         assertFalse(birthday.isShowing());
+        assertTrue(shown.getText().toString().endsWith("-5-10") && !shown.getText().toString().equals(before));
         type(form, R.id.et_name_input, "Mia Li");
         tap(form, R.id.ll_edit_child_info_btn);
         assertTrue(waitFor(() -> sent("users/kid/update") && edit.isFinishing()));

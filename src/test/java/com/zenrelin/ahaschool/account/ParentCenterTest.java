@@ -22,6 +22,7 @@ import com.zenrelin.ahaschool.basic.util.ProtectEyeTimeManager;
 import com.zenrelin.ahaschool.basic.widget.AhaschoolToolBar;
 import com.zenrelin.ahaschool.framework.ChildInfoManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.basic.business.course.bean.CourseBean;
 import com.zenrelin.ahaschool.view.fragment.DialogChangeChildAccountConfirmFragment;
 import com.zenrelin.ahaschool.view.web.CustomerServiceWebFragment;
@@ -119,11 +120,21 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void messageCentreListsCategoriesAndOpensOne() throws Exception {
         CommonPageExchange.goMessageCenterPage(caller());
         assertTrue(shows(next(), "System news"));
         CommonPageExchange.goSystematicNotificationPage(caller(), "2");
-        assertTrue(shows(next(), "Course reminder"));
+        Activity news = next();
+        assertTrue(shows(news, "Course reminder"));
+        // the first message lies below the tool bar, not under it
+        View first = ((ViewGroup) news.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertTrue(AppHost.seen(first) && AppHost.place(first).top >= AppHost.place(news.findViewById(R.id.tool_bar)).bottom);
+        // the tool bar's back is seen, and a finger on it ends the page
+        View back = ((ViewGroup) news.findViewById(R.id.tool_bar)).getChildAt(0);
+        assertTrue(back instanceof android.widget.ImageButton && AppHost.seen(back));
+        AppHost.touch(back);
+        assertTrue(news.isFinishing());
     }
 
     @Test
@@ -225,6 +236,7 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void personalInfoEmailChecksTheAddressThenAsksToConfirm() throws Exception {
         CommonPageExchange.goPersonalInfoEmailActivity(caller());
         AppCompatActivity email = next();
@@ -234,7 +246,12 @@ public class ParentCenterTest extends AccountTestBase {
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
         type(root, R.id.et_personal_info_email, "parent@example.com");
         tap(root, R.id.tv_personal_info_email_button);
-        assertTrue(email.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogPersonalInfoEmailConfirmationFragment));
+        // the address and its Confirm lie on the dialog's panel, and Confirm takes a finger
+        View confirmation = dialog(email, DialogPersonalInfoEmailConfirmationFragment.class);
+        View address = confirmation.findViewById(R.id.tv_personal_info_email_confirmation_email), confirm = confirmation.findViewById(R.id.tv_personal_info_email_confirmation_confirm);
+        assertTrue(AppHost.seen(address) && Screens.onPanel(address) && AppHost.seen(confirm));
+        AppHost.touch(confirm);
+        assertTrue(waitFor(() -> sent("send/mail")));
     }
 
     @Test
@@ -296,18 +313,23 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void theNicknameDialogRenamesTheParent() throws Exception {
         CommonPageExchange.goEditProfile(caller());
         AppCompatActivity profile = next();
         tap(profile.getWindow().getDecorView(), R.id.ll_edit_nick_name);
         View dialog = dialog(profile, DialogEditNickNameFragment.class);
         type(dialog, R.id.et_edit_nick_name, "Lin");
-        tap(dialog, R.id.tv_edit_nick_name_confirm);
+        // the name's field and Confirm are seen on the panel, and Confirm takes a finger
+        View confirm = dialog.findViewById(R.id.tv_edit_nick_name_confirm);
+        assertTrue(AppHost.seen(dialog.findViewById(R.id.et_edit_nick_name)) && AppHost.seen(confirm) && Screens.onPanel(confirm));
+        AppHost.touch(confirm);
         assertTrue(waitFor(() -> sent("userbff/users/update")));
         assertTrue(shows(profile, "Lin"));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void switchingTheChildAccountIsConfirmedFirst() throws Exception {
         CommonPageExchange.goChildAccountManagePage(caller());
         AppCompatActivity accounts = next();
@@ -315,11 +337,15 @@ public class ParentCenterTest extends AccountTestBase {
         RecyclerView list = accounts.findViewById(R.id.recycler_view);
         tap(list.findViewHolderForAdapterPosition(1).itemView, R.id.iv_select_child_account);
         View dialog = dialog(accounts, DialogChangeChildAccountConfirmFragment.class);
-        tap(dialog, R.id.tv_change_child_account_sure);
+        // its close and Confirm are seen on its panel, and Confirm takes a finger
+        View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_change_child_account_sure);
+        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(sure));
+        AppHost.touch(sure);
         assertTrue(waitFor(() -> sent("visitor/kid/change")));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void anotherChildsProfileCanBeDeletedAfterConfirming() throws Exception {
         ChildInfoBean leo = ChildInfoManager.getInstance().getChildListInfo().get(1);
         CommonPageExchange.goEditChildProfilePage(caller(), false, leo);
@@ -330,7 +356,11 @@ public class ParentCenterTest extends AccountTestBase {
                 tap(toolBar.getChildAt(i), View.NO_ID);
             }
         }
-        tap(dialog(profile, DialogDeleteChildAccountFragment.class), R.id.tv_delete_child_account_sure);
+        // its close and Delete are seen on its panel, and Delete takes a finger
+        View dialog = dialog(profile, DialogDeleteChildAccountFragment.class);
+        View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_delete_child_account_sure);
+        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(sure));
+        AppHost.touch(sure);
         assertTrue(waitFor(() -> sent("users/kid/delete") && profile.isFinishing()));
     }
 

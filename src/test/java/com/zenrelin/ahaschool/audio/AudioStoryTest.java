@@ -6,8 +6,11 @@ import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -64,17 +68,31 @@ public class AudioStoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void featuredAndHotListsShowTheirStories() throws Exception {
         Activity featured = open(host -> CommonPageExchange.goAudioStoryFeaturedPage(host, "1", "Featured"));
         assertTrue(waitFor(() -> shows(featured, "Stars at Sea")));
+        listLiesBelowTheBarWhoseBackEndsTheScreen(featured);
         Activity hot = open(host -> CommonPageExchange.goAudioStoryFeaturedPage(host, "2", "Hot"));
         assertTrue(waitFor(() -> shows(hot, "The Loud Drum")));
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void moduleListShowsTheModulesStories() throws Exception {
         Activity page = open(host -> CommonPageExchange.goAudioStoryModuleListPage(host, "m1", "Bedtime picks"));
         assertTrue(waitFor(() -> shows(page, "Winter Fox")));
+        listLiesBelowTheBarWhoseBackEndsTheScreen(page);
+    }
+
+    /** The first story lies below the title bar; the bar's back is seen and a finger on it ends the screen. */
+    private static void listLiesBelowTheBarWhoseBackEndsTheScreen(Activity page) {
+        View first = ((ViewGroup) page.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertTrue(AppHost.seen(first) && AppHost.place(first).top >= AppHost.place(page.findViewById(R.id.ahakid_title_bar)).bottom);
+        View back = page.findViewById(R.id.iv_title_bar_back);
+        assertTrue(AppHost.seen(back));
+        AppHost.touch(back);
+        assertTrue(page.isFinishing());
     }
 
     @Test

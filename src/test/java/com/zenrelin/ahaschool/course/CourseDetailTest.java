@@ -1,15 +1,31 @@
 package com.zenrelin.ahaschool.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.tmall.ultraviewpager.UltraViewPager;
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
+import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.stream.IntStream;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 /** The course detail page, opened as the app opens it, on the stand-in's course 101. */
 public class CourseDetailTest extends CourseScreenTest {
@@ -34,5 +50,47 @@ public class CourseDetailTest extends CourseScreenTest {
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Course is offline"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_buy_bottom_button_root_container).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void bannersTrailerPlaysMutesAndGoesFullScreenFromItsButtons() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/colours-trailer.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        // course 103: a trailer before its pictures
+        CommonPageExchange.goCourseDetailPage(host(), "103");
+        CourseDetailActivity activity = openStarted(CourseDetailActivity.class);
+        ListVideoPlayer player = activity.findViewById(R.id.view_course_detail_banner_container).findViewById(R.id.video_player);
+        assertTrue(AppHost.seen(player.startButton));
+        AppHost.touch(player.startButton);
+        // on mobile data the player asks first, and the user agrees
+        AppHost.touch(dialog(activity, DialogNonWifiPlayTipsFragment.class).getDialog().findViewById(R.id.tv_non_wifi_play_tips_confirm));
+        // the window hands the player its video surface: the trailer plays with sound, and the volume button mutes it
+        AppHost.firstFrame(player);
+        View volume = player.findViewById(R.id.iv_video_player_non_fullscreen_volume);
+        View fullscreen = player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen);
+        assertTrue(AppHost.seen(volume) && AppHost.seen(fullscreen) && volume.isSelected());
+        AppHost.touch(volume);
+        assertFalse(volume.isSelected());
+        // the engine sets the volume on its own thread
+        waitFor(() -> shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).getLeftVolume() == 0f);
+        assertEquals(0f, shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).getLeftVolume(), 0f);
+        AppHost.touch(fullscreen);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void bannerShowsThePicturesOfACourseWithNoTrailer() throws Exception {
+        // course 104: two pictures and no trailer
+        CommonPageExchange.goCourseDetailPage(host(), "104");
+        CourseDetailActivity activity = openStarted(CourseDetailActivity.class);
+        ViewGroup pages = ((UltraViewPager) activity.findViewById(R.id.view_course_detail_banner_container)).getViewPager();
+        assertTrue(IntStream.range(0, pages.getChildCount()).anyMatch(page -> AppHost.seen(pages.getChildAt(page).findViewById(R.id.iv_course_detail_cover))));
+    }
+
+    @After
+    public void releasePlayers() {
+        Jzvd.releaseAllVideos();
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = false;
     }
 }

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,23 @@ public class UnreachedScreensTest extends CourseScreenTest {
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CourseSearchActivity.class.getName(), search.intent.getComponent().getClassName());
         assertTrue(search.options != null && search.options.containsKey("android:activity.sceneTransitionInfo"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
+    public void courseCategorysSubCategoriesLieBesideItsCoursesAndEachTakesAFinger() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("course", "v3/appbff/config/v2/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"family_class\":\"http://localhost/family.html\",\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}}"));
+        loadConfig();
+        CourseCategoryActivity activity = start(CourseCategoryActivity.class);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Paper Kites"));
+        View subCategory = Screens.find(activity.findViewById(R.id.recycler_view_sub_category), "Craft corner");
+        View course = Screens.find(activity.getWindow().getDecorView(), "Paper Kites");
+        assertTrue(AppHost.seen(course) && AppHost.place(course).left >= AppHost.place(subCategory).right);
+        AppHost.touch(subCategory);
+        AppHost.touch(course);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("c71", detail == null ? null : detail.getStringExtra("argCourseId"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
@@ -160,6 +161,7 @@ public class VideoScreensTest extends CourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void qdlStepPlaysItsVideo() throws Exception {
         video("http://127.0.0.1:9/cat.mp4");
         CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l1", null, null, false);
@@ -176,11 +178,29 @@ public class VideoScreensTest extends CourseScreenTest {
         // the question guide holds the video (played full screen) until the user skips it; Back meanwhile does nothing
         play(Jzvd.CURRENT_JZVD);
         assertEquals(Jzvd.STATE_PAUSE, Jzvd.CURRENT_JZVD.state);
+        // the guide is seen, its skip button and Yaya's animation, played, above the question
+        LottieAnimationView yaya = activity.findViewById(R.id.lav_qdl_lesson_audio_guide_yaya);
+        View forward = activity.findViewById(R.id.iv_qdl_lesson_audio_guide_forward);
+        assertTrue(AppHost.seen(forward));
+        assertTrue(AppHost.seen(yaya) && yaya.getComposition() != null && yaya.getProgress() > 0);
         activity.onBackPressed();
         waitFor(() -> false, 3);
         assertNull(dialog(activity, DialogQdlAbandonTipsFragment.class));
-        activity.findViewById(R.id.iv_qdl_lesson_audio_guide_forward).performClick();
+        AppHost.touch(forward);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the video plays full screen; a finger on it shows the lock, and on the lock, once its animation ends, brings the page back
+        Jzvd full = Jzvd.CURRENT_JZVD;
+        assertTrue(full.screen == Jzvd.SCREEN_FULLSCREEN && full.state == Jzvd.STATE_PLAYING);
+        AppHost.touch(full);
+        View lock = full.findViewById(R.id.cl_qdl_video_player_fullscreen_lock);
+        assertTrue(AppHost.seen(lock));
+        AppHost.touch(lock);
+        AppHost.frames(activity.getWindow().getDecorView(), 1500);
+        assertEquals(Jzvd.SCREEN_NORMAL, full.screen);
+        assertNotNull(((LottieAnimationView) full.findViewById(R.id.iv_qdl_video_player_fullscreen_unlock)).getComposition());
+        // the page: its list's rows whole below the player
+        View row = steps.getChildAt(0);
+        assertTrue(AppHost.seen(row) && AppHost.place(row).height() == row.getHeight() && AppHost.place(row).top >= AppHost.place(full).bottom);
         // then Back asks before leaving; leaving closes the screen
         activity.onBackPressed();
         waitFor(() -> dialog(activity, DialogQdlAbandonTipsFragment.class) != null);
@@ -227,7 +247,7 @@ public class VideoScreensTest extends CourseScreenTest {
         }
         AppHost.touch(buy.requireView().findViewById(R.id.iv_course_purchase_close_btn));
         assertNull(dialog(activity, DialogCoursePurchaseFragment.class));
-        // behind it the title, the player (16:9, at most 280dp high) and favourite, and the lesson list below them
+        // behind it the title, the player (16:9, at most 200dp high) and favourite, and the lesson list below them
         TextView title = activity.findViewById(R.id.tv_short_video_play_title);
         assertEquals("Drawing a bird", title.getText().toString());
         View favourite = activity.findViewById(R.id.iv_short_video_collection_icon);
@@ -235,7 +255,7 @@ public class VideoScreensTest extends CourseScreenTest {
         Jzvd player = activity.findViewById(R.id.video_player);
         assertTrue(AppHost.seen(title) && AppHost.seen(player) && AppHost.seen(favourite) && AppHost.seen(close));
         float dp = activity.getResources().getDisplayMetrics().density;
-        assertTrue(player.getHeight() <= 280 * dp && Math.abs(player.getWidth() * 9 - player.getHeight() * 16) <= 16 * dp);
+        assertTrue(player.getHeight() <= 200 * dp && Math.abs(player.getWidth() * 9 - player.getHeight() * 16) <= 16 * dp);
         assertFalse(android.graphics.Rect.intersects(AppHost.place(close), AppHost.place(favourite)));
         View row = ((RecyclerView) activity.findViewById(R.id.fl_lesson_container).findViewById(R.id.recycler_view)).getChildAt(0);
         assertTrue(AppHost.seen(row) && AppHost.place(row).top >= AppHost.place(favourite).bottom);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.dora.view.TokInsufficientDialogFragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +83,20 @@ public class DoraChatTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_dora_panel_persona_talking).getVisibility());
         RecordedRequest ask = backend.requests().stream().filter(r -> r.getPath().equals("/dora/ask/say")).findFirst().get();
         assertTrue(ask.getBody().readUtf8().contains("恐龙为什么灭绝了？"));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void recommendedQuestionsAudioButtonPlaysItsAnimation() throws Exception {
+        DoraScreens.login();
+        AppHost.touch(panel().findViewById(R.id.iv_dora_panel_switch_button));
+        DoraScreens.waitFor(() -> text(R.id.tv_dora_question).getText().length() > 0);
+        // the question's audio button is seen; a finger on it reads the question, and its animation plays
+        LottieAnimationView audio = screen.findViewById(R.id.iv_dora_question_audio_play);
+        assertTrue(AppHost.seen(audio) && audio.getComposition() != null && audio.getProgress() == 0);
+        AppHost.touch(screen.findViewById(R.id.fl_dora_question_audio_play));
+        DoraScreens.waitFor(() -> audio.getProgress() > 0);
+        assertTrue(AppHost.seen(audio) && audio.getProgress() > 0);
     }
 
     @Test

@@ -143,6 +143,21 @@ public class RoomScreenTest extends OldCourseScreenTest {
         // back: the room's back button is still over the player
         AppHost.frames(activity.getWindow().getDecorView(), 32);
         assertTrue(AppHost.seen(player) && AppHost.seen(activity.findViewById(R.id.iv_room_top_back)));
+        // the player leaves room below it for the room's title, its share and its tabs
+        assertTrue(AppHost.seen(activity.findViewById(R.id.tv_room_title)) && AppHost.seen(activity.findViewById(R.id.tv_room_share)) && AppHost.seen(activity.findViewById(R.id.ll_study_and_qa_tabs_container)));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void aLiveRoomsChatOpensUnderTheFingerFromBelowThePlayer() throws Exception {
+        AppHost.login();
+        RoomActivity activity = room("1002");
+        View chat = activity.findViewById(R.id.tv_room_live_chat);
+        // the player leaves room below it for the room's title and its chat and gift
+        assertTrue(AppHost.seen(activity.findViewById(R.id.tv_room_title)) && AppHost.seen(activity.findViewById(R.id.tv_room_gift)) && AppHost.seen(chat));
+        AppHost.touch(chat);
+        LiveChatFragment live = (LiveChatFragment) activity.getSupportFragmentManager().findFragmentByTag(LiveChatFragment.class.getSimpleName());
+        assertTrue(live != null && live.isVisible() && AppHost.seen(live.getView().findViewById(R.id.et_room_input_message)));
     }
 
     @Test

@@ -12,8 +12,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
@@ -23,9 +25,12 @@ import com.zenrelin.ahaschool.business.bean.CourseChapterBean;
 import com.zenrelin.ahaschool.business.bean.CourseChapterVideoBean;
 import com.zenrelin.ahaschool.business.bean.UserGroupBean;
 import com.zenrelin.ahaschool.oldlists.OldListsTest;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity2;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.third.cling.entity.ClingDevice;
+import com.zenrelin.ahaschool.third.cling.service.manager.ClingManager;
+import com.zenrelin.ahaschool.view.component.TVDeviceController;
 import com.zenrelin.ahaschool.view.fragment.CourseOutlineFragment;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoTrailerFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogCourseDetailServerExplainFragment;
@@ -42,6 +47,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,14 +152,34 @@ public class VideoDialogsTest extends OldCourseScreenTest {
     }
 
     @Test
-    public void tvListSaysWhenNoTvIsFound() throws Exception {
-        // no built screen shows it: the one player that could (the class room's trailer) has its TV button turned off
-        FragmentActivity activity = plainActivity();
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), DialogTVDeviceListFragment.getInstance(new ArrayList<>()));
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void tvListShowsTheTvsFoundAndCastsToTheTouchedOne() throws Exception {
+        // no built screen shows it: the one player that could (the class room's trailer) has its TV button turned off; its controller shows it
+        OldListsTest.FragmentHost activity = plainActivity();
+        TVDeviceController controller = new TVDeviceController(activity);
+        controller.searchTVDevices();
         shadowOf(Looper.getMainLooper()).idle();
         View list = shown(dialog(activity, DialogTVDeviceListFragment.class));
-        assertTrue(texts(list), texts(list).contains("No TVs found"));
-        tap(withText(list, "Cancel"));
+        // the stand-in finds no TV: the list says so on its panel, not over the page below
+        assertTrue(texts(list), AppHost.seen(withText(list, "No TVs found")) && Screens.onPanel(withText(list, "No TVs found")));
+        // TVs answer the search, handed over as Cling's registry listener hands them
+        ClingDevice bedroom = new ClingDevice(new Device(null, new DeviceDetails("Bedroom box", null, null)));
+        controller.onDeviceAdded(new ClingDevice(new Device(null, new DeviceDetails("Living room TV", null, null))));
+        controller.onDeviceAdded(bedroom);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        View row = rows.getLayoutManager().findViewByPosition(1);
+        assertTrue(texts(list), row != null && AppHost.seen(withText(row, "Bedroom box")) && Screens.onPanel(row) && withText(list, "No TVs found") == null);
+        // a TV touched is the one cast to, and the list closes
+        AppHost.touch(row);
+        assertNull(dialog(activity, DialogTVDeviceListFragment.class));
+        assertEquals(bedroom, ClingManager.getInstance().getSelectedDevice());
+        // Cancel closes the list again
+        controller.searchTVDevices();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView cancel = withText(shown(dialog(activity, DialogTVDeviceListFragment.class)), "Cancel");
+        assertTrue(AppHost.seen(cancel) && Screens.onPanel(cancel));
+        AppHost.touch(cancel);
         assertNull(dialog(activity, DialogTVDeviceListFragment.class));
     }
 

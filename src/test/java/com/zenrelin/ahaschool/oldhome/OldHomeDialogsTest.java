@@ -105,6 +105,7 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void dailyVideosEndShowsTheGuideThatNamesTheLessonAndOpensItsCourse() throws Exception {
         // the featured tab's daily lesson, a 5 s video
         ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(5000, 0);
@@ -127,7 +128,10 @@ public class OldHomeDialogsTest extends OldHomeTestBase {
         View window = guide(tab).getDialog().getWindow().getDecorView();
         assertTrue(shows(window, "Why is the sky blue?", screen.getString(R.string.dialog_home_campuses_video_from, "Sky Watchers", "2")));
 
-        window.findViewById(R.id.tv_home_video_continue_study).performClick();
+        // its words lie across a panel of their own width (not a narrow column), and its button takes a finger
+        View title = window.findViewById(R.id.tv_home_video_outline_title), go = window.findViewById(R.id.tv_home_video_continue_study);
+        assertTrue(AppHost.seen(title) && Screens.onPanel(title) && title.getWidth() >= 240 * title.getResources().getDisplayMetrics().density && AppHost.seen(go));
+        AppHost.touch(go);
         Intent detail = started();
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("51", detail.getStringExtra("argCourseId"));

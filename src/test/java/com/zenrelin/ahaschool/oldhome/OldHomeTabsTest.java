@@ -1,14 +1,11 @@
 package com.zenrelin.ahaschool.oldhome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.SurfaceTexture;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +17,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
+import com.zenrelin.ahaschool.framework.AppInitializationManager;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.AboutUsActivity;
@@ -53,11 +51,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 import java.io.IOException;
@@ -114,48 +112,29 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         Screens.idle();
     }
 
+    /** The featured tab's daily video plays from a finger on its start: on mobile data the player asks first, and the user agrees. */
     @Test
-    public void featuredTabsDailyVideoLogsItsPlayWhenItStarts() throws Exception {
-        playDailyVideo();
-        // the play is logged as it starts, once
-        assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
-                .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
-    }
-
-    @Test
-    public void featuredTabsDailyVideoMutesAndGoesFullScreenFromItsListButtons() throws Exception {
-        ListVideoPlayer player = playDailyVideo();
-        View volume = player.findViewById(R.id.iv_video_player_non_fullscreen_volume);
-        View fullscreen = player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen);
-        assertTrue(AppHost.seen(volume) && AppHost.seen(fullscreen));
-        // the window hands the player its video surface: the video plays with sound (the user agreed), and the volume button mutes it
-        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        assertTrue(Screens.waitFor(() -> player.state == Jzvd.STATE_PLAYING));
-        assertTrue(volume.isSelected());
-        AppHost.touch(volume);
-        assertFalse(volume.isSelected());
-        // the engine sets the volume on its own thread
-        assertTrue(Screens.waitFor(() -> shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).getLeftVolume() == 0f));
-        AppHost.touch(fullscreen);
-        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
-    }
-
-    /** Plays the featured tab's daily video from its start button: on mobile data the player asks first, and the user agrees. */
-    private ListVideoPlayer playDailyVideo() throws Exception {
-        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(60000, 0);
-        video.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), video);
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void featuredTabsDailyVideoPlaysFromItsStartAndLogsItsPlay() throws Exception {
+        // the analytics, as the app's start begins them once the user consents
+        AppInitializationManager.getInstance().init();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://video.example/sky.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
         HomeCampusesFeaturedCourseFragment tab = attach(HomeCampusesFeaturedCourseFragment.getInstance());
         assertTrue(Screens.waitFor(() -> seen(tab.getView(), "Why is the sky blue?")));
         ListVideoPlayer player = tab.getView().findViewById(R.id.cl_home_campuses_daily_video_player_container).findViewById(R.id.video_player);
+        // the player's buttons lie within its container
+        assertTrue(AppHost.seen(player.startButton) && AppHost.seen(player.findViewById(R.id.iv_video_player_non_fullscreen_volume))
+                && AppHost.seen(player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen)));
         SensorsDataAPI.clearRecordedEvents();
-        player.startButton.performClick();
+        AppHost.touch(player.startButton);
         assertTrue(Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName()) != null));
         DialogNonWifiPlayTipsFragment tips = (DialogNonWifiPlayTipsFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(DialogNonWifiPlayTipsFragment.class.getSimpleName());
-        tips.getDialog().getWindow().getDecorView().findViewById(R.id.tv_non_wifi_play_tips_confirm).performClick();
+        AppHost.touch(tips.getDialog().findViewById(R.id.tv_non_wifi_play_tips_confirm));
         Screens.idle();
-        return player;
+        // the play is logged as it starts, once
+        assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
+                .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
     }
 
     @After

@@ -130,24 +130,31 @@ public class PurchaseDialogsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void classPagesMembershipButtonAsksForTheCouponsAndOpensThePayment() throws Exception {
         data("course", "v3/appbff/course/v3/get", OrderPaymentTest.COURSE_ON_SALE.replace("\"category\":2", "\"category\":1")
                 .replace("\"button_products\":[", "\"button_products\":[" + MEMBERSHIP + ","));
         Screens.login();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         View buy = page.findViewById(R.id.cl_attend_class_course_detail_purchase_button_container);
+        // on the start's screen the buy button lies at the foot of the course's scrolled details
+        assertTrue(Screens.waitFor(() -> page.findViewById(R.id.sv_attend_class_course_detail_info).canScrollVertically(1)));
+        page.findViewById(R.id.sv_attend_class_course_detail_info).scrollBy(0, 1000);
         assertTrue(Screens.waitFor(() -> Screens.shows(page, "Join membership for ¥199") && AppHost.onScreen(buy)));
         buy.performClick();
         DialogNewMembershipPurchaseFragment membership = shown(page, DialogNewMembershipPurchaseFragment.class);
         assertTrue(Screens.waitFor(() -> sent("/v3/orderbff/coupons/v1/all?product_id=pm1")));
-        // the buy button, with its price, seen once the coupons are in, takes the finger
+        // the buy button, with its price, seen once the coupons are in on the panel of the picture and the close, takes the finger
         View join = membership.requireView().findViewById(R.id.ll_new_membership_purchase_btn);
         assertTrue(Screens.waitFor(() -> AppHost.seen(join)) && Screens.shows(join, "Join membership for ¥"));
+        View picture = membership.requireView().findViewById(R.id.image_view), close = membership.requireView().findViewById(R.id.iv_course_purchase_close_btn);
+        assertTrue(AppHost.seen(picture) && Screens.onPanel(picture) && AppHost.seen(close) && Screens.onPanel(close));
         AppHost.touch(join);
         assertTrue(paysFor(membership, "pm1"));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void trialLessonStopsAtItsEndAndOffersTheMembership() throws Exception {
         // a member course's lesson that a visitor may watch the first 30% of, and the memberships on sale
         data("course", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\",\"title\":\"Blue whales\",\"type\":\"2\",\"order_by\":1,"
@@ -172,12 +179,16 @@ public class PurchaseDialogsTest {
         DialogTrialFragment trial = shown(room, DialogTrialFragment.class);
         assertEquals(Jzvd.STATE_PAUSE, player.state);
         // the membership's price less the stand-in's coupon
-        assertTrue(Screens.shows(trial.requireView(), "189"));
-        trial.requireView().findViewById(R.id.cl_trial_sku1_container).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.shows(trial.requireView(), "189")));
+        // the membership's card, with its price on the dialog's panel, takes a finger
+        View card = trial.requireView().findViewById(R.id.cl_trial_sku1_container), price = trial.requireView().findViewById(R.id.tv_trial_sku1_price);
+        assertTrue(AppHost.seen(card) && AppHost.seen(price) && Screens.onPanel(trial.requireView().findViewById(R.id.tv_trial_close)));
+        AppHost.touch(card);
         assertTrue(paysFor(trial, "pm1"));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void lockedPlanLessonOffersTheMembershipPage() throws Exception {
         data("plan", "v3/appbff/plan/ability/detail/get", "{\"code\":0,\"message\":\"\",\"data\":{\"ability_plan\":{\"id\":\"a1\",\"name\":\"Words Around Us\",\"status\":1,\"unlock\":true},"
                 + "\"plan_chapter_video_vos\":[{\"id\":\"ch1\",\"title\":\"First Words\",\"active_status\":\"1\",\"plan_lesson_detail_vos\":[{\"id\":\"le1\",\"title\":\"Hello and Goodbye\","
@@ -186,7 +197,10 @@ public class PurchaseDialogsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(plan, "Hello and Goodbye")));
         Screens.click(plan, "Hello and Goodbye");
         DialogOpenMemberTipsFragment tips = shown(plan, DialogOpenMemberTipsFragment.class);
-        tips.requireView().findViewById(R.id.tv_ability_plan_member_btn).performClick();
+        // its close and its button, seen on its panel, take a finger
+        View close = tips.requireView().findViewById(R.id.iv_ability_plan_member_close), join = tips.requireView().findViewById(R.id.tv_ability_plan_member_btn);
+        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(join));
+        AppHost.touch(join);
         Screens.idle();
         // the membership's page, marked as bought from this plan
         String page = shadowOf(plan).getNextStartedActivity().getStringExtra("argumentUrl");
@@ -195,6 +209,7 @@ public class PurchaseDialogsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void homeGreetsTheUserWhoseMembershipBeganToday() throws Exception {
         HomeScreens.newProcess();
         data("home", "v3/appbff/user/v1/get", "{\"code\":0,\"message\":\"\",\"data\":{\"user\":{\"user_id\":\"42\"},\"member\":{\"member_status\":1,\"expire_time\":\"2027-06-30 00:00:00\","
@@ -203,10 +218,16 @@ public class PurchaseDialogsTest {
         NewHomeActivity home = Screens.open(way -> CommonPageExchange.goHome(way, null));
         DialogMembershipSubscribedFragment welcome = shown(home, DialogMembershipSubscribedFragment.class);
         assertTrue(Screens.waitFor(() -> Screens.shows(welcome.requireView(), "12个月 of Standard member")));
+        // the greeting's words lie on its panel, and its button takes a finger
+        View title = welcome.requireView().findViewById(R.id.tv_membership_subscribed_title), start = welcome.requireView().findViewById(R.id.tv_membership_subscribed);
+        assertTrue(AppHost.seen(title) && Screens.onPanel(title) && AppHost.seen(start));
+        AppHost.touch(start);
+        assertFalse(welcome.isAdded());
         HomeScreens.newProcess();
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void artCoursesInvitationLessonHintsAndOpensTheCoursePurchase() throws Exception {
         data("plan", "v3/appbff/aicourse/course/v1/get", "{\"code\":0,\"message\":\"\",\"data\":{\"permission\":false,\"id\":\"ac1\",\"title\":\"Colour Garden\",\"ai_task_package\":[{\"title\":\"Week 1\","
                 + "\"ai_task\":[{\"id\":\"tk9\",\"type\":1,\"activate\":true,\"title\":\"Join the club\",\"video_group_id\":\"201\",\"lesson_arts\":[{\"id\":\"ls9\",\"title\":\"Meet the brushes\",\"type\":\"0\"}]}]}]}}");
@@ -216,7 +237,10 @@ public class PurchaseDialogsTest {
                 && AppHost.onScreen(course.findViewById(R.id.iv_interactive_course_buy_footer))));
         course.findViewById(R.id.iv_interactive_course_buy_footer).performClick();
         DialogInteractiveCoursePurchaseHintFragment hint = shown(course, DialogInteractiveCoursePurchaseHintFragment.class);
-        hint.requireView().findViewById(R.id.cl_audio_no_permission_btn).performClick();
+        // its words and its close lie on its panel, and its button takes a finger
+        View close = hint.requireView().findViewById(R.id.iv_audio_no_permission_close), buy = hint.requireView().findViewById(R.id.cl_audio_no_permission_btn);
+        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(buy));
+        AppHost.touch(buy);
         shown(course, com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment.class);
         // the purchase asks for the course the lesson invites to
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().contains("video_group_id=201"))));

@@ -128,10 +128,22 @@ public class ShareDialogsTest {
 
     /** What the app handed WeChat last: the message of its request to share. */
     private WXMediaMessage sentToWeChat() throws Exception {
+        return sentRequest().message;
+    }
+
+    /** The app's last request to WeChat to share (its message, and the chat or Moments). */
+    private SendMessageToWX.Req sentRequest() throws Exception {
         Intent[] sent = {null};
         assertTrue(Screens.waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        return new SendMessageToWX.Req(sent[0].getExtras()).message;
+        return new SendMessageToWX.Req(sent[0].getExtras());
+    }
+
+
+    /** The share's two ways lie apart on their panel, each seen with its word. */
+    private static boolean apart(View wechat, View moments) {
+        return AppHost.seen(wechat) && AppHost.seen(moments) && Screens.onPanel(wechat) && Screens.onPanel(moments) && !android.graphics.Rect.intersects(AppHost.place(wechat), AppHost.place(moments))
+                && Screens.shows(wechat, wechat.getContext().getString(R.string.share_wechat)) && Screens.shows(moments, moments.getContext().getString(R.string.share_wechat_circle));
     }
 
     /** The message handed to WeChat, checked against the share. */
@@ -216,10 +228,11 @@ public class ShareDialogsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void lockedLessonOfTheClassPageOffersTheUnlockShareToMoments() throws Exception {
         // a course on sale whose lessons its share unlocks
         courseData("v3/appbff/course/v3/get", OrderPaymentTest.COURSE_ON_SALE, "v3/orderbff/coupons/v1/all", "{\"code\":0,\"message\":\"\",\"data\":[]}",
-                "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\",\"entry_conf\":{\"sharing_image\":\"http://127.0.0.1:9/s.png\"},"
+                "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\",\"entry_conf\":{\"sharing_image\":\"" + backend.url() + "img/share.png\"},"
                         + "\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
         AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
@@ -228,14 +241,24 @@ public class ShareDialogsTest {
         android.widget.ExpandableListView outline = page.findViewById(R.id.expandable_list_view);
         outline.performItemClick(outline.getChildAt(1), 1, outline.getItemIdAtPosition(1));
         assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
-        dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat_circle).performClick();
-        WXMediaMessage message = sentToWeChat();
+        // its picture, once loaded, is seen on its panel; WeChat and Moments lie apart, each taking a finger
+        View unlock = dialog(page, DialogUnlockLessonShareFragment.class).getView();
+        android.widget.ImageView picture = unlock.findViewById(R.id.iv_unlock_lesson_share_guide_image);
+        assertTrue(Screens.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertTrue(AppHost.seen(picture) && picture.getWidth() > 100 && Screens.onPanel(picture) && apart(unlock.findViewById(R.id.tv_unlock_lesson_share_wechat), unlock.findViewById(R.id.tv_unlock_lesson_share_wechat_circle)));
+        AppHost.touch(unlock.findViewById(R.id.tv_unlock_lesson_share_wechat));
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sentRequest().scene);
+        AppHost.touch(unlock.findViewById(R.id.tv_unlock_lesson_share_wechat_circle));
+        SendMessageToWX.Req moments = sentRequest();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
+        WXMediaMessage message = moments.message;
         assertEquals("Unlock", message.title);
         assertEquals("https://example.org/u", ((WXWebpageObject) message.mediaObject).webpageUrl);
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/course/sharing/create"))));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void planCheckShareOpensItsLink() throws Exception {
         // back from a lesson of an increasing plan's course, the day's check offers its share page
         backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/operationbff/attendancetask/attendancetaskuser/babyplan/get",
@@ -246,7 +269,10 @@ public class ShareDialogsTest {
         // the lesson's player closes, and Android hands the course page its result
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
         assertTrue(Screens.waitFor(() -> dialog(detail, DialogIncreasingPlanCheckShareFragment.class) != null));
-        tap(dialog(detail, DialogIncreasingPlanCheckShareFragment.class).getView(), "Share now");
+        // its close and its button lie on its panel, and the button takes a finger
+        View check = dialog(detail, DialogIncreasingPlanCheckShareFragment.class).getView(), share = check.findViewById(R.id.tv_check_plan_share);
+        assertTrue(AppHost.seen(check.findViewById(R.id.iv_check_plan_share_close)) && Screens.onPanel(check.findViewById(R.id.iv_check_plan_share_close)) && Screens.shows(share, "Share now"));
+        AppHost.touch(share);
         // the plan's page opens on its link, marked as coming from the sign guide
         assertEquals("https://example.org/p?sign_guide=1", shadowOf(detail).getNextStartedActivity().getStringExtra("argumentUrl"));
     }
@@ -313,6 +339,7 @@ public class ShareDialogsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void classPageMakesTheCoursePosterAndSharesItToWechat() throws Exception {
         courseData("v3/distributionserver/studentshipstat/create", "{\"code\":0,\"message\":\"\",\"data\":\"ps1\"}",
                 "v3/userbff/users/posters/create", "{\"code\":0,\"message\":\"\",\"data\":{\"image\":\"" + backend.url() + "img/share.png\"}}");
@@ -323,26 +350,41 @@ public class ShareDialogsTest {
         assertTrue(Screens.waitFor(() -> dialog(page, DialogNewPosterShareFragment.class) != null));
         View poster = dialog(page, DialogNewPosterShareFragment.class).getView();
         assertTrue(Screens.shows(poster, page.getString(R.string.dialog_poster_share_text)));
-        poster.findViewById(R.id.cl_group_buy_poster_share_wechat).performClick();
-        // the poster itself goes to WeChat as a picture
-        assertTrue(((WXImageObject) sentToWeChat().mediaObject).imageData.length > 0);
+        // the poster, once loaded, is seen at a size; its close and its two ways lie apart
+        android.widget.ImageView picture = poster.findViewById(R.id.iv_group_buy_poster_share_image);
+        assertTrue(Screens.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        View wechat = poster.findViewById(R.id.cl_group_buy_poster_share_wechat), moments = poster.findViewById(R.id.cl_group_buy_poster_share_wechat_moment);
+        assertTrue(AppHost.seen(picture) && picture.getHeight() > 100 && AppHost.seen(poster.findViewById(R.id.iv_group_buy_poster_share_close)) && apart(wechat, moments));
+        AppHost.touch(wechat);
+        // the poster itself goes to WeChat as a picture, to a chat, then to Moments
+        SendMessageToWX.Req chat = sentRequest();
+        assertTrue(chat.scene == SendMessageToWX.Req.WXSceneSession && ((WXImageObject) chat.message.mediaObject).imageData.length > 0);
+        AppHost.touch(moments);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentRequest().scene);
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void lockedLessonGuidesToTheClassPagesUnlockShare() throws Exception {
         courseData("v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1001\",\"room_no\":\"1001\",\"title\":\"Blue whales\",\"type\":\"2\",\"order_by\":1,\"watch_premissions\":\"0\","
                         + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"category\":1,\"group_type\":\"1\",\"lock_status\":\"0\"}}}",
                 "v3/appbff/course/sharing/config/get", "{\"code\":0,\"message\":\"\",\"data\":{\"sharing_forward_url\":\"https://example.org/u\","
-                        + "\"entry_conf\":{\"lesson_end_image\":\"http://127.0.0.1:9/end.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
+                        + "\"entry_conf\":{\"lesson_end_image\":\"" + backend.url() + "img/share.png\",\"sharing_image\":\"http://127.0.0.1:9/s.png\"},\"sharing_conf\":{\"title\":\"Unlock\",\"sub_title\":\"Watch with me\",\"image\":\"" + backend.url() + "img/share.png\"}}}");
         AppHost.installWeChat();
         AttendClassActivity page = Screens.open(way -> CommonPageExchange.goAttendClassPage(way, "201"));
         NewCourseVideoPlayActivity room = Screens.open(way -> CommonPageExchange.enterRoom(way, "1001", "201"));
         assertTrue(Screens.waitFor(() -> dialog(room, DialogGuideUnlockShareFragment.class) != null));
-        dialog(room, DialogGuideUnlockShareFragment.class).getView().findViewById(R.id.iv_guide_unlock_share_image).performClick();
+        // its picture, once loaded, and its close lie apart on their panel; a finger on the picture shares
+        View guide = dialog(room, DialogGuideUnlockShareFragment.class).getView();
+        android.widget.ImageView picture = guide.findViewById(R.id.iv_guide_unlock_share_image);
+        View close = guide.findViewById(R.id.iv_guide_unlock_share_close);
+        assertTrue(Screens.waitFor(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        assertTrue(AppHost.seen(picture) && AppHost.seen(close) && Screens.onPanel(close) && !android.graphics.Rect.intersects(AppHost.place(picture), AppHost.place(close)));
+        AppHost.touch(picture);
         assertTrue(room.isFinishing());
 
         assertTrue(Screens.waitFor(() -> dialog(page, DialogUnlockLessonShareFragment.class) != null));
-        dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat).performClick();
+        AppHost.touch(dialog(page, DialogUnlockLessonShareFragment.class).getView().findViewById(R.id.tv_unlock_lesson_share_wechat));
         // the course's share: its title, words and link
         WXMediaMessage message = sentToWeChat();
         assertEquals("Unlock", message.title);

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
@@ -27,6 +28,7 @@ import com.zenrelin.ahaschool.view.fragment.DialogMaterialBagGuideFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,13 +88,21 @@ public class ArtCourseTest extends PlanScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void lessonDetailListsTheStepsAndOpensTheFinishedArtwork() throws Exception {
         loggedIn();
         CommonPageExchange.goArtInteractiveCourseLessonDetailPage(host(), "ac1", "tk1", "ls1", 1, null);
         ArtInteractiveCourseLessonDetailActivity lesson = openStarted(ArtInteractiveCourseLessonDetailActivity.class);
         assertTrue(texts(lesson), texts(lesson).contains("Look and Learn"));
+        // the steps lie below the title bar and the artwork wall
+        View first = ((ViewGroup) lesson.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertTrue(below(lesson.findViewById(R.id.ahakid_title_bar), first) && below(lesson.findViewById(R.id.tv_product_wall), first));
         tapItem(lesson.getWindow().getDecorView(), "Show Your Art");
         assertEquals("st2", started(ArtInteractiveCoursePictureUploadSuccessActivity.class).getStringExtra("argStepId"));
+        // the back is seen and a finger on it ends the screen
+        assertTrue(AppHost.seen(lesson.findViewById(R.id.iv_title_bar_back)));
+        touch(lesson.getWindow().getDecorView(), R.id.iv_title_bar_back);
+        assertTrue(lesson.isFinishing());
     }
 
     @Test

@@ -75,7 +75,20 @@ public class PlanDialogsTest extends PlanScreenTest {
         return root(dialog);
     }
 
+    /** The class page's PBL button pressed: the list of its works. */
+    private static DialogAttendClassPblListFragment pblList(AttendClassActivity page) throws Exception {
+        click(page.getWindow().getDecorView(), R.id.iv_attend_class_pbl);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogAttendClassPblListFragment") != null);
+        return shown(page, DialogAttendClassPblListFragment.class);
+    }
+
+    /** The first work's row of the list. */
+    private static View firstRow(DialogAttendClassPblListFragment list) {
+        return ((RecyclerView) root(list).findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cl_attend_class_pbl_container);
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void classPageDialogsListThePblWorksAndShowTheStudyCertificate() throws Exception {
         // a finished course with PBL works: its class page's PBL button lists them, its poster shows the certificate
         File data = Screens.dataWith("course", "v3/appbff/course/v3/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"201\",\"group_title\":\"Kites\","
@@ -87,13 +100,17 @@ public class PlanDialogsTest extends PlanScreenTest {
         loggedIn();
         CommonPageExchange.goAttendClassPage(host(), "201");
         AttendClassActivity page = openStarted(AttendClassActivity.class);
-        click(page.getWindow().getDecorView(), R.id.iv_attend_class_pbl);
-        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("DialogAttendClassPblListFragment") != null);
-        DialogAttendClassPblListFragment list = shown(page, DialogAttendClassPblListFragment.class);
+        DialogAttendClassPblListFragment list = pblList(page);
         String works = texts(root(list));
         assertTrue(works, works.contains("Make a Kite") && works.contains("Paint the Tail"));
-        // a work's row holds its title, and a finger on it plays the work
-        View row = ((RecyclerView) root(list).findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cl_attend_class_pbl_container);
+        // the close lies above the first row, both seen on the panel; a finger on the close closes the list and plays no work
+        View close = root(list).findViewById(R.id.iv_attend_class_pbl_list_close);
+        assertTrue(AppHost.seen(close) && AppHost.seen(firstRow(list)) && Screens.onPanel(firstRow(list)) && below(close, firstRow(list)));
+        AppHost.touch(close);
+        assertTrue(!list.isAdded() && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        // opened again: a work's row holds its title, and a finger on it plays the work
+        list = pblList(page);
+        View row = firstRow(list);
         assertTrue(AppHost.seen(row) && AppHost.place(row).contains(AppHost.place(withText(row, "Make a Kite"))));
         AppHost.touch(row);
         started(EvaluationWebActivity.class);
@@ -141,6 +158,7 @@ public class PlanDialogsTest extends PlanScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void courseVideoEndDialogsShowTheLessonAndAnswerTheirButtons() throws Exception {
         // leaving a lesson with stars still to earn names the lesson and the stars left
         NewCourseVideoPlayActivity stars = lesson("\"lesson_star\":{\"lesson_star_sum\":3,\"lesson_star_user_acquired\":1},"
@@ -158,14 +176,25 @@ public class PlanDialogsTest extends PlanScreenTest {
         // a video course's lesson with a PBL work offers the work when it ends
         NewCourseVideoPlayActivity pbl = lesson("\"question_set_group_type\":\"1\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"2\"}", true);
         playToTheEnd(pbl);
-        shown(pbl, DialogLessionPlayCompletePblFragment.class);
+        // its buttons lie on its panel, and the work's takes a finger
+        DialogLessionPlayCompletePblFragment pblEnd = shown(pbl, DialogLessionPlayCompletePblFragment.class);
+        View work = root(pblEnd).findViewById(R.id.tv_pbl_course_link_learn_play);
+        assertTrue(AppHost.seen(work) && Screens.onPanel(root(pblEnd).findViewById(R.id.tv_pbl_course_count_down_second)));
+        AppHost.touch(work);
+        assertFalse(pblEnd.isAdded());
         // an ability plan's lesson, once played to its end, is marked finished
         NewCourseVideoPlayActivity plan = lesson("\"learn_status\":\"0\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"5\"}", true);
         playToTheEnd(plan);
-        shown(plan, DialogCourseLessonPlanFinishFragment.class);
+        // its close and its button lie on its panel, and the close takes a finger
+        DialogCourseLessonPlanFinishFragment finished = shown(plan, DialogCourseLessonPlanFinishFragment.class);
+        View close = root(finished).findViewById(R.id.iv_course_lesson_plan_finish_close);
+        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(root(finished).findViewById(R.id.tv_course_lesson_plan_finish_button)));
+        AppHost.touch(close);
+        assertFalse(finished.isAdded());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void changeIncreasingPlanListsThePlansToChooseFrom() throws Exception {
         // the school bag shows the child's increasing plan; its change button lists the plans to choose from
         backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"promotion_detail\":{"
@@ -180,9 +209,16 @@ public class PlanDialogsTest extends PlanScreenTest {
         View change = root(shown(bag, DialogChangeIncreasingPlanFragment.class));
         waitFor(() -> texts(change).contains("Ages 5 to 6"));
         assertTrue(texts(change), texts(change).contains("Ages 5 to 6"));
+        // the plans lie above Confirm, which is seen: a finger picks a plan, then Confirm keeps it and closes
+        assertTrue(AppHost.seen(change.findViewById(R.id.tv_increasing_plan_change)) && below(change.findViewById(R.id.recycler_view), change.findViewById(R.id.tv_increasing_plan_change)));
+        AppHost.touch(withText(change, "Ages 5 to 6"));
+        touch(change, R.id.tv_increasing_plan_change);
+        assertTrue(bag.getSupportFragmentManager().findFragmentByTag("DialogChangeIncreasingPlanFragment") == null
+                && "ip2".equals(com.zenrelin.ahaschool.basic.util.SharedPreferenceManager.getString(bag, "increasingPlanId")));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void playingVideosDialogsAnswerTheirButtons() throws Exception {
         // leaving the increasing plan's playing lesson asks first; Exit leaves it
         backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"501\",\"room_no\":\"room1\","
@@ -199,7 +235,9 @@ public class PlanDialogsTest extends PlanScreenTest {
         waitFor(() -> video.state == Jzvd.STATE_PLAYING);
         player.onBackPressed();
         shadowIdle();
-        click(root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), R.id.tv_exit_increasing_plan_exit);
+        View leaving = root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), exit = leaving.findViewById(R.id.tv_exit_increasing_plan_exit);
+        assertTrue(AppHost.seen(leaving.findViewById(R.id.iv_exit_increasing_plan_bg)) && Screens.onPanel(leaving.findViewById(R.id.iv_exit_increasing_plan_bg)) && AppHost.seen(exit));
+        AppHost.touch(exit);
         assertTrue(player.isFinishing());
 
         // the check plan's round watched for 65 s asks where to go on; played to its end, unsigned, it offers signing

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -94,6 +97,7 @@ public class LessonDownloadTest {
 
     /** Nothing else in the suite downloads: the downloader and okdownload are process-wide, so one test holds the whole flow. */
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void lessonDownloadIsKeptInTheDbListedAndAfterItEndsDeletedInTheManager() throws Exception {
         download();
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getMethod().equals("GET") && r.getPath().equals("/media/lesson1"))));
@@ -127,6 +131,14 @@ public class LessonDownloadTest {
         Screens.click(bag, "Little Painters");
         SchoolbagDownloadedLessonActivity lessons = Screens.started(bag);
         assertTrue(Screens.waitFor(() -> Screens.shows(lessons, "Red and Blue")));
+        // the course's title is seen in the bar, the lessons lie below the storage line under it
+        TextView title = lessons.findViewById(R.id.tv_title_bar_text);
+        assertTrue(AppHost.seen(title) && "Little Painters".contentEquals(title.getText()));
+        View first = ((ViewGroup) lessons.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertTrue(AppHost.seen(first) && AppHost.place(first).top >= AppHost.place(lessons.findViewById(R.id.tv_schoolbag_download_storage)).bottom);
+        // the storage gauge is a bar that shows the used part, not a spinner
+        android.widget.ProgressBar storage = lessons.findViewById(R.id.progress_bar);
+        assertTrue(AppHost.seen(storage) && !storage.isIndeterminate());
 
         lessons.findViewById(R.id.tv_schoolbag_download_manage).performClick();
         DownloadCourseListActivity courses = Screens.started(lessons);
@@ -142,5 +154,8 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getCourseByCourseId("c1") == null));
         assertFalse(file.exists());
         assertTrue(Screens.waitFor(() -> !Screens.shows(manager, "Red and Blue")));
+        // back on the course's lessons, a finger on the bar's back ends the screen
+        AppHost.touch(lessons.findViewById(R.id.iv_title_bar_back));
+        assertTrue(lessons.isFinishing());
     }
 }

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -127,16 +131,23 @@ public class SchoolbagScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void addingARecentCourseToTheBagShowsTheAddedTips() throws Exception {
         Screens.login();
         RecentStudyCourseListActivity activity = Screens.open(CommonPageExchange::goRecentStudyCourseListPage);
         assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Garden Songs")));
 
-        activity.findViewById(R.id.tv_add_schoolbag).performClick();
+        AppHost.touch(activity.findViewById(R.id.tv_add_schoolbag));
         assertTrue(Screens.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment") != null));
         assertTrue(sent("/v3/appbff/satchel/create"));
         DialogFragment tips = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment");
-        tips.getDialog().findViewById(R.id.tv_add_schoolbag_tips_confirm).performClick();
+        // the tips are a panel in the middle, its animation seen and played
+        LottieAnimationView added = tips.getDialog().findViewById(R.id.lav_add_schoolbag);
+        View panel = (View) added.getParent(), window = tips.getDialog().getWindow().getDecorView();
+        Screens.idle();
+        assertTrue(AppHost.seen(added) && added.getComposition() != null && added.getProgress() > 0);
+        assertTrue(panel.getBackground() != null && AppHost.place(panel).contains(window.getWidth() / 2, window.getHeight() / 2));
+        AppHost.touch(tips.getDialog().findViewById(R.id.tv_add_schoolbag_tips_confirm));
         Screens.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("DialogAddSchoolbagFragment"));
         assertTrue(SharedPreferenceManager.getBoolean(activity, "addSchoolBagDialogShow", false));

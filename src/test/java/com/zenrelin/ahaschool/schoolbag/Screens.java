@@ -109,7 +109,8 @@ public final class Screens {
         idle();
     }
 
-    private static View find(View root, String text) {
+    /** The shown text view under root whose text holds text. */
+    public static View find(View root, String text) {
         if (root instanceof TextView && AppHost.onScreen(root) && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
@@ -147,5 +148,15 @@ public final class Screens {
 
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the view lies on a panel: it or a parent in its window has an opaque background, so its words are not read over the page below. */
+    public static boolean onPanel(View view) {
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            if (shown.getBackground() != null && shown.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
     }
 }
