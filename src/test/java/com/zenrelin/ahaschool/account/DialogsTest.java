@@ -124,12 +124,6 @@ public class DialogsTest extends AccountTestBase {
         return shown(screen.getSupportFragmentManager(), type);
     }
 
-    /** The dialog's words are seen on its panel (not over the page below), and its button takes a finger. */
-    private static void onItsPanel(View words, View button) {
-        assertTrue(AppHost.seen(words) && Screens.onPanel(words) && AppHost.seen(button));
-        AppHost.touch(button);
-    }
-
     private static boolean says(DialogFragment dialog, String text) throws InterruptedException {
         return Screens.waitFor(() -> hasText(dialog.getDialog().getWindow().getDecorView(), text));
     }
@@ -192,7 +186,7 @@ public class DialogsTest extends AccountTestBase {
         pickLeo(home);
         // the account is an earlier one's: no new-user gift for it
         DialogNewUserGiftReceiveFailFragment fail = shown(home, DialogNewUserGiftReceiveFailFragment.class);
-        onItsPanel(fail.getDialog().findViewById(R.id.iv_new_user_gift_receive_close), fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
+        Screens.onItsPanel(fail.getDialog().findViewById(R.id.iv_new_user_gift_receive_close), fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
         assertTrue(Screens.waitFor(() -> !fail.isAdded()));
     }
 
@@ -227,7 +221,7 @@ public class DialogsTest extends AccountTestBase {
         NavigationActivity home = logInOnTheOlderHome(true);
         DialogNewUserGiftReceiveSuccessFragment success = shown(home, DialogNewUserGiftReceiveSuccessFragment.class);
         assertTrue(says(success, "Starter pack"));
-        onItsPanel(success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_title), success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm));
+        Screens.onItsPanel(success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_title), success.getDialog().findViewById(R.id.tv_new_user_gift_receive_success_confirm));
         assertTrue(Screens.waitFor(() -> !success.isAdded()));
     }
 
@@ -237,7 +231,7 @@ public class DialogsTest extends AccountTestBase {
         NavigationActivity home = logInOnTheOlderHome(false);
         DialogNewUserWelfareFragment welfare = shown(home, DialogNewUserWelfareFragment.class);
         assertTrue(says(welfare, "Starter pack"));
-        onItsPanel(welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_title), welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
+        Screens.onItsPanel(welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_title), welfare.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
         assertTrue(Screens.waitFor(() -> !welfare.isAdded()));
     }
 
@@ -267,10 +261,10 @@ public class DialogsTest extends AccountTestBase {
         ExpandableListView outline = page.findViewById(R.id.expandable_list_view);
         outline.performItemClick(outline.getChildAt(1), 1, outline.getItemIdAtPosition(1));
         android.app.Dialog remind = shown(page, DialogOpenCourseUpdateRemindFragment.class).getDialog();
-        onItsPanel(remind.findViewById(R.id.tv_course_update_notification_title), remind.findViewById(R.id.tv_course_update_remind));
+        Screens.onItsPanel(remind.findViewById(R.id.tv_course_update_notification_title), remind.findViewById(R.id.tv_course_update_remind));
         DialogOpenSystemNotificationFragment ask = shown(page, DialogOpenSystemNotificationFragment.class);
         assertTrue(says(ask, "Turn on notifications") && says(ask, "Get notified when new lessons arrive"));
-        onItsPanel(ask.getDialog().findViewById(R.id.tv_open_system_notification_title), ask.getDialog().findViewById(R.id.tv_open_notification));
+        Screens.onItsPanel(ask.getDialog().findViewById(R.id.tv_open_system_notification_title), ask.getDialog().findViewById(R.id.tv_open_notification));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         // the user turns them on in the system's settings and comes back
         screen.pause().stop();
@@ -294,7 +288,7 @@ public class DialogsTest extends AccountTestBase {
         tap(certificate.requireView(), R.id.cl_study_certificate_edit_nickname);
         DialogCertificateUpdateNicknameFragment nickname = shown(certificate.getChildFragmentManager(), DialogCertificateUpdateNicknameFragment.class);
         type(nickname.requireView(), R.id.et_edit_nick_name, "Leo L");
-        onItsPanel(nickname.requireView().findViewById(R.id.et_edit_nick_name), nickname.requireView().findViewById(R.id.tv_update_nickname));
+        Screens.onItsPanel(nickname.requireView().findViewById(R.id.et_edit_nick_name), nickname.requireView().findViewById(R.id.tv_update_nickname));
         // the course's certificate takes the new name, and the dialog closes
         assertTrue(Screens.waitFor(() -> !nickname.isAdded() && backend.requests().stream().anyMatch(r -> r.getPath().endsWith("plan/achievement/child/update")
                 && r.getBody().clone().readUtf8().contains("Leo L") && r.getBody().clone().readUtf8().contains("201"))));
@@ -315,7 +309,7 @@ public class DialogsTest extends AccountTestBase {
         // the child's avatar and outfit lie on the card's panel, the avatar as big as a fingertip
         View avatar = card.getDialog().findViewById(R.id.iv_child_avatar);
         assertTrue(AppHost.seen(avatar) && avatar.getHeight() >= 48 * avatar.getResources().getDisplayMetrics().density && AppHost.seen(card.getDialog().findViewById(R.id.iv_child_suit)));
-        onItsPanel(card.getDialog().findViewById(R.id.tv_child_nickname), card.getDialog().findViewById(R.id.iv_child_info_close));
+        Screens.onItsPanel(card.getDialog().findViewById(R.id.tv_child_nickname), card.getDialog().findViewById(R.id.iv_child_info_close));
         assertTrue(Screens.waitFor(() -> !card.isAdded()));
     }
 
@@ -354,7 +348,7 @@ public class DialogsTest extends AccountTestBase {
         DialogLessonProtectEyeFragment rest = shown(fragments, DialogLessonProtectEyeFragment.class);
         assertEquals(60000, player.getValidPlayTime());
         assertEquals(Jzvd.STATE_PAUSE, player.state);
-        onItsPanel(rest.getDialog().findViewById(R.id.cl_lesson_protect_eye_title_container), rest.getDialog().findViewById(R.id.tv_lesson_protect_eye_parent_lock));
+        Screens.onItsPanel(rest.getDialog().findViewById(R.id.cl_lesson_protect_eye_title_container), rest.getDialog().findViewById(R.id.tv_lesson_protect_eye_parent_lock));
         shown(rest.getChildFragmentManager(), DialogPayLockFragment.class);
     }
 }

@@ -249,8 +249,7 @@ public class ParentCenterTest extends AccountTestBase {
         // the address and its Confirm lie on the dialog's panel, and Confirm takes a finger
         View confirmation = dialog(email, DialogPersonalInfoEmailConfirmationFragment.class);
         View address = confirmation.findViewById(R.id.tv_personal_info_email_confirmation_email), confirm = confirmation.findViewById(R.id.tv_personal_info_email_confirmation_confirm);
-        assertTrue(AppHost.seen(address) && Screens.onPanel(address) && AppHost.seen(confirm));
-        AppHost.touch(confirm);
+        Screens.onItsPanel(address, confirm);
         assertTrue(waitFor(() -> sent("send/mail")));
     }
 
@@ -339,8 +338,7 @@ public class ParentCenterTest extends AccountTestBase {
         View dialog = dialog(accounts, DialogChangeChildAccountConfirmFragment.class);
         // its close and Confirm are seen on its panel, and Confirm takes a finger
         View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_change_child_account_sure);
-        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(sure));
-        AppHost.touch(sure);
+        Screens.onItsPanel(close, sure);
         assertTrue(waitFor(() -> sent("visitor/kid/change")));
     }
 
@@ -359,8 +357,7 @@ public class ParentCenterTest extends AccountTestBase {
         // its close and Delete are seen on its panel, and Delete takes a finger
         View dialog = dialog(profile, DialogDeleteChildAccountFragment.class);
         View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_delete_child_account_sure);
-        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(sure));
-        AppHost.touch(sure);
+        Screens.onItsPanel(close, sure);
         assertTrue(waitFor(() -> sent("users/kid/delete") && profile.isFinishing()));
     }
 

@@ -199,8 +199,7 @@ public class PurchaseDialogsTest {
         DialogOpenMemberTipsFragment tips = shown(plan, DialogOpenMemberTipsFragment.class);
         // its close and its button, seen on its panel, take a finger
         View close = tips.requireView().findViewById(R.id.iv_ability_plan_member_close), join = tips.requireView().findViewById(R.id.tv_ability_plan_member_btn);
-        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(join));
-        AppHost.touch(join);
+        Screens.onItsPanel(close, join);
         Screens.idle();
         // the membership's page, marked as bought from this plan
         String page = shadowOf(plan).getNextStartedActivity().getStringExtra("argumentUrl");
@@ -220,8 +219,7 @@ public class PurchaseDialogsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(welcome.requireView(), "12个月 of Standard member")));
         // the greeting's words lie on its panel, and its button takes a finger
         View title = welcome.requireView().findViewById(R.id.tv_membership_subscribed_title), start = welcome.requireView().findViewById(R.id.tv_membership_subscribed);
-        assertTrue(AppHost.seen(title) && Screens.onPanel(title) && AppHost.seen(start));
-        AppHost.touch(start);
+        Screens.onItsPanel(title, start);
         assertFalse(welcome.isAdded());
         HomeScreens.newProcess();
     }
@@ -239,8 +237,7 @@ public class PurchaseDialogsTest {
         DialogInteractiveCoursePurchaseHintFragment hint = shown(course, DialogInteractiveCoursePurchaseHintFragment.class);
         // its words and its close lie on its panel, and its button takes a finger
         View close = hint.requireView().findViewById(R.id.iv_audio_no_permission_close), buy = hint.requireView().findViewById(R.id.cl_audio_no_permission_btn);
-        assertTrue(AppHost.seen(close) && Screens.onPanel(close) && AppHost.seen(buy));
-        AppHost.touch(buy);
+        Screens.onItsPanel(close, buy);
         shown(course, com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment.class);
         // the purchase asks for the course the lesson invites to
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().contains("video_group_id=201"))));

@@ -236,8 +236,7 @@ public class PlanDialogsTest extends PlanScreenTest {
         player.onBackPressed();
         shadowIdle();
         View leaving = root(shown(player, DialogExitIncreasingPlanPlayFragment.class)), exit = leaving.findViewById(R.id.tv_exit_increasing_plan_exit);
-        assertTrue(AppHost.seen(leaving.findViewById(R.id.iv_exit_increasing_plan_bg)) && Screens.onPanel(leaving.findViewById(R.id.iv_exit_increasing_plan_bg)) && AppHost.seen(exit));
-        AppHost.touch(exit);
+        Screens.onItsPanel(leaving.findViewById(R.id.iv_exit_increasing_plan_bg), exit);
         assertTrue(player.isFinishing());
 
         // the check plan's round watched for 65 s asks where to go on; played to its end, unsigned, it offers signing

@@ -150,6 +150,14 @@ public final class Screens {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
+    /** The dialog's words are seen on its panel (not over the page below), and its button is seen and takes a finger. */
+    public static void onItsPanel(View words, View button) {
+        if (!(AppHost.seen(words) && onPanel(words) && AppHost.seen(button))) {
+            throw new AssertionError("words on the panel and the button seen");
+        }
+        AppHost.touch(button);
+    }
+
     /** Whether the view lies on a panel: it or a parent in its window has an opaque background, so its words are not read over the page below. */
     public static boolean onPanel(View view) {
         for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
