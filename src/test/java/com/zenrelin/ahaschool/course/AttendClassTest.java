@@ -73,10 +73,11 @@ public class AttendClassTest extends CourseScreenTest {
         login();
         CommonPageExchange.goAttendClassPage(host(), "201");
         AttendClassActivity activity = openStarted(AttendClassActivity.class);
-        // the course's answer shows the icon, which then starts its animation (it starts gone: its autoplay waits for it)
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Kites"), 250);
-        // the PBL icon shows its animation, and plays it again two seconds after each end
+        // the course's answer shows the icon, which then starts its animation (it starts gone: its autoplay waits for it,
+        // and for the animation, which loads on its own thread)
         LottieAnimationView pbl = activity.findViewById(R.id.iv_attend_class_pbl);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Kites") && pbl.getComposition() != null, 250);
+        // the PBL icon shows its animation, and plays it again two seconds after each end
         List<Long> gaps = new ArrayList<>();
         long[] end = {0};
         int[] plays = {0};

@@ -182,6 +182,7 @@ public class VideoScreensTest extends CourseScreenTest {
         LottieAnimationView yaya = activity.findViewById(R.id.lav_qdl_lesson_audio_guide_yaya);
         View forward = activity.findViewById(R.id.iv_qdl_lesson_audio_guide_forward);
         assertTrue(AppHost.seen(forward));
+        waitFor(() -> yaya.getComposition() != null && yaya.getProgress() > 0, 100);
         assertTrue(AppHost.seen(yaya) && yaya.getComposition() != null && yaya.getProgress() > 0);
         activity.onBackPressed();
         waitFor(() -> false, 3);
@@ -194,10 +195,12 @@ public class VideoScreensTest extends CourseScreenTest {
         AppHost.touch(full);
         View lock = full.findViewById(R.id.cl_qdl_video_player_fullscreen_lock);
         assertTrue(AppHost.seen(lock));
+        LottieAnimationView unlock = full.findViewById(R.id.iv_qdl_video_player_fullscreen_unlock);
+        waitFor(() -> unlock.getComposition() != null, 100);
         AppHost.touch(lock);
         AppHost.frames(activity.getWindow().getDecorView(), 1500);
         assertEquals(Jzvd.SCREEN_NORMAL, full.screen);
-        assertNotNull(((LottieAnimationView) full.findViewById(R.id.iv_qdl_video_player_fullscreen_unlock)).getComposition());
+        assertNotNull(unlock.getComposition());
         // the page: its list's rows whole below the player
         View row = steps.getChildAt(0);
         assertTrue(AppHost.seen(row) && AppHost.place(row).height() == row.getHeight() && AppHost.place(row).top >= AppHost.place(full).bottom);

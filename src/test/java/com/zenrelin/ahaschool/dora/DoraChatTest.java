@@ -93,6 +93,7 @@ public class DoraChatTest {
         DoraScreens.waitFor(() -> text(R.id.tv_dora_question).getText().length() > 0);
         // the question's audio button is seen; a finger on it reads the question, and its animation plays
         LottieAnimationView audio = screen.findViewById(R.id.iv_dora_question_audio_play);
+        DoraScreens.waitFor(() -> audio.getComposition() != null);
         assertTrue(AppHost.seen(audio) && audio.getComposition() != null && audio.getProgress() == 0);
         AppHost.touch(screen.findViewById(R.id.fl_dora_question_audio_play));
         DoraScreens.waitFor(() -> audio.getProgress() > 0);

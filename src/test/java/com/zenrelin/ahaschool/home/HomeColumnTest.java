@@ -30,9 +30,10 @@ public class HomeColumnTest extends HomeTestBase {
     @Test
     public void columnShowsItsModulesAndATabTapShowsTheNextColumn() throws Exception {
         NewHomeActivity home = openHome();
-        HomeScreens.waitFor(() -> texts(home).contains("Kite day"));
+        List<String> column = List.of("Picks", "Classes", "Paper boats", "Big numbers", "Kite day", "Ends 1 May");
+        HomeScreens.waitFor(() -> texts(home).containsAll(column));
         List<String> shown = texts(home);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Picks", "Classes", "Paper boats", "Big numbers", "Kite day", "Ends 1 May")));
+        assertTrue(shown.toString(), shown.containsAll(column));
 
         tab(home.getWindow().getDecorView(), "Classes").performClick();
         HomeScreens.waitFor(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem() == 1);

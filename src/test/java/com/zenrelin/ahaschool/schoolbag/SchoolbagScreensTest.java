@@ -144,7 +144,7 @@ public class SchoolbagScreensTest {
         // the tips are a panel in the middle, its animation seen and played
         LottieAnimationView added = tips.getDialog().findViewById(R.id.lav_add_schoolbag);
         View panel = (View) added.getParent(), window = tips.getDialog().getWindow().getDecorView();
-        Screens.idle();
+        Screens.waitFor(() -> added.getComposition() != null && added.getProgress() > 0);
         assertTrue(AppHost.seen(added) && added.getComposition() != null && added.getProgress() > 0);
         assertTrue(panel.getBackground() != null && AppHost.place(panel).contains(window.getWidth() / 2, window.getHeight() / 2));
         AppHost.touch(tips.getDialog().findViewById(R.id.tv_add_schoolbag_tips_confirm));
