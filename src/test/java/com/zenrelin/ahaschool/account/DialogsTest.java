@@ -186,7 +186,8 @@ public class DialogsTest extends AccountTestBase {
         pickLeo(home);
         // the account is an earlier one's: no new-user gift for it
         DialogNewUserGiftReceiveFailFragment fail = shown(home, DialogNewUserGiftReceiveFailFragment.class);
-        Screens.onItsPanel(fail.getDialog().findViewById(R.id.iv_new_user_gift_receive_close), fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
+        // its words are read on its panel, and its button takes a finger
+        Screens.onItsPanel(fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_title), fail.getDialog().findViewById(R.id.tv_new_user_gift_receive_confirm));
         assertTrue(Screens.waitFor(() -> !fail.isAdded()));
     }
 

@@ -129,11 +129,17 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void aLandscapeScreenOpensTheDialogStyleLogin() throws Exception {
-        RuntimeEnvironment.setQualifiers("+land");
         CommonPageExchange.goLoginPage(caller(), null, "parentCenter");
         NewLoginActivity login = next();
         // no one-tap login on this device: the dialog opens on the phone form
-        assertTrue(AppHost.onScreen(login.findViewById(R.id.et_phone_input)));
+        assertTrue(AppHost.seen(login.findViewById(R.id.et_phone_input)));
+        // it shows no back that nothing joins; its skip, above the form, takes a finger and closes it
+        assertFalse(AppHost.seen(login.findViewById(R.id.iv_back)));
+        View skip = login.findViewById(R.id.tv_login_skip);
+        assertTrue(AppHost.seen(skip));
+        AppHost.touch(skip);
+        assertTrue(login.isFinishing());
     }
 }

@@ -336,9 +336,10 @@ public class ParentCenterTest extends AccountTestBase {
         RecyclerView list = accounts.findViewById(R.id.recycler_view);
         tap(list.findViewHolderForAdapterPosition(1).itemView, R.id.iv_select_child_account);
         View dialog = dialog(accounts, DialogChangeChildAccountConfirmFragment.class);
-        // its close and Confirm are seen on its panel, and Confirm takes a finger
-        View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_change_child_account_sure);
-        Screens.onItsPanel(close, sure);
+        // its words are read on its panel, and Confirm takes a finger
+        View sure = dialog.findViewById(R.id.tv_change_child_account_sure);
+        assertTrue(Screens.said(dialog.findViewById(R.id.tv_change_child_account_content)));
+        Screens.onItsPanel(dialog.findViewById(R.id.tv_change_child_account_title), sure);
         assertTrue(waitFor(() -> sent("visitor/kid/change")));
     }
 
@@ -354,10 +355,11 @@ public class ParentCenterTest extends AccountTestBase {
                 tap(toolBar.getChildAt(i), View.NO_ID);
             }
         }
-        // its close and Delete are seen on its panel, and Delete takes a finger
+        // its words are read on its panel, and Delete takes a finger
         View dialog = dialog(profile, DialogDeleteChildAccountFragment.class);
-        View close = dialog.findViewById(R.id.iv_close), sure = dialog.findViewById(R.id.tv_delete_child_account_sure);
-        Screens.onItsPanel(close, sure);
+        View sure = dialog.findViewById(R.id.tv_delete_child_account_sure);
+        assertTrue(Screens.said(dialog.findViewById(R.id.tv_delete_child_account_content)));
+        Screens.onItsPanel(dialog.findViewById(R.id.tv_delete_child_account_title), sure);
         assertTrue(waitFor(() -> sent("users/kid/delete") && profile.isFinishing()));
     }
 

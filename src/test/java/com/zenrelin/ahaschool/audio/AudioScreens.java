@@ -29,7 +29,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 
 /** What the audio tests share: the stand-in on backend/audio, the app's config load, opening a page as the app does. */
-final class AudioScreens {
+public final class AudioScreens {
 
     private AudioScreens() {
     }
@@ -140,5 +140,44 @@ final class AudioScreens {
 
     static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A finger dragged across the list from its right to its left (the list goes on to later items), then let go. */
+    public static void drag(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float from = at[0] + list.getWidth() - 40f, to = at[0] + 40f, y = at[1] + list.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + step * 20, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        AppHost.frames(window, 1500);
+    }
+
+    /**
+     * The list's list-to-top button (the one its page holds) is not seen at the start; after a drag along the list (its
+     * first item, which shows first, gone by) it is seen at the list's bottom-right, over it, and a finger on it brings
+     * the list back to its first item.
+     */
+    public static void listToTopAfterADragBringsTheListBack(View list, String first) {
+        View page = list;
+        while (page.findViewById(com.zenrelin.ahaschool.R.id.iv_list_to_top_bg) == null) {
+            page = (View) page.getParent();
+        }
+        View button = page.findViewById(com.zenrelin.ahaschool.R.id.iv_list_to_top_bg);
+        android.graphics.Rect start = AppHost.place(find(page, first));
+        org.junit.Assert.assertFalse(AppHost.seen(button));
+        drag(list);
+        org.junit.Assert.assertNull(find(page, first));
+        org.junit.Assert.assertTrue(AppHost.seen(button));
+        android.graphics.Rect place = AppHost.place(button), shown = AppHost.place(list);
+        org.junit.Assert.assertTrue(place + " in " + shown, shown.contains(place) && place.left > shown.centerX() && place.top > shown.centerY());
+        AppHost.touch(button);
+        AppHost.frames(list.getRootView(), 1500);
+        TextView back = find(page, first);
+        org.junit.Assert.assertTrue(back != null && start.equals(AppHost.place(back)));
     }
 }

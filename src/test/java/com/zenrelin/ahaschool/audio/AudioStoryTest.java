@@ -53,6 +53,44 @@ public class AudioStoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void storyHomesListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+        // a story home of eight modules of six stories each, wider than two screens
+        StringBuilder modules = new StringBuilder();
+        for (int module = 1; module <= 8; module++) {
+            modules.append(module > 1 ? "," : "").append("{\"id\":\"m").append(module).append("\",\"name\":\"Shelf ").append(module).append("\",\"layout_type\":2,\"works\":[");
+            for (int work = 1; work <= 6; work++) {
+                modules.append(work > 1 ? "," : "").append("{\"id\":\"w").append(module).append(work).append("\",\"title\":\"Tale ").append(module).append(work).append("\",\"status\":1}");
+            }
+            modules.append("]}");
+        }
+        backend = com.zenrelin.ahaschool.AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"show_modules\":[" + modules + "]}}"));
+        Activity page = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
+        assertTrue(waitFor(() -> shows(page, "Shelf 1")));
+        AudioScreens.listToTopAfterADragBringsTheListBack(page.findViewById(R.id.horizontal_scrollview), "Shelf 1");
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void storyHomesTwoRowGridShowsAStorysNameAndAFingerOnItOpensTheStory() throws Exception {
+        backend = com.zenrelin.ahaschool.AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"show_modules\":[{\"id\":\"m1\",\"name\":\"Bedtime picks\",\"layout_type\":2,\"works\":["
+                        + "{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1},{\"id\":\"w2\",\"title\":\"Winter Fox\",\"status\":1}]},"
+                        + "{\"id\":\"m2\",\"name\":\"Top picks\",\"layout_type\":11,\"works\":[{\"id\":\"w3\",\"title\":\"Sea Owl\",\"status\":1},{\"id\":\"w4\",\"title\":\"Red Kite\",\"status\":1}]}]}}"));
+        Activity page = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
+        assertTrue(waitFor(() -> shows(page, "Bedtime picks")));
+        // the second story, in the grid's second row
+        TextView name = AudioScreens.find(page.getWindow().getDecorView(), "Winter Fox");
+        assertTrue(name != null && AppHost.seen(name));
+        // and in a ranked module's
+        assertTrue(AppHost.seen(AudioScreens.find(page.getWindow().getDecorView(), "Red Kite")));
+        AppHost.touch(name);
+        Activity story = AudioScreens.next(page);
+        assertTrue(story instanceof com.zenrelin.ahaschool.view.activity.AudioCourseDetailActivity && "w2".equals(story.getIntent().getStringExtra("argCourseId")));
+    }
+
+    @Test
     public void filterPagesStoryTabFromTheStoryHomeShowsTheFilteredStories() throws Exception {
         Activity home = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
         home.findViewById(R.id.iv_audio_story_search).performClick();
@@ -85,6 +123,22 @@ public class AudioStoryTest {
         listLiesBelowTheBarWhoseBackEndsTheScreen(page);
     }
 
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void featuredListsListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+        Activity featured = open(host -> CommonPageExchange.goAudioStoryFeaturedPage(host, "1", "Featured"));
+        assertTrue(waitFor(() -> shows(featured, "Stars at Sea")));
+        AudioScreens.listToTopAfterADragBringsTheListBack(featured.findViewById(R.id.horizontal_scroll_view), "Stars at Sea");
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void moduleListsListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioStoryModuleListPage(host, "m2", "Long walks"));
+        assertTrue(waitFor(() -> shows(page, "Road Song 1")));
+        AudioScreens.listToTopAfterADragBringsTheListBack(page.findViewById(R.id.recycler_view), "Road Song 1");
+    }
+
     /** The first story lies below the title bar; the bar's back is seen and a finger on it ends the screen. */
     private static void listLiesBelowTheBarWhoseBackEndsTheScreen(Activity page) {
         View first = ((ViewGroup) page.findViewById(R.id.recycler_view)).getChildAt(0);
@@ -93,6 +147,14 @@ public class AudioStoryTest {
         assertTrue(AppHost.seen(back));
         AppHost.touch(back);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void categoryListsListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+        Activity page = open(host -> CommonPageExchange.goAudioStoryCategoryPage(host, "14", "Long shelf"));
+        assertTrue(waitFor(() -> shows(page, "Shelf Tale 1")));
+        AudioScreens.listToTopAfterADragBringsTheListBack(page.findViewById(R.id.recycler_view), "Shelf Tale 1");
     }
 
     @Test

@@ -4,9 +4,12 @@ import static com.zenrelin.ahaschool.audio.AudioScreens.open;
 import static com.zenrelin.ahaschool.audio.AudioScreens.shows;
 import static com.zenrelin.ahaschool.audio.AudioScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
+import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /** Short videos: the player page with its list, the collected videos. */
@@ -78,6 +83,77 @@ public class ShortVideoTest {
         for (View part : parts) {
             assertTrue(AppHost.seen(part));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void fullScreenBackIsApartFromPlayAndLeavesFullScreenPlaying() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Jzvd player = page.findViewById(R.id.video_player);
+        AppHost.firstFrame(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        // a finger on the full-screen button takes the playing video full screen, with its bar: back apart from the play button
+        AppHost.touch(player.findViewById(R.id.fullscreen));
+        AudioScreens.idle();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        View back = player.findViewById(R.id.back);
+        View play = player.findViewById(R.id.iv_video_player_play);
+        assertTrue(AppHost.seen(back) && AppHost.seen(play));
+        assertFalse(Rect.intersects(AppHost.place(back), AppHost.place(play)));
+        // a finger on back leaves full screen, and the video plays on
+        AppHost.touch(back);
+        AudioScreens.idle();
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void fullScreenWithRecommendationsShowsTheSwipeUpGuideAndAFingerHidesIt() throws Exception {
+        // a video with recommended videos after it
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\","
+                        + "\"recommend_video_list\":[{\"id\":\"r1\",\"title\":\"Why is the sea salty\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sea.mp4\"},"
+                        + "{\"id\":\"r2\",\"title\":\"Where does rain come from\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/rain.mp4\"}]}]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Jzvd player = page.findViewById(R.id.video_player);
+        AppHost.firstFrame(player);
+        // a finger on the full-screen button: the guide tells the user to swipe up for the recommended videos
+        AppHost.touch(player.findViewById(R.id.fullscreen));
+        AudioScreens.idle();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        View guide = player.findViewById(R.id.cl_short_video_play_recommend_guide);
+        assertTrue(AppHost.seen(guide) && AppHost.seen(Screens.find(guide, "Swipe up for more recommended videos")));
+        // a finger on it hides it
+        AppHost.touch(guide);
+        assertFalse(guide.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void aVideoPlayedToItsEndStopsAtItsEnd() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
+                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Jzvd player = page.findViewById(R.id.video_player);
+        AppHost.firstFrame(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        // the media player tells the player its video has ended
+        shadowOf(((JZMediaSystem) player.mediaInterface).mediaPlayer).invokeCompletionListener();
+        AudioScreens.idle();
+        assertEquals(Jzvd.STATE_AUTO_COMPLETE, player.state);
+        assertTrue(AppHost.seen(player) && AppHost.seen(page.findViewById(R.id.tv_short_video_play_title)));
     }
 
     @Test

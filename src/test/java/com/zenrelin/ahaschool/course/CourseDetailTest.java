@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.view.common.DialogNonWifiPlayTipsFragment;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.widget.videoplayer.ListVideoPlayer;
@@ -22,6 +24,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.stream.IntStream;
 
 import cn.jzvd.JZMediaSystem;
@@ -81,11 +86,21 @@ public class CourseDetailTest extends CourseScreenTest {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void bannerShowsThePicturesOfACourseWithNoTrailer() throws Exception {
-        // course 104: two pictures and no trailer
+        // course 104: two pictures and no trailer, its pictures on the stand-in
+        String course = new String(Files.readAllBytes(Paths.get(getClass().getResource("/backend/course/v3/appbff/course/v1/get/video_group_id=104.json").toURI())), StandardCharsets.UTF_8);
+        backend = AppHost.restart(backend, Screens.dataWith("course", "v3/appbff/course/v1/get/video_group_id=104", course.replace("http://127.0.0.1:9/", backend.url())));
         CommonPageExchange.goCourseDetailPage(host(), "104");
         CourseDetailActivity activity = openStarted(CourseDetailActivity.class);
         ViewGroup pages = ((UltraViewPager) activity.findViewById(R.id.view_course_detail_banner_container)).getViewPager();
-        assertTrue(IntStream.range(0, pages.getChildCount()).anyMatch(page -> AppHost.seen(pages.getChildAt(page).findViewById(R.id.iv_course_detail_cover))));
+        // a picture is seen once it has come
+        waitFor(() -> IntStream.range(0, pages.getChildCount()).anyMatch(page -> pictureSeen(pages.getChildAt(page))), 250);
+        assertTrue(IntStream.range(0, pages.getChildCount()).anyMatch(page -> pictureSeen(pages.getChildAt(page))));
+    }
+
+    /** Whether the banner's page shows its picture, seen and loaded. */
+    private static boolean pictureSeen(View page) {
+        ImageView picture = page.findViewById(R.id.iv_course_detail_cover);
+        return AppHost.seen(picture) && picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0 && picture.getDrawable().getIntrinsicHeight() > 0;
     }
 
     @After

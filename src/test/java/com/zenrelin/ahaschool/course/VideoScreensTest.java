@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -162,8 +166,11 @@ public class VideoScreensTest extends CourseScreenTest {
 
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qdlStepPlaysItsVideo() throws Exception {
         video("http://127.0.0.1:9/cat.mp4");
+        // a user who has logged in: the page also loads the favourite prompt's web page, hidden until the video ends
+        login();
         CommonPageExchange.goQdlVideoPlayPage(screenHost(), "701", "t1", "l1", null, null, false);
         QdlLessonPlayActivity activity = open(QdlLessonPlayActivity.class);
         assertTrue(requested("v3/appbff/qdl/step/stepwatchvideo/get?course_id=701&task_id=t1&lesson_id=l1"));
@@ -204,6 +211,15 @@ public class VideoScreensTest extends CourseScreenTest {
         // the page: its list's rows whole below the player
         View row = steps.getChildAt(0);
         assertTrue(AppHost.seen(row) && AppHost.place(row).height() == row.getHeight() && AppHost.place(row).top >= AppHost.place(full).bottom);
+        // the title and the row's title are seen on the page's own background, as the user sees it drawn, and read against it
+        View window = activity.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        for (TextView words : new TextView[]{activity.findViewById(R.id.tv_short_video_play_title), row.findViewById(R.id.tv_short_video_recommend_title)}) {
+            int page = drawn.getPixel(window.getWidth() - 4, AppHost.place(words).centerY());
+            assertTrue(AppHost.seen(words) && words.length() > 0);
+            assertTrue(Integer.toHexString(page), ColorUtils.calculateContrast(words.getCurrentTextColor(), page) >= 4.5);
+        }
         // then Back asks before leaving; leaving closes the screen
         activity.onBackPressed();
         waitFor(() -> dialog(activity, DialogQdlAbandonTipsFragment.class) != null);

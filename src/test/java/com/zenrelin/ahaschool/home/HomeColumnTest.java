@@ -38,7 +38,11 @@ public class HomeColumnTest extends HomeTestBase {
         tab(home.getWindow().getDecorView(), "Classes").performClick();
         HomeScreens.waitFor(() -> ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem() == 1);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
-        com.zenrelin.ahaschool.AppHost.frames(home.getWindow().getDecorView(), 1000);
+        // the next column's answer may come after the slide: the slide's frames run on until the column holds its module
+        HomeScreens.waitFor(() -> {
+            com.zenrelin.ahaschool.AppHost.frames(home.getWindow().getDecorView(), 100);
+            return texts(home).contains("Clay animals");
+        });
         assertTrue(texts(home).toString(), texts(home).contains("Clay animals"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().equals("/v3/appbff/home/page/v2/list?bottom_navigation_id=2")));
     }

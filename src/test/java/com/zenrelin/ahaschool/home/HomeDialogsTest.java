@@ -21,11 +21,13 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.business.PostFeedPageParamsBean;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.ConfigInfoManager;
 import com.zenrelin.ahaschool.view.activity.PostFeedActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogAgeCategorySelectFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogPictureFragment;
+import com.zenrelin.ahaschool.view.fragment.NewDialogBillboardFragment;
 import com.zenrelin.ahaschool.view.widget.fileselector.ImageSelectorActivity;
 import com.zenrelin.ahaschool.view.web.WebActivity;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +44,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The dialogs a web page and the post page show, each from what shows it. */
+/** The dialogs a web page, the post page and home show, each from what shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest extends HomeTestBase {
 
@@ -127,6 +130,22 @@ public class HomeDialogsTest extends HomeTestBase {
         image.performClick();
         HomeScreens.waitFor(() -> dialog(page, DialogPictureFragment.class) == null);
         assertFalse(full.isAdded());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void homesBillboardLiesOnItsPanelAndItsCloseClosesIt() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/operationbff/resourceconf/get",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"conf_type26\":{\"id\":\"b1\",\"title\":\"Summer camp\",\"pic_url\":\"\",\"forward_url\":\"https://example.org/camp\"}}}");
+        FragmentActivity home = openHome();
+        HomeScreens.waitFor(() -> dialog(home, NewDialogBillboardFragment.class) != null);
+        NewDialogBillboardFragment billboard = dialog(home, NewDialogBillboardFragment.class);
+        // its picture and its close are seen on its panel, and a finger on the close closes it
+        View picture = billboard.getDialog().findViewById(R.id.iv_billboard_picture), close = billboard.getDialog().findViewById(R.id.iv_billboard_close);
+        assertTrue(AppHost.seen(picture) && Screens.onPanel(picture) && AppHost.seen(close) && Screens.onPanel(close));
+        AppHost.touch(close);
+        HomeScreens.waitFor(() -> !billboard.isAdded());
+        assertFalse(billboard.isAdded());
     }
 
     static View find(View view, String text) {

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.base.BaseLoginActivity;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.activity.CouponActivity;
 import com.zenrelin.ahaschool.view.activity.ReceiveGiftActivity;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The older coupon list and the gift bag, logged in, on the stand-in's coupons and gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,27 @@ public class CouponAndGiftTest extends OldScreensTestBase {
         tap(coupons.getWindow().getDecorView(), R.id.ll_coupon_tab_used);
         assertTrue(waitFor(() -> sentCouponsOf("2")));
         assertTrue(shows(coupons, "No coupons yet"));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void eachTabShowsItsListAlone() throws Exception {
+        Activity coupons = start(CouponActivity.class);
+        View root = coupons.getWindow().getDecorView();
+        assertTrue(shows(coupons, "Free trial lesson coupon"));
+        View unused = Screens.find(root, "Free trial lesson coupon");
+        assertTrue(AppHost.seen(unused));
+        AppHost.touch(Screens.find(root, "Used"));
+        assertTrue(shows(coupons, "No coupons yet"));
+        View used = Screens.find(root, "No coupons yet");
+        assertTrue(AppHost.seen(used) && !AppHost.seen(unused));
+        AppHost.touch(Screens.find(root, "Expired"));
+        assertTrue(shows(coupons, "Story course coupon"));
+        View expired = Screens.find(root, "Story course coupon");
+        assertTrue(AppHost.seen(expired) && !AppHost.seen(used) && !AppHost.seen(unused));
+        // back to an earlier tab: its list again, alone
+        AppHost.touch(Screens.find(root, "Unused"));
+        assertTrue(AppHost.seen(unused) && !AppHost.seen(expired) && !AppHost.seen(used));
     }
 
     private static Activity startGift(int loginEntry) {

@@ -37,6 +37,7 @@ import com.zenrelin.ahaschool.view.activity.NetDiagnosisActivity;
 import com.zenrelin.ahaschool.basic.base.AhaschoolHost;
 import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.db.DBMetaUtil;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
@@ -196,6 +197,36 @@ public class RoomScreenTest extends OldCourseScreenTest {
         waitFor(() -> requested("v3/appbff/question/follow/updated"));
         String follow = backend.requests().stream().filter(r -> r.getPath().contains("v3/appbff/question/follow/updated")).findFirst().get().getBody().readUtf8();
         assertTrue(follow, follow.contains("\"question_id\":\"511\"") && follow.contains("\"follow_type\":1"));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void theStudyAndQuestionTabsEachShowTheirListAlone() throws Exception {
+        AppHost.login();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RoomActivity activity = room("1001");
+        AppHost.touch(withText(activity.findViewById(android.R.id.content), "Got it"));
+        View container = activity.findViewById(R.id.fl_room_second_fragment_container);
+        tabsUp(activity);
+        View study = Screens.find(container, "Scattering");
+        assertTrue(AppHost.seen(study));
+        AppHost.touch(Screens.find(activity.findViewById(android.R.id.content), "Q&A"));
+        waitFor(() -> {
+            tabsUp(activity);
+            return Screens.find(container, "Why not violet?") != null;
+        });
+        View question = Screens.find(container, "Why not violet?");
+        assertTrue(AppHost.seen(question) && !AppHost.seen(study));
+        AppHost.touch(Screens.find(activity.findViewById(android.R.id.content), "Study"));
+        tabsUp(activity);
+        assertTrue(AppHost.seen(study) && !AppHost.seen(question));
+    }
+
+    /** The user scrolls the room's tabs up to the player, their list below them. */
+    private static void tabsUp(RoomActivity activity) {
+        activity.findViewById(R.id.nested_scroll_view).scrollTo(0, activity.findViewById(R.id.ll_study_and_qa_tabs_container).getTop());
+        AppHost.frames(activity.getWindow().getDecorView(), 32);
     }
 
     @Test

@@ -135,6 +135,25 @@ public class OldHomeTabsTest extends OldHomeTestBase {
         // the play is logged as it starts, once
         assertEquals(1, SensorsDataAPI.getRecordedEvents().stream()
                 .filter(event -> event.toString().contains("HomeCampusesVideoPlay") && event.toString().contains("Why is the sky blue?")).count());
+        // the video plays; full screen by the player's button, and back by its own: the player keeps 16:9 in its container, its buttons seen
+        AppHost.firstFrame(player);
+        View container = tab.getView().findViewById(R.id.cl_home_campuses_daily_video_player_container);
+        AppHost.touch(player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen));
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        AppHost.touch(player);
+        assertTrue(AppHost.seen(player.fullscreenButton));
+        AppHost.touch(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        AppHost.frames(screen.getWindow().getDecorView(), 32);
+        assertEquals(player.getWidth() * 9 / 16f, player.getHeight(), 1);
+        assertTrue(AppHost.place(container).contains(AppHost.place(player)));
+        View volume = player.findViewById(R.id.iv_video_player_non_fullscreen_volume);
+        assertTrue(AppHost.seen(volume) && AppHost.seen(player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen)));
+        boolean sound = volume.isSelected();
+        AppHost.touch(volume);
+        assertEquals(!sound, volume.isSelected());
+        AppHost.touch(player.findViewById(R.id.iv_video_player_non_fullscreen_fullscreen));
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
     }
 
     @After

@@ -197,9 +197,9 @@ public class PurchaseDialogsTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(plan, "Hello and Goodbye")));
         Screens.click(plan, "Hello and Goodbye");
         DialogOpenMemberTipsFragment tips = shown(plan, DialogOpenMemberTipsFragment.class);
-        // its close and its button, seen on its panel, take a finger
-        View close = tips.requireView().findViewById(R.id.iv_ability_plan_member_close), join = tips.requireView().findViewById(R.id.tv_ability_plan_member_btn);
-        Screens.onItsPanel(close, join);
+        // its words (its button's, the only ones it holds) are read on its panel, and the button takes a finger
+        View join = tips.requireView().findViewById(R.id.tv_ability_plan_member_btn);
+        Screens.onItsPanel(join, join);
         Screens.idle();
         // the membership's page, marked as bought from this plan
         String page = shadowOf(plan).getNextStartedActivity().getStringExtra("argumentUrl");

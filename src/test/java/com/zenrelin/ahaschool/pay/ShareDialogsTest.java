@@ -301,7 +301,8 @@ public class ShareDialogsTest {
         CourseVideoPlayActivity room = Robolectric.buildActivity(CourseVideoPlayActivity.class,
                 new Intent(host, CourseVideoPlayActivity.class).putExtra("argumentBundleExtra", arguments)).setup().get();
         View shareButton = room.findViewById(R.id.tv_course_video_play_share);
-        assertTrue(Screens.waitFor(() -> AppHost.onScreen(shareButton)));
+        // the layout shows the button before the lesson has come, and it shares once the room shows its lesson
+        assertTrue(Screens.waitFor(() -> Screens.shows(room, "Why is the sky blue?") && AppHost.onScreen(shareButton)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shareButton.performClick();
         assertTrue(Screens.waitFor(() -> dialog(room, DialogShareFragment.class) != null));

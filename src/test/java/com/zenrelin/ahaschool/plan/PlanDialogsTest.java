@@ -176,10 +176,11 @@ public class PlanDialogsTest extends PlanScreenTest {
         // a video course's lesson with a PBL work offers the work when it ends
         NewCourseVideoPlayActivity pbl = lesson("\"question_set_group_type\":\"1\",\"video_group\":{\"id\":\"201\",\"group_title\":\"Kites\",\"group_type\":\"2\"}", true);
         playToTheEnd(pbl);
-        // its buttons lie on its panel, and the work's takes a finger
+        // its count with its unit and its words are read on its panel, and the work's button takes a finger
         DialogLessionPlayCompletePblFragment pblEnd = shown(pbl, DialogLessionPlayCompletePblFragment.class);
         View work = root(pblEnd).findViewById(R.id.tv_pbl_course_link_learn_play);
-        assertTrue(AppHost.seen(work) && Screens.onPanel(root(pblEnd).findViewById(R.id.tv_pbl_course_count_down_second)));
+        assertTrue(Screens.said(root(pblEnd).findViewById(R.id.tv_pbl_course_count_down_second)) && Screens.said(root(pblEnd).findViewById(R.id.tv_pbl_course_count_down_unit))
+                && Screens.said(root(pblEnd).findViewById(R.id.tv_pbl_course_lesson_desc)) && AppHost.seen(work));
         AppHost.touch(work);
         assertFalse(pblEnd.isAdded());
         // an ability plan's lesson, once played to its end, is marked finished

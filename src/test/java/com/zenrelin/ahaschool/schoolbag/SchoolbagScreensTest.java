@@ -84,6 +84,66 @@ public class SchoolbagScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void purchasedCoursesGoByUnderADragAndItsEndAsksTheNextPage() throws Exception {
+        // ten bought courses, a next page after them
+        StringBuilder courses = new StringBuilder("{\"id\":\"c9\",\"name\":\"Bought Lessons\"}");
+        for (int course = 2; course <= 10; course++) {
+            courses.append(",{\"id\":\"c9").append(course).append("\",\"name\":\"Kept course ").append(course).append("\"}");
+        }
+        File data = Screens.dataWith("schoolbag", "v3/appbff/learnpage/purchased/course/all",
+                "{\"code\":0,\"message\":\"\",\"cursor\":\"p2\",\"data\":[" + courses + "]}");
+        AppHost.answer(data, "v3/appbff/learnpage/purchased/course/all/cursor=p2", "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[{\"id\":\"c80\",\"name\":\"Last bought\"}]}");
+        backend = AppHost.restart(backend, data);
+        Screens.login();
+        NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_purchased_course));
+        assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Bought Lessons")));
+        View list = null;
+        for (androidx.fragment.app.Fragment tab : bag.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.zenrelin.ahaschool.view.fragment.SchoolbagPurchasedCourseFragment) {
+                list = tab.getView().findViewById(R.id.scroll_view);
+            }
+        }
+        assertTrue(AppHost.seen(Screens.find(list, "Bought Lessons")));
+        // a drag takes the first courses by and shows the later ones
+        com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
+        assertNull(Screens.find(list, "Bought Lessons"));
+        assertTrue(AppHost.seen(Screens.find(list, "Kept course 10")));
+        // at the list's end the next page is asked, and its course follows
+        for (int drags = 0; drags < 3 && !sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2"); drags++) {
+            com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
+        }
+        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2")));
+        com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
+        assertTrue(AppHost.seen(Screens.find(list, "Last bought")));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void downloadsTabShowsTheStorageBarAboveTheDownloadedCourses() throws Exception {
+        Screens.login();
+        // a course the phone keeps, as the downloader records it
+        com.zenrelin.ahaschool.db.LessonDownloadDataManager.addCourse("c1", "Little Painters", false, "", 1, 1024);
+        NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_download));
+        assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Little Painters")));
+        View downloads = null;
+        for (androidx.fragment.app.Fragment tab : bag.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.zenrelin.ahaschool.view.fragment.SchoolbagDownloadFragment) {
+                downloads = tab.getView();
+            }
+        }
+        // the storage gauge is a bar across the tab, the storage line below it, the course's picture below that
+        android.widget.ProgressBar storage = downloads.findViewById(R.id.progress_bar);
+        View words = downloads.findViewById(R.id.tv_schoolbag_download_storage);
+        View picture = downloads.findViewById(R.id.iv_course_list_pic);
+        assertTrue(AppHost.seen(storage) && !storage.isIndeterminate() && storage.getWidth() > storage.getHeight());
+        assertTrue(AppHost.seen(words) && AppHost.place(words).top >= AppHost.place(storage).bottom);
+        assertTrue(AppHost.seen(picture) && AppHost.place(picture).top >= AppHost.place(words).bottom);
+    }
+
+    @Test
     public void parentCenterFromTheSchoolbagAsksThePayLockFirst() throws Exception {
         Screens.login();
         NewSchoolbagActivity activity = Screens.open(CommonPageExchange::goSchoolBagActivity);

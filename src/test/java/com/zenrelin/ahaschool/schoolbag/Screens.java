@@ -152,10 +152,15 @@ public final class Screens {
 
     /** The dialog's words are seen on its panel (not over the page below), and its button is seen and takes a finger. */
     public static void onItsPanel(View words, View button) {
-        if (!(AppHost.seen(words) && onPanel(words) && AppHost.seen(button))) {
+        if (!(said(words) && AppHost.seen(button))) {
             throw new AssertionError("words on the panel and the button seen");
         }
         AppHost.touch(button);
+    }
+
+    /** Whether the user reads the view's words on its panel: seen, on a panel, and (a text view) holding words. */
+    public static boolean said(View words) {
+        return AppHost.seen(words) && onPanel(words) && !(words instanceof TextView && ((TextView) words).length() == 0);
     }
 
     /** Whether the view lies on a panel: it or a parent in its window has an opaque background, so its words are not read over the page below. */

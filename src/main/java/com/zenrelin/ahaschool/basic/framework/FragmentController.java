@@ -48,13 +48,18 @@ public class FragmentController {
 
     /**
      * Adds the fragment on top of the container's content, or shows it again when it is already
-     * added.
+     * added; the other fragments of that container are hidden, so it shows there alone.
      */
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId) {
         if (fragmentManager == null || fragment == null) {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment added : fragmentManager.getFragments()) {
+            if (added != fragment && added.getId() == containerId) {
+                transaction.hide(added);
+            }
+        }
         // an add still pending in this manager counts as added (its manager is set when queued)
         if (fragment.isAdded() || fragment.getFragmentManager() == fragmentManager) {
             transaction.show(fragment);
