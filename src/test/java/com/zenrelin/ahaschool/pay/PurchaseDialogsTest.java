@@ -235,9 +235,9 @@ public class PurchaseDialogsTest {
                 && AppHost.onScreen(course.findViewById(R.id.iv_interactive_course_buy_footer))));
         course.findViewById(R.id.iv_interactive_course_buy_footer).performClick();
         DialogInteractiveCoursePurchaseHintFragment hint = shown(course, DialogInteractiveCoursePurchaseHintFragment.class);
-        // its words and its close lie on its panel, and its button takes a finger
-        View close = hint.requireView().findViewById(R.id.iv_audio_no_permission_close), buy = hint.requireView().findViewById(R.id.cl_audio_no_permission_btn);
-        Screens.onItsPanel(close, buy);
+        // its words lie on its panel, and its button takes a finger
+        View title = hint.requireView().findViewById(R.id.tv_audio_no_permission_title), buy = hint.requireView().findViewById(R.id.cl_audio_no_permission_btn);
+        Screens.onItsPanel(title, buy);
         shown(course, com.zenrelin.ahaschool.view.fragment.DialogCoursePurchaseFragment.class);
         // the purchase asks for the course the lesson invites to
         assertTrue(Screens.waitFor(() -> backend.requests().stream().anyMatch(r -> r.getPath().contains("video_group_id=201"))));

@@ -115,7 +115,12 @@ public class SchoolbagScreensTest {
             com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
         }
         assertTrue(Screens.waitFor(() -> sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2")));
-        com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
+        // once its answer has come, a drag shows it
+        View scrolled = list;
+        assertTrue(Screens.waitFor(() -> {
+            com.zenrelin.ahaschool.audio.AudioScreens.drag(scrolled);
+            return Screens.find(scrolled, "Last bought") != null;
+        }));
         assertTrue(AppHost.seen(Screens.find(list, "Last bought")));
     }
 
