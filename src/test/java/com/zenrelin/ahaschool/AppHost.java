@@ -166,8 +166,12 @@ public final class AppHost {
      * media browser bound to its service, the play list and timer it had, its downloaders, and the
      * subscribers of its event bus (its screens would still answer the next test's events). The IM
      * service stand-in, kept in this process, stops with the backend: its profiles, groups and messages go.
+     * The app's offline resource server (port 6081, on the network library's default reactor) closes with it: each
+     * Robolectric sandbox (native graphics is another) has its own, and one left listening answers the next sandbox's
+     * requests from its own app's files.
      */
     private static void processEnds() {
+        com.koushikdutta.async.AsyncServer.getDefault().stop();
         try {
             for (Class<?> type : new Class<?>[]{com.zenrelin.ahaschool.db.DbManager.class, UserInfoManager.class, LoginManager.class,
                     com.zenrelin.ahaschool.framework.ChildInfoManager.class, com.zenrelin.ahaschool.framework.AppInitializationManager.class,
