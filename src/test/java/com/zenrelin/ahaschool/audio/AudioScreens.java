@@ -132,7 +132,7 @@ public final class AudioScreens {
 
     /** The device is on Wi-Fi (Robolectric's default network is a mobile one). */
     @SuppressWarnings("deprecation")
-    static void onWifi() {
+    public static void onWifi() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

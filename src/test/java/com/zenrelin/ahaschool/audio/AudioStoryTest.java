@@ -64,7 +64,7 @@ public class AudioStoryTest {
             }
             modules.append("]}");
         }
-        backend = com.zenrelin.ahaschool.AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
+        backend = AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"show_modules\":[" + modules + "]}}"));
         Activity page = open(host -> CommonPageExchange.goAudioStoryPage(host, null));
         assertTrue(waitFor(() -> shows(page, "Shelf 1")));
@@ -74,7 +74,7 @@ public class AudioStoryTest {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void storyHomesTwoRowGridShowsAStorysNameAndAFingerOnItOpensTheStory() throws Exception {
-        backend = com.zenrelin.ahaschool.AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
+        backend = AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("audio", "v3/appbff/story/home/page/v1/get",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"show_modules\":[{\"id\":\"m1\",\"name\":\"Bedtime picks\",\"layout_type\":2,\"works\":["
                         + "{\"id\":\"w1\",\"title\":\"The Moon Rabbit\",\"status\":1},{\"id\":\"w2\",\"title\":\"Winter Fox\",\"status\":1}]},"
                         + "{\"id\":\"m2\",\"name\":\"Top picks\",\"layout_type\":11,\"works\":[{\"id\":\"w3\",\"title\":\"Sea Owl\",\"status\":1},{\"id\":\"w4\",\"title\":\"Red Kite\",\"status\":1}]}]}}"));

@@ -47,6 +47,19 @@ public class ShortVideoTest {
         AppHost.stop(backend);
     }
 
+    /** Video v1, which the player can start; its answer's other fields follow it. */
+    private static final String SKY = "{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"";
+
+    /** A signed-in user on Wi-Fi opens the play page of v1, the list answer holding this video; its title shows. */
+    private Activity playPage(String video) throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list", "{\"code\":0,\"message\":\"\",\"data\":[" + video + "]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        return page;
+    }
+
     @Test
     public void playPageShowsTheVideoAndGuidesAGuestToLogIn() throws Exception {
         Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
@@ -65,12 +78,7 @@ public class ShortVideoTest {
     @Test
     public void playPageKeepsItsTitleAndButtonsAfterFullScreen() throws Exception {
         // a video the player can start
-        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
-        AppHost.login();
-        AudioScreens.onWifi();
-        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
-        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Activity page = playPage(SKY + "}");
         Jzvd player = page.findViewById(R.id.video_player);
         // the player, its title and the favourite button below it
         View[] parts = {player, page.findViewById(R.id.tv_short_video_play_title), page.findViewById(R.id.iv_short_video_collection_icon)};
@@ -88,12 +96,7 @@ public class ShortVideoTest {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void fullScreenBackIsApartFromPlayAndLeavesFullScreenPlaying() throws Exception {
-        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
-        AppHost.login();
-        AudioScreens.onWifi();
-        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
-        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Activity page = playPage(SKY + "}");
         Jzvd player = page.findViewById(R.id.video_player);
         AppHost.firstFrame(player);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
@@ -116,14 +119,8 @@ public class ShortVideoTest {
     @Config(qualifiers = "w720dp-h400dp-land")
     public void fullScreenWithRecommendationsShowsTheSwipeUpGuideAndAFingerHidesIt() throws Exception {
         // a video with recommended videos after it
-        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\","
-                        + "\"recommend_video_list\":[{\"id\":\"r1\",\"title\":\"Why is the sea salty\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sea.mp4\"},"
-                        + "{\"id\":\"r2\",\"title\":\"Where does rain come from\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/rain.mp4\"}]}]}"));
-        AppHost.login();
-        AudioScreens.onWifi();
-        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
-        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Activity page = playPage(SKY + ",\"recommend_video_list\":[{\"id\":\"r1\",\"title\":\"Why is the sea salty\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sea.mp4\"},"
+                + "{\"id\":\"r2\",\"title\":\"Where does rain come from\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/rain.mp4\"}]}");
         Jzvd player = page.findViewById(R.id.video_player);
         AppHost.firstFrame(player);
         // a finger on the full-screen button: the guide tells the user to swipe up for the recommended videos
@@ -140,12 +137,7 @@ public class ShortVideoTest {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void aVideoPlayedToItsEndStopsAtItsEnd() throws Exception {
-        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/shortvideo/list",
-                "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"v1\",\"title\":\"Why is the sky blue\",\"status\":1,\"video_url\":\"http://127.0.0.1:9/sky.mp4\"}]}"));
-        AppHost.login();
-        AudioScreens.onWifi();
-        Activity page = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
-        assertTrue(waitFor(() -> shows(page, "Why is the sky blue")));
+        Activity page = playPage(SKY + "}");
         Jzvd player = page.findViewById(R.id.video_player);
         AppHost.firstFrame(player);
         assertEquals(Jzvd.STATE_PLAYING, player.state);

@@ -134,44 +134,38 @@ public class UnreachedScreensTest extends CourseScreenTest {
         assertEquals("c72", detail.getStringExtra("argCourseId"));
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
-    public void videoCourseCategoryTabsListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+    /** The Art category's first two modules, a course each. */
+    private static final String TWO_MODULES = "{\"id\":\"m1\",\"name\":\"Craft corner\",\"courses\":[{\"id\":\"c71\",\"name\":\"Paper Kites\"}]},"
+            + "{\"id\":\"m2\",\"name\":\"Clay table\",\"courses\":[{\"id\":\"c72\",\"name\":\"Clay Animals\"}]}";
+
+    /** The video courses' Art category page, its answer holding these modules, once its first module shows. */
+    private VideoCourseActivity artCategoryTab(String modules) throws Exception {
         java.io.File data = Screens.dataWith("course", "v3/appbff/config/v2/get",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"family_class\":\"http://localhost/family.html\",\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}}");
-        // the category's four modules of courses, wider than two screens
-        AppHost.answer(data, "v3/appbff/course/common/category/all", "{\"code\":0,\"message\":\"\",\"data\":["
-                + "{\"id\":\"m1\",\"name\":\"Craft corner\",\"courses\":[{\"id\":\"c71\",\"name\":\"Paper Kites\"}]},"
-                + "{\"id\":\"m2\",\"name\":\"Clay table\",\"courses\":[{\"id\":\"c72\",\"name\":\"Clay Animals\"}]},"
-                + "{\"id\":\"m3\",\"name\":\"Paint wall\",\"courses\":[{\"id\":\"c73\",\"name\":\"Big Brushes\"}]},"
-                + "{\"id\":\"m4\",\"name\":\"Bead box\",\"courses\":[{\"id\":\"c74\",\"name\":\"Bead Rings\"}]}]}");
+        AppHost.answer(data, "v3/appbff/course/common/category/all", "{\"code\":0,\"message\":\"\",\"data\":[" + modules + "]}");
         backend = AppHost.restart(backend, data);
         loadConfig();
         VideoCourseActivity activity = start(VideoCourseActivity.class);
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Craft corner"));
-        View list = null;
-        for (androidx.fragment.app.Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment) {
-                list = page.getView().findViewById(R.id.recycler_view);
-            }
-        }
+        return activity;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
+    public void videoCourseCategoryTabsListToTopShowsAfterADragAndBringsTheListBack() throws Exception {
+        // the category's four modules of courses, wider than two screens
+        VideoCourseActivity activity = artCategoryTab(TWO_MODULES + ","
+                + "{\"id\":\"m3\",\"name\":\"Paint wall\",\"courses\":[{\"id\":\"c73\",\"name\":\"Big Brushes\"}]},"
+                + "{\"id\":\"m4\",\"name\":\"Bead box\",\"courses\":[{\"id\":\"c74\",\"name\":\"Bead Rings\"}]}");
+        View list = Screens.fragment(activity, com.zenrelin.ahaschool.view.fragment.CourseCategoryListFragment.class).requireView().findViewById(R.id.recycler_view);
         com.zenrelin.ahaschool.audio.AudioScreens.listToTopAfterADragBringsTheListBack(list, "Craft corner");
     }
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void videoCourseCategoryTabShowsTheNextModuleBesideTheFirst() throws Exception {
-        java.io.File data = Screens.dataWith("course", "v3/appbff/config/v2/get",
-                "{\"code\":0,\"message\":\"\",\"data\":{\"family_class\":\"http://localhost/family.html\",\"category_list\":[{\"id\":\"12\",\"name\":\"Art\"}]}}");
-        AppHost.answer(data, "v3/appbff/course/common/category/all", "{\"code\":0,\"message\":\"\",\"data\":["
-                + "{\"id\":\"m1\",\"name\":\"Craft corner\",\"courses\":[{\"id\":\"c71\",\"name\":\"Paper Kites\"}]},"
-                + "{\"id\":\"m2\",\"name\":\"Clay table\",\"courses\":[{\"id\":\"c72\",\"name\":\"Clay Animals\"}]}]}");
-        backend = AppHost.restart(backend, data);
-        loadConfig();
-        VideoCourseActivity activity = start(VideoCourseActivity.class);
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Craft corner"));
+        VideoCourseActivity activity = artCategoryTab(TWO_MODULES);
         // the second module's title and course are seen on the first screen, and a finger on the course opens it
         View title = Screens.find(activity.getWindow().getDecorView(), "Clay table");
         assertTrue(title != null && AppHost.seen(title));

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -18,6 +17,7 @@ import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NavigationActivity;
 import com.zenrelin.ahaschool.view.activity.NewHomeActivity;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.view.fragment.DialogHomeCampusesOpenNotificationFragment;
 import com.zenrelin.ahaschool.view.fragment.HomeSchoolbagFragment;
 import com.zenrelin.ahaschool.view.fragment.NewDialogBillboardFragment;
@@ -34,21 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest extends HomeTestBase {
 
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void navigationScreenShowsTheOlderHomeAndAsksForItsData() throws Exception {
         NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
-        HomeScreens.waitFor(() -> fragment(navigation, NewHomeFragment.class) != null
+        HomeScreens.waitFor(() -> Screens.fragment(navigation, NewHomeFragment.class) != null
                 && backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
-        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(navigation, NewHomeFragment.class).requireView()));
+        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(Screens.fragment(navigation, NewHomeFragment.class).requireView()));
         assertTrue(backend.requests().stream().anyMatch(r -> r.getPath().startsWith("/v3/appbff/config/v2/get")));
     }
 
@@ -96,8 +87,8 @@ public class UnreachedScreensTest extends HomeTestBase {
     @Test
     public void schoolbagScreenHoldsTheHomeSchoolbag() throws Exception {
         FragmentActivity schoolbag = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), com.zenrelin.ahaschool.view.activity.SchoolBagActivity.class));
-        HomeScreens.waitFor(() -> fragment(schoolbag, HomeSchoolbagFragment.class) != null);
-        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(fragment(schoolbag, HomeSchoolbagFragment.class).requireView()));
+        HomeScreens.waitFor(() -> Screens.fragment(schoolbag, HomeSchoolbagFragment.class) != null);
+        assertTrue(com.zenrelin.ahaschool.AppHost.onScreen(Screens.fragment(schoolbag, HomeSchoolbagFragment.class).requireView()));
     }
 
     @Test
@@ -105,8 +96,8 @@ public class UnreachedScreensTest extends HomeTestBase {
         HomeScreens.answer(folder.getRoot(), "v3/operationbff/resourceconf/get",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"conf_type26\":{\"id\":\"b1\",\"title\":\"Summer camp\",\"pic_url\":\"\",\"forward_url\":\"https://example.org/camp\"}}}");
         NewHomeActivity home = openHome();
-        HomeScreens.waitFor(() -> fragment(home, NewDialogBillboardFragment.class) != null);
-        NewDialogBillboardFragment billboard = fragment(home, NewDialogBillboardFragment.class);
+        HomeScreens.waitFor(() -> Screens.fragment(home, NewDialogBillboardFragment.class) != null);
+        NewDialogBillboardFragment billboard = Screens.fragment(home, NewDialogBillboardFragment.class);
         HomeScreens.waitFor(() -> billboard.getDialog() != null);
 
         billboard.getDialog().findViewById(R.id.iv_billboard_picture).performClick();
@@ -124,9 +115,9 @@ public class UnreachedScreensTest extends HomeTestBase {
         // the user leaves the app and comes back twice: home asks on the second return
         screen.pause().stop().restart().start().resume();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(fragment(home, DialogHomeCampusesOpenNotificationFragment.class) == null);
+        assertTrue(Screens.fragment(home, DialogHomeCampusesOpenNotificationFragment.class) == null);
         screen.pause().stop().restart().start().resume();
-        HomeScreens.waitFor(() -> fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
-        assertTrue(fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
+        HomeScreens.waitFor(() -> Screens.fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
+        assertTrue(Screens.fragment(home, DialogHomeCampusesOpenNotificationFragment.class) != null);
     }
 }

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -63,7 +61,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -91,8 +88,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
     public void aRecordedRoomPlaysItsLessonUnderItsTitle() throws Exception {
         AppHost.login();
         // on Wi-Fi, where the room plays at once
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        com.zenrelin.ahaschool.audio.AudioScreens.onWifi();
         RoomActivity activity = room("1001");
         String shown = texts(activity.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("Why is the sky blue?"));
@@ -121,8 +117,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
     @Config(qualifiers = "w720dp-h400dp-land")
     public void theRoomsPlayerGoesFullScreenAndBackUnderTheFinger() throws Exception {
         AppHost.login();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        com.zenrelin.ahaschool.audio.AudioScreens.onWifi();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/video/1001.mp4"), new ShadowMediaPlayer.MediaInfo(600000, 0));
         RoomActivity activity = room("1001");
         CourseVideoPlayer player = activity.findViewById(R.id.video_player);
@@ -203,8 +198,7 @@ public class RoomScreenTest extends OldCourseScreenTest {
     @Config(qualifiers = "w720dp-h400dp-land")
     public void theStudyAndQuestionTabsEachShowTheirListAlone() throws Exception {
         AppHost.login();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        com.zenrelin.ahaschool.audio.AudioScreens.onWifi();
         RoomActivity activity = room("1001");
         AppHost.touch(withText(activity.findViewById(android.R.id.content), "Got it"));
         View container = activity.findViewById(R.id.fl_room_second_fragment_container);

@@ -99,12 +99,7 @@ public class SchoolbagScreensTest {
         NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
         AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_purchased_course));
         assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Bought Lessons")));
-        View list = null;
-        for (androidx.fragment.app.Fragment tab : bag.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof com.zenrelin.ahaschool.view.fragment.SchoolbagPurchasedCourseFragment) {
-                list = tab.getView().findViewById(R.id.scroll_view);
-            }
-        }
+        View list = Screens.fragment(bag, com.zenrelin.ahaschool.view.fragment.SchoolbagPurchasedCourseFragment.class).requireView().findViewById(R.id.scroll_view);
         assertTrue(AppHost.seen(Screens.find(list, "Bought Lessons")));
         // a drag takes the first courses by and shows the later ones
         com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
@@ -116,10 +111,9 @@ public class SchoolbagScreensTest {
         }
         assertTrue(Screens.waitFor(() -> sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2")));
         // once its answer has come, a drag shows it
-        View scrolled = list;
         assertTrue(Screens.waitFor(() -> {
-            com.zenrelin.ahaschool.audio.AudioScreens.drag(scrolled);
-            return Screens.find(scrolled, "Last bought") != null;
+            com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
+            return Screens.find(list, "Last bought") != null;
         }));
         assertTrue(AppHost.seen(Screens.find(list, "Last bought")));
     }
@@ -133,12 +127,7 @@ public class SchoolbagScreensTest {
         NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
         AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_download));
         assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Little Painters")));
-        View downloads = null;
-        for (androidx.fragment.app.Fragment tab : bag.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof com.zenrelin.ahaschool.view.fragment.SchoolbagDownloadFragment) {
-                downloads = tab.getView();
-            }
-        }
+        View downloads = Screens.fragment(bag, com.zenrelin.ahaschool.view.fragment.SchoolbagDownloadFragment.class).requireView();
         // the storage gauge is a bar across the tab, the storage line below it, the course's picture below that
         android.widget.ProgressBar storage = downloads.findViewById(R.id.progress_bar);
         View words = downloads.findViewById(R.id.tv_schoolbag_download_storage);
