@@ -2,14 +2,19 @@ package com.zenrelin.ahaschool.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
@@ -20,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The video settings of the lesson room (opened by the player's "more" button): the play mode chosen is kept; the player's speed list. */
+/** The video settings panel of the lesson room (opened by the player's "more" button): the mode in use told apart, the play mode chosen is kept; Cancel, a finger outside and Report close it; the player's speed list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSettingTest extends AccountTestBase {
 
@@ -38,8 +45,19 @@ public class VideoSettingTest extends AccountTestBase {
                 .filter(f -> f instanceof CourseVideoSettingFragment && f.isAdded()).findFirst().orElse(null);
     }
 
+    /** Whether the view or a parent below the settings' root has an opaque background. */
+    private static boolean onItsOwnPanel(View view, View root) {
+        for (View shown = view; shown != root; shown = (View) shown.getParent()) {
+            if (shown.getBackground() != null && shown.getBackground().getOpacity() == PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void choosingSingleLessonPlayIsSavedAndShownNextTime() throws Exception {
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void theSettingsPanelShowsTheModeChosenAndAFingerOnTheOtherSavesItAndCloses() throws Exception {
         logIn();
         CommonPageExchange.enterRoom(caller(), "1001", "201");
         NewCourseVideoPlayActivity play = next();
@@ -47,16 +65,49 @@ public class VideoSettingTest extends AccountTestBase {
 
         CourseVideoSettingFragment setting = openSettings(play);
         View view = setting.getView();
-        assertTrue(view.findViewById(R.id.tv_course_video_setting_list_mode).isSelected());
-        assertFalse(view.findViewById(R.id.tv_course_video_setting_single_mode).isSelected());
+        TextView list = view.findViewById(R.id.tv_course_video_setting_list_mode);
+        TextView single = view.findViewById(R.id.tv_course_video_setting_single_mode);
+        // the rows are read on the settings' own panel, over the player (the window's background lies below the player)
+        for (TextView row : new TextView[]{list, single, view.findViewById(R.id.tv_course_video_setting_report)}) {
+            assertTrue(row.getText().toString(), Screens.said(row) && onItsOwnPanel(row, view));
+        }
+        // the mode in use (list) stands out by its colour
+        assertTrue(list.isSelected() && !single.isSelected());
+        assertNotEquals(list.getCurrentTextColor(), single.getCurrentTextColor());
         // the lesson's group allows no download
         assertEquals(View.GONE, view.findViewById(R.id.fl_course_video_setting_download).getVisibility());
 
-        tap(view, R.id.fl_course_video_setting_single_mode);
+        AppHost.touch(single);
         assertEquals(play.getString(R.string.course_video_setting_single_tips), ShadowToast.getTextOfLatestToast());
         assertEquals("2", SharedPreferenceManager.getString(RuntimeEnvironment.getApplication(), "videoCirculateMode", "1"));
         assertFalse(setting.isAdded());
         assertTrue(openSettings(play).getView().findViewById(R.id.tv_course_video_setting_single_mode).isSelected());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void cancelAFingerOutsideThePanelAndReportCloseTheSettingsAndReportAsksToReport() throws Exception {
+        logIn();
+        CommonPageExchange.enterRoom(caller(), "1001", "201");
+        NewCourseVideoPlayActivity play = next();
+        assertTrue(shows(play, "Blue whales"));
+
+        CourseVideoSettingFragment setting = openSettings(play);
+        Screens.onItsPanel(setting.getView().findViewById(R.id.tv_course_video_setting_list_mode),
+                setting.getView().findViewById(R.id.tv_course_video_setting_cancel));
+        assertFalse(setting.isAdded());
+
+        // a finger at the page's back, outside the panel, closes the settings and stays in the room
+        setting = openSettings(play);
+        AppHost.touch(play.findViewById(R.id.iv_new_course_video_play_back));
+        assertFalse(setting.isAdded());
+        assertFalse(play.isFinishing());
+
+        setting = openSettings(play);
+        AppHost.touch(setting.getView().findViewById(R.id.tv_course_video_setting_report));
+        assertFalse(setting.isAdded());
+        AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(report != null && report.isShowing() && Screens.shows(report.getWindow().getDecorView(), "确定要举报该视频吗"));
     }
 
     @Test

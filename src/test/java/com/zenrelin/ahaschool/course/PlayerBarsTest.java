@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.view.activity.RoomActivity;
 import com.zenrelin.ahaschool.view.activity.TvPlayDeviceListActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
 import com.zenrelin.ahaschool.view.widget.videoplayer.CourseVideoPlayer;
+import com.zenrelin.ahaschool.view.widget.videoplayer.NewCourseVideoPlayer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -207,5 +208,29 @@ public class PlayerBarsTest extends CourseScreenTest {
         AppHost.touch(back);
         assertEquals("http://127.0.0.1:9/whales.mp4", player.getCurrentUrl().toString());
         assertTrue(player.findViewById(R.id.cl_video_player_audio_only_container) == null);
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void theNewPlayersAudioButtonShowsTheSoundOnlyViewAndBackToVideoReturnsToTheVideo() throws Exception {
+        // the lesson room's lesson with its sound as an mp3
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/whales.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        NewCourseVideoPlayActivity activity = play(Screens.dataWith("course", "v3/appbff/config/v2/get", CONFIG), NewCourseVideoPlayActivity.class,
+                () -> CommonPageExchange.enterRoom(host(), "1009", "201"));
+        NewCourseVideoPlayer player = activity.findViewById(R.id.video_player);
+        // a finger on the audio button: the sound alone, saying so, with the way back to the video
+        AppHost.touch(player.findViewById(R.id.iv_course_video_player_operation_audio));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+        assertEquals("http://127.0.0.1:9/whales.mp3", player.jzDataSource.getCurrentUrl().toString());
+        View back = player.findViewById(R.id.tv_video_player_audio_only_resume_video);
+        assertTrue(AppHost.seen(player.findViewById(R.id.tv_video_player_audio_only_text)) && AppHost.seen(back));
+        // a finger on it: the video again, its TV button back
+        AppHost.touch(back);
+        assertEquals("http://127.0.0.1:9/whales.mp4", player.jzDataSource.getCurrentUrl().toString());
+        assertTrue(player.findViewById(R.id.cl_video_player_audio_only_container) == null);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_course_video_player_operation_tv).getVisibility());
     }
 }

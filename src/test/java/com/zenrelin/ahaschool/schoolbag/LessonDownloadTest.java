@@ -117,6 +117,9 @@ public class LessonDownloadTest {
         AppHost.touch(status);
         assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count() > asked));
         assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
+        // the row's status words say so too (the row's lesson is what a finger handles: one it still shows running is stopped)
+        assertTrue(Screens.waitFor(() -> downloading.getString(R.string.download_error_text_space)
+                .contentEquals(((TextView) downloading.findViewById(R.id.tv_downloading_list_status)).getText())));
 
         // with room made (about 200 MB free) a tap on the lesson downloads it to the end
         ShadowStatFs.registerStats(LessonVideoDownloader.getInstance().getDirectory(), 100_000, 50_000, 50_000);

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.schoolbag;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,11 +106,11 @@ public class SchoolbagScreensTest {
         com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
         assertNull(Screens.find(list, "Bought Lessons"));
         assertTrue(AppHost.seen(Screens.find(list, "Kept course 10")));
-        // at the list's end the next page is asked, and its course follows
-        for (int drags = 0; drags < 3 && !sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2"); drags++) {
+        // at the list's end the next page is asked (the user drags on till it is), and its course follows
+        assertTrue(Screens.waitFor(() -> {
             com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
-        }
-        assertTrue(Screens.waitFor(() -> sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2")));
+            return sent("/v3/appbff/learnpage/purchased/course/all?limit=10&cursor=p2");
+        }));
         // once its answer has come, a drag shows it
         assertTrue(Screens.waitFor(() -> {
             com.zenrelin.ahaschool.audio.AudioScreens.drag(list);
@@ -135,6 +136,19 @@ public class SchoolbagScreensTest {
         assertTrue(AppHost.seen(storage) && !storage.isIndeterminate() && storage.getWidth() > storage.getHeight());
         assertTrue(AppHost.seen(words) && AppHost.place(words).top >= AppHost.place(storage).bottom);
         assertTrue(AppHost.seen(picture) && AppHost.place(picture).top >= AppHost.place(words).bottom);
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void downloadsTabWithNoDownloadsShowsTheEmptyWordsApartFromTheStorageLine() throws Exception {
+        Screens.login();
+        NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_download));
+        View downloads = Screens.fragment(bag, com.zenrelin.ahaschool.view.fragment.SchoolbagDownloadFragment.class).requireView();
+        assertTrue(Screens.waitFor(() -> Screens.shows(downloads, "还没有下载的课程哦")));
+        View empty = Screens.find(downloads, "还没有下载的课程哦"), storage = downloads.findViewById(R.id.tv_schoolbag_download_storage);
+        assertTrue(AppHost.seen(empty) && AppHost.seen(storage));
+        assertFalse(android.graphics.Rect.intersects(AppHost.place(empty), AppHost.place(storage)));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,6 +165,7 @@ public class SchoolbagDownloadFragment extends NewBaseAppFragment<FragmentSchool
             recyclerAdapter.notifyDataSetChanged();
             if (dataSet.isEmpty()) {
                 loadingViewProcessor.showEmptyDataView(R.drawable.common_tips_download_empty_light_small, "还没有下载的课程哦\n下载后在外无网络也可以看课", android.R.color.transparent, R.color.black_not_transparent);
+                ((RelativeLayout.LayoutParams) loadingViewProcessor.getEmptyDataContainer().getLayoutParams()).addRule(RelativeLayout.BELOW, R.id.tv_schoolbag_download_storage);
             }
             // The delay gives the RecyclerView time to lay out its children before they are
             // measured. The forced pass reports every visible item again after a reload.

@@ -335,10 +335,11 @@ public class NewCourseVideoPlayer extends NormalVideoPlayer {
             // The clarity-change flag is reset so that this source swap is not treated as a
             // clarity switch by the loading and clarity-text logic.
             isClarityChanging = false;
-            // The flag and UI are updated before changeUrl. Preparing callbacks such as
-            // changeUiToPreparing and onLoading read isAudioPlaying to decide between the audio
-            // view and the loading UI.
+            // The flag and UI are updated before changeUrl. changeUrl calls no preparing callback
+            // (changeUiToPreparing shows the audio view only when a lesson starts in audio mode),
+            // so the audio view is shown here.
             changeUrl(new JZDataSource(mediaBean.getAudioUrl()), getCurrentPositionWhenPlaying());
+            showAudioOnlyView();
         } else {
             CommonUtil.showToast(App.getInstance().getApplicationContext(), R.string.video_audio_url_empty_tips);
         }
@@ -564,6 +565,10 @@ public class NewCourseVideoPlayer extends NormalVideoPlayer {
         if (audioPlayFrameAnimation == null) {
             audioPlayFrameAnimation = AnimationUtil.startFrameAnimation(audioOnlyView.findViewById(R.id.iv_video_player_audio_only_icon), getAudioAnimateResources(), 2000, true);
         }
+        // media_type "3" has no video, so the way back to it is hidden, as in CourseVideoPlayer.
+        final View tvResumeVideo = audioOnlyView.findViewById(R.id.tv_video_player_audio_only_resume_video);
+        tvResumeVideo.setVisibility(TextUtils.equals(mediaBean.media_type, "3") ? GONE : VISIBLE);
+        tvResumeVideo.setOnClickListener(v -> backPlayVideo());
         textureViewContainer.addView(audioOnlyView);
     }
 
