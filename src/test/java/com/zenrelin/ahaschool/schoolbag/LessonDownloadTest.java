@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import backend.BackendServer;
 
@@ -91,6 +92,13 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> requested("/v3/appbff/batch/lesson/detail/all")));
     }
 
+    /** The row's picture is seen at its 16:9 size, its words (the text and the views named) seen beside it. */
+    private static boolean rowSeen(Activity screen, String text, int... words) {
+        View picture = screen.findViewById(R.id.iv_download_list_pic), name = Screens.find(screen.getWindow().getDecorView(), text);
+        return AppHost.seen(picture) && picture.getWidth() > picture.getHeight() && name != null && AppHost.seen(name)
+                && AppHost.place(name).left >= AppHost.place(picture).right && Arrays.stream(words).allMatch(id -> AppHost.seen(screen.findViewById(id)));
+    }
+
     private boolean requested(String path) {
         return backend.requests().stream().anyMatch(r -> r.getPath().equals(path));
     }
@@ -113,17 +121,19 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> list.findViewById(R.id.fl_download_course_list_status_container) != null));
         View status = list.findViewById(R.id.fl_download_course_list_status_container);
         assertTrue(AppHost.seen(status));
+        // the row shows the lesson it downloads, its sizes and its status words
+        assertTrue(rowSeen(list, "Red and Blue", R.id.tv_download_list_file_size, R.id.tv_download_course_list_speed));
         long asked = backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count();
         AppHost.touch(status);
         assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count() > asked));
         assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
-        // the row's status words say so too (the row's lesson is what a finger handles: one it still shows running is stopped)
-        assertTrue(Screens.waitFor(() -> downloading.getString(R.string.download_error_text_space)
-                .contentEquals(((TextView) downloading.findViewById(R.id.tv_downloading_list_status)).getText())));
+        // the row's status words say so too, seen with its course, sizes and picture (the row's lesson is what a finger handles: one it still shows running is stopped)
+        assertTrue(Screens.waitFor(() -> Screens.shows(downloading, downloading.getString(R.string.download_error_text_space))));
+        assertTrue(rowSeen(downloading, "Red and Blue", R.id.tv_download_list_name, R.id.tv_download_list_file_size, R.id.tv_downloading_list_status));
 
         // with room made (about 200 MB free) a tap on the lesson downloads it to the end
         ShadowStatFs.registerStats(LessonVideoDownloader.getInstance().getDirectory(), 100_000, 50_000, 50_000);
-        Screens.click(downloading, "Red and Blue");
+        AppHost.touch(Screens.find(downloading.getWindow().getDecorView(), "Red and Blue"));
         assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getCourseByCourseId("c1") != null));
         File file = new File(lesson.fileDirectory, lesson.fileName);
         assertTrue(file.isFile());
@@ -146,12 +156,20 @@ public class LessonDownloadTest {
         lessons.findViewById(R.id.tv_schoolbag_download_manage).performClick();
         DownloadCourseListActivity courses = Screens.started(lessons);
         assertTrue(Screens.waitFor(() -> Screens.shows(courses, "Little Painters")));
-        Screens.click(courses, "Little Painters");
+        // the downloaded course's row shows its lesson count and size; a finger on it opens its lessons
+        assertTrue(rowSeen(courses, "Little Painters", R.id.tv_download_course_list_lesson_num, R.id.tv_download_list_file_size));
+        AppHost.touch(Screens.find(courses.getWindow().getDecorView(), "Little Painters"));
         DownloadLessonListActivity manager = Screens.started(courses);
         assertTrue(Screens.waitFor(() -> Screens.shows(manager, "Red and Blue")));
+        // the downloaded lesson's row shows its size
+        assertTrue(rowSeen(manager, "Red and Blue", R.id.tv_download_list_file_size));
 
+        // in edit mode each row's check box is seen at its start; a finger on it selects the lesson
         Screens.click(manager, manager.getString(R.string.edit));
-        Screens.click(manager, "Red and Blue");
+        View check = manager.findViewById(R.id.ck_download_list);
+        assertTrue(AppHost.seen(check) && AppHost.place(check).right <= AppHost.place(manager.findViewById(R.id.iv_download_list_pic)).left);
+        AppHost.touch(check);
+        assertTrue(Screens.shows(manager, manager.getString(R.string.download_list_bottom_delete_num_btn, 1)));
         manager.findViewById(R.id.tv_download_bottom_delete).performClick();
         assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getLessonByLessonId("r1") == null));
         assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getCourseByCourseId("c1") == null));
