@@ -55,9 +55,12 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void parentCenterShowsTheAccountAndOpensSettings() throws Exception {
         CommonPageExchange.goParentCenterPage(caller());
-        Activity center = next();
+        org.robolectric.android.controller.ActivityController<com.zenrelin.ahaschool.view.activity.ParentCenterActivity> controller = Robolectric.buildActivity(
+                com.zenrelin.ahaschool.view.activity.ParentCenterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity center = controller.get();
         assertTrue(waitFor(() -> sent("users/kid/all")));
         assertTrue(shows(center, "138****8000"));
         while (nextStarted() != null) {
@@ -65,6 +68,15 @@ public class ParentCenterTest extends AccountTestBase {
         }
         tap(center.getWindow().getDecorView(), R.id.tv_system_setting);
         assertEquals(".view.activity.SettingActivity", nextStarted());
+        // back from the settings, the current child is seen in the middle of the children's row, and a finger on her opens her profile
+        View children = center.findViewById(R.id.rv_home_personal_child);
+        assertTrue(Screens.waitFor(() -> AppHost.seen(children)));
+        controller.pause().resume();
+        assertTrue(Screens.waitFor(() -> Screens.shows(children, "Mia") && Screens.shows(children, "8 years old")));
+        View mia = (View) Screens.find(children, "Mia").getParent();
+        assertTrue(AppHost.seen(mia.findViewById(R.id.iv_child_avatar)));
+        AppHost.touch(mia.findViewById(R.id.iv_child_avatar));
+        assertEquals(".view.activity.NewEditChildProfileActivity", nextStarted());
     }
 
     @Test
@@ -182,12 +194,24 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void systemPermissionsAreListed() throws Exception {
         CommonPageExchange.goSystemPermissionActivity(caller());
-        assertTrue(shows(next(), "No permissions requested"));
+        org.robolectric.android.controller.ActivityController<com.zenrelin.ahaschool.view.activity.SystemPermissionActivity> controller = Robolectric.buildActivity(
+                com.zenrelin.ahaschool.view.activity.SystemPermissionActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity permissions = controller.get();
+        assertTrue(shows(permissions, "No permissions requested"));
+        // the user opens the system settings, allows the camera and comes back: the camera is listed by its name
+        AppHost.touch(permissions.findViewById(R.id.tv_system_permission_setup));
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        controller.pause().resume();
+        View camera = permissions.findViewById(R.id.ll_system_permission_camera);
+        assertTrue(Screens.waitFor(() -> AppHost.seen(camera)) && hasText(camera, "Camera") && shows(permissions, "Permissions the app uses"));
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void changingThePhoneSendsACodeAndVerifiesIt() throws Exception {
         CommonPageExchange.goChangeBindPhonePage(caller(), "4", "tok-1", null, 1);
         Activity bind = next();
@@ -199,6 +223,11 @@ public class ParentCenterTest extends AccountTestBase {
         Activity code = next();
         // the number with its country code once, as the phone screen shows the code ("+86")
         assertTrue(shows(code, "Code sent to +86 13900139000"));
+        // the page says what to enter, and the code's field lies below the title bar, wide enough for its four digits
+        android.widget.TextView heading = code.findViewById(R.id.tv_verification_code_input_des);
+        View field = code.findViewById(R.id.et_verification_code_input);
+        assertTrue(AppHost.seen(heading) && heading.length() > 0 && AppHost.seen(field) && field.getWidth() >= 2 * field.getHeight());
+        assertTrue(AppHost.place(code.findViewById(R.id.tool_bar)).bottom <= AppHost.place(field).top);
         type(code.getWindow().getDecorView(), R.id.et_verification_code_input, "1234");
         assertTrue(waitFor(() -> sent("users/newmobile/update") && code.isFinishing()));
     }
@@ -241,8 +270,12 @@ public class ParentCenterTest extends AccountTestBase {
         CommonPageExchange.goPersonalInfoEmailActivity(caller());
         AppCompatActivity email = next();
         View root = email.getWindow().getDecorView();
+        // the address's field says what it asks and lies below the title bar; Confirm is seen and takes a finger
+        android.widget.TextView field = root.findViewById(R.id.et_personal_info_email);
+        assertTrue(AppHost.seen(field) && field.getHint() != null && AppHost.place(root.findViewById(R.id.tool_bar)).bottom <= AppHost.place(field).top);
+        assertTrue(AppHost.seen(root.findViewById(R.id.tv_personal_info_email_button)));
         type(root, R.id.et_personal_info_email, "parent@");
-        tap(root, R.id.tv_personal_info_email_button);
+        AppHost.touch(root.findViewById(R.id.tv_personal_info_email_button));
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
         type(root, R.id.et_personal_info_email, "parent@example.com");
         tap(root, R.id.tv_personal_info_email_button);
@@ -364,15 +397,23 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void tvPlayFeedbackIsSent() throws Exception {
         CommonPageExchange.goTvPlayFeedbackPage(caller(), backend.url() + "lesson.mp4", "room-1");
         Activity feedback = next();
         View root = feedback.getWindow().getDecorView();
-        tap(root, R.id.chip_tv_play_question_1);
+        // the problem to choose shows its words, each field says what it asks, and Submit is seen
+        android.widget.TextView question = root.findViewById(R.id.chip_tv_play_question_1);
+        assertTrue(AppHost.seen(question) && question.length() > 0);
+        AppHost.touch(question);
+        for (int field : new int[]{R.id.et_tv_play_feedback_tv_brand, R.id.et_tv_play_feedback_box_brand, R.id.et_tv_play_feedback_qus}) {
+            assertTrue(AppHost.seen(root.findViewById(field)) && ((android.widget.TextView) root.findViewById(field)).getHint() != null);
+        }
         type(root, R.id.et_tv_play_feedback_tv_brand, "TV brand");
         type(root, R.id.et_tv_play_feedback_box_brand, "Box brand");
         type(root, R.id.et_tv_play_feedback_qus, "No picture");
-        tap(root, R.id.tv_tv_play_device_list_feedback);
+        assertTrue(AppHost.seen(root.findViewById(R.id.tv_tv_play_device_list_feedback)));
+        AppHost.touch(root.findViewById(R.id.tv_tv_play_device_list_feedback));
         assertTrue(waitFor(() -> sent("feedback/screen/add") && feedback.isFinishing()));
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.Rows;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.CourseSecondCategoryListActivity;
 import com.zenrelin.ahaschool.view.activity.MyCourseListActivity;
@@ -94,11 +95,18 @@ public class CourseListsTest extends CourseScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void secondCategoryListsItsCourses() throws Exception {
         CommonPageExchange.goCourseSecondCategoryListPage(host(), "9", "Crafts");
         CourseSecondCategoryListActivity activity = openStarted(CourseSecondCategoryListActivity.class);
         assertTrue(requested("category=9"));
         assertTrue(shown(activity), shown(activity).contains("Crafts") && shown(activity).contains("Paper animals"));
+        // the first course's row shows its picture, name, brief, labels and learners in the list, and takes a finger
+        View row = ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(Rows.shows(row, row.findViewById(R.id.iv_course_list_pic), row.findViewById(R.id.tv_course_list_name), row.findViewById(R.id.tv_course_list_des),
+                row.findViewById(R.id.tv_course_list_age_label), row.findViewById(R.id.tv_course_list_course_label), row.findViewById(R.id.tv_course_list_play_count)));
+        AppHost.touch(row.findViewById(R.id.tv_course_list_name));
+        assertEquals("601", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("argCourseId"));
     }
 
     @Test

@@ -69,6 +69,9 @@ public class UnreachedScreensTest extends CourseScreenTest {
         View subCategory = Screens.find(activity.findViewById(R.id.recycler_view_sub_category), "Craft corner");
         View course = Screens.find(activity.getWindow().getDecorView(), "Paper Kites");
         assertTrue(AppHost.seen(course) && AppHost.place(course).left >= AppHost.place(subCategory).right);
+        // its row shows the course's picture, name and learners in the list
+        View row = com.zenrelin.ahaschool.Rows.rowOf(course);
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(row, row.findViewById(R.id.iv_course_list_pic), course, row.findViewById(R.id.tv_course_list_play_count)));
         AppHost.touch(subCategory);
         AppHost.touch(course);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -97,12 +100,16 @@ public class UnreachedScreensTest extends CourseScreenTest {
     }
 
     @Test
-    public void videoCourseShowsAResourceModuleAsATwoRowGrid() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
+    public void videoCourseShowsItsResourceModulesAsTwoRowGrids() throws Exception {
         java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
         backend = AppHost.restart(backend, AppHost.copy("course", data));
         AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":11,"
                 + "\"module_resource\":{\"id\":\"r1\",\"title\":\"Picked for you\",\"style\":4,\"module_contents\":["
-                + "{\"name\":\"Rainbow songs\",\"business_type\":2,\"member_flag\":false},{\"name\":\"Star stories\",\"business_type\":2,\"member_flag\":false}]}}]}");
+                + "{\"name\":\"Rainbow songs\",\"business_type\":2,\"member_flag\":false},{\"name\":\"Star stories\",\"business_type\":7,\"member_flag\":true}]}},"
+                + "{\"type\":11,\"module_resource\":{\"id\":\"r6\",\"title\":\"Sign up\",\"style\":6,\"module_contents\":["
+                + "{\"name\":\"Kite day\",\"business_type\":1,\"member_flag\":false,\"count_down\":3600,\"forward_url\":\"https://example.org/kite\"},"
+                + "{\"name\":\"Clay week\",\"business_type\":2,\"member_flag\":false,\"label_names\":\"Ages 4-6,Art\"}]}}]}");
         VideoCourseActivity activity = start(VideoCourseActivity.class);
         ViewGroup modules = activity.findViewById(R.id.ll_home_campuses_featured_view_container);
         RecyclerView grid = modules.getChildAt(0).findViewById(R.id.recycler_view);
@@ -112,6 +119,18 @@ public class UnreachedScreensTest extends CourseScreenTest {
         assertTrue(grid.getChildAt(1).getTop() >= grid.getChildAt(0).getBottom());
         String shown = texts(grid);
         assertTrue(shown, shown.contains("Rainbow songs") && shown.contains("Star stories"));
+        // the audio course's card shows its cover and name in its row
+        View audio = grid.getChildAt(1);
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(audio, audio.findViewById(R.id.iv_course_list_pic), audio.findViewById(R.id.tv_course_list_name)));
+        // the sign-up module's cards: a picture, the name and the countdown or the labels each
+        RecyclerView signUp = modules.getChildAt(1).findViewById(R.id.recycler_view);
+        View kite = signUp.getChildAt(0), clay = signUp.getChildAt(1);
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(kite, kite.findViewById(R.id.iv_home_campuses_feature_resource_type6),
+                kite.findViewById(R.id.tv_home_campuses_feature_resource_type6_title), kite.findViewById(R.id.tv_home_campuses_feature_resource_type6_countdown)));
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(clay, clay.findViewById(R.id.iv_home_campuses_feature_resource_type6), clay.findViewById(R.id.tv_home_campuses_feature_resource_type6_title),
+                clay.findViewById(R.id.tv_home_campuses_feature_resource_type6_label1), clay.findViewById(R.id.tv_home_campuses_feature_resource_type6_label2)));
+        AppHost.touch(kite.findViewById(R.id.tv_home_campuses_feature_resource_type6_title));
+        assertEquals("https://example.org/kite", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("argumentUrl"));
     }
 
     @Test

@@ -93,11 +93,16 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void evaluationPageLoadsItsAddress() throws Exception {
         login();
-        CommonPageExchange.goEvaluationWebPage(screenHost(), "http://localhost/test.html");
+        CommonPageExchange.goEvaluationWebPage(screenHost(), "http://localhost/test.html?onStart=1");
         EvaluationWebActivity activity = openStarted(EvaluationWebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/test.html"));
+        // until the page says it has started, the loading cover hides it, with its loading sign in the window
+        assertTrue(AppHost.seen(activity.findViewById(R.id.iv_cocos_loading_cloud_left)) && AppHost.seen(activity.findViewById(R.id.iv_cocos_loading_cloud_right)));
+        waitFor(() -> AppHost.seen(activity.findViewById(R.id.fl_loading_plane_container)));
+        assertTrue(AppHost.seen(activity.findViewById(R.id.fl_loading_plane_container)));
     }
 
     @Test

@@ -64,6 +64,35 @@ public class UnreachedScreensTest extends HomeTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
+    public void navigationHomesQuizCardShowsTheDaysQuestionAndOpensIt() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/home/page/v3/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"m2\",\"type\":2,\"title\":\"Quiz\","
+                + "\"display\":{\"question_id\":\"q1\",\"question_text\":\"Which planet is red?\",\"status\":\"1\",\"redirect_url\":\"https://example.org/q?u=https%3A%2F%2Fexample.org%2Fquiz\"}}]}");
+        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class));
+        HomeScreens.waitFor(() -> texts(navigation).contains("Which planet is red?"));
+        // the answered question's card: its planet, the question, the answer's link and More, each seen whole and apart
+        android.view.View question = navigation.findViewById(R.id.tv_new_home_subject_2_question);
+        android.view.View card = question;
+        while (!card.hasOnClickListeners()) {
+            card = (android.view.View) card.getParent();
+        }
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(card, navigation.findViewById(R.id.iv_new_home_subject_2_status), question,
+                navigation.findViewById(R.id.tv_new_home_subject_2_result), navigation.findViewById(R.id.tv_new_home_subject_2_view_more)));
+        while (HomeScreens.started() != null) {
+            // screens the home screen started by itself
+        }
+        com.zenrelin.ahaschool.AppHost.touch(navigation.findViewById(R.id.tv_new_home_subject_2_view_more));
+        assertTrue(quizPage().contains("action=2"));
+        com.zenrelin.ahaschool.AppHost.touch(question);
+        assertTrue(quizPage().contains("action=1"));
+    }
+
+    /** The quiz's own address in the web page the app started (the app encodes it twice into the page's u). */
+    private static String quizPage() {
+        return android.net.Uri.decode(android.net.Uri.parse(HomeScreens.started().getStringExtra("argumentUrl")).getQueryParameter("u"));
+    }
+
+    @Test
     public void navigationSchoolbagShowsItsCoursesAndItsCheckPlanOpens() throws Exception {
         HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"check_card_url\":\"https://example.org/check\"}}");
         HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/popup/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");

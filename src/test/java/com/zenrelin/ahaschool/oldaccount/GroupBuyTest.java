@@ -126,6 +126,7 @@ public class GroupBuyTest extends OldScreensTestBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void thePosterDialogShowsThePosterAndCloses() throws Exception {
         AppCompatActivity host = start(GroupBuyDetailActivity.class, GroupBuyDetailActivity.ARG_GROUP_BUY_ID, "gb-1");
         DialogGroupBuyPosterShareFragment dialog = DialogGroupBuyPosterShareFragment.getInstance(backend.url() + "poster.png", "vg-1",
@@ -134,9 +135,13 @@ public class GroupBuyTest extends OldScreensTestBase {
         assertTrue(waitFor(() -> dialog.getView() != null));
         View root = dialog.requireView();
         assertTrue(hasText(root, "WeChat") && hasText(root, "Moments"));
-        tap(root, R.id.fl_group_buy_poster_share_wechat);
+        // the whole poster is seen in the window, and the share buttons' words lie on them
+        View poster = root.findViewById(R.id.iv_group_buy_poster_share_image);
+        assertTrue(AppHost.seen(poster) && AppHost.place(poster).height() == poster.getHeight());
+        Screens.onItsPanel(Screens.find(root, "WeChat"), root.findViewById(R.id.fl_group_buy_poster_share_wechat));
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
-        tap(root, R.id.iv_group_buy_poster_share_close);
+        assertTrue(AppHost.seen(root.findViewById(R.id.iv_group_buy_poster_share_close)));
+        AppHost.touch(root.findViewById(R.id.iv_group_buy_poster_share_close));
         assertTrue(waitFor(() -> !dialog.isAdded()));
     }
 }

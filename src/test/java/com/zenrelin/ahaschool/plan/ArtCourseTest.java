@@ -143,14 +143,22 @@ public class ArtCourseTest extends PlanScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void theStepsWebPagePlaysItsGuideAndOffersTheNextStepWhenThePageSaysSo() throws Exception {
         CommonPageExchange.goArtInteractiveCourseWebPage(host(), "http://localhost/step1?course_id=ac1&lesson_id=ls1&step_id=st1&report_id=rp1", "http://localhost/guide.mp4");
         ArtInteractiveCourseWebActivity web = openStarted(ArtInteractiveCourseWebActivity.class);
         shown(web, ArtInteractiveCourseLinkVideoGuideFragment.class);
         web.onJsCall("postAINextConfirmEvent", "{\"next_step\":{\"id\":\"st3\",\"title\":\"Tell a Story\",\"type\":\"1\"}}");
         shadowIdle();
-        String complete = texts(root(shown(web, ArtInteractiveCourseLinkCompleteFragment.class)));
+        View end = root(shown(web, ArtInteractiveCourseLinkCompleteFragment.class));
+        String complete = texts(end);
         assertTrue(complete, complete.contains("Tell a Story"));
+        // it covers the page and its player (nothing shows through), its countdown reads in seconds, and Next step takes a finger
+        assertTrue(end.getBackground() != null && end.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertTrue(AppHost.seen(end.findViewById(R.id.tv_interactive_course_count_down_unit)));
+        assertTrue(AppHost.seen(end.findViewById(R.id.tv_art_interactive_course_link_learn_next)));
+        touch(end, R.id.tv_art_interactive_course_link_learn_next);
+        assertTrue(web.isFinishing());
     }
 
     @Test

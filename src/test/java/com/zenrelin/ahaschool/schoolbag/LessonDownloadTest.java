@@ -116,11 +116,14 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
         Activity downloading = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
         assertTrue(Screens.waitFor(() -> Screens.shows(downloading, "Red and Blue")));
+        // outside edit mode no screen shows the Select all / Delete bar
+        assertFalse(AppHost.seen(downloading.findViewById(R.id.ll_download_bottom_button_container)));
         // the course list's downloading row: its status button (Start all) starts the downloads again
         DownloadCourseListActivity list = Screens.open(CommonPageExchange::goDownloadCourseListPage);
         assertTrue(Screens.waitFor(() -> list.findViewById(R.id.fl_download_course_list_status_container) != null));
         View status = list.findViewById(R.id.fl_download_course_list_status_container);
         assertTrue(AppHost.seen(status));
+        assertFalse(AppHost.seen(list.findViewById(R.id.ll_download_bottom_button_container)));
         // the row shows the lesson it downloads, its sizes and its status words
         assertTrue(rowSeen(list, "Red and Blue", R.id.tv_download_list_file_size, R.id.tv_download_course_list_speed));
         long asked = backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count();
@@ -130,6 +133,21 @@ public class LessonDownloadTest {
         // the row's status words say so too, seen with its course, sizes and picture (the row's lesson is what a finger handles: one it still shows running is stopped)
         assertTrue(Screens.waitFor(() -> Screens.shows(downloading, downloading.getString(R.string.download_error_text_space))));
         assertTrue(rowSeen(downloading, "Red and Blue", R.id.tv_download_list_name, R.id.tv_download_list_file_size, R.id.tv_downloading_list_status));
+        // the list's header: its icon and words (Start all) side by side; a finger on it starts the downloads again, the words say Pause all until they fail
+        View icon = downloading.findViewById(R.id.iv_downloading_list_button);
+        TextView words = downloading.findViewById(R.id.tv_downloading_list_button);
+        assertTrue(Screens.waitFor(() -> "Start all".contentEquals(words.getText())));
+        assertTrue(AppHost.seen(icon) && AppHost.seen(words) && !android.graphics.Rect.intersects(AppHost.place(icon), AppHost.place(words)));
+        java.util.List<String> said = new java.util.ArrayList<>();
+        words.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) { }
+            public void onTextChanged(CharSequence text, int start, int before, int count) { said.add(text.toString()); }
+            public void afterTextChanged(android.text.Editable text) { }
+        });
+        long before = backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count();
+        AppHost.touch(words);
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().equals("/media/lesson1")).count() > before));
+        assertTrue(Screens.waitFor(() -> said.contains("Pause all") && "Start all".contentEquals(words.getText())));
 
         // with room made (about 200 MB free) a tap on the lesson downloads it to the end
         ShadowStatFs.registerStats(LessonVideoDownloader.getInstance().getDirectory(), 100_000, 50_000, 50_000);
@@ -163,6 +181,19 @@ public class LessonDownloadTest {
         assertTrue(Screens.waitFor(() -> Screens.shows(manager, "Red and Blue")));
         // the downloaded lesson's row shows its size
         assertTrue(rowSeen(manager, "Red and Blue", R.id.tv_download_list_file_size));
+        // the header's "more" entry is seen with its words; a finger on it opens the course's download page
+        View more = manager.findViewById(R.id.tv_download_course_detail_list_more);
+        assertTrue(AppHost.seen(more) && AppHost.seen(manager.findViewById(R.id.iv_download_course_detail_list_more_icon)) && Screens.shows(manager, "Download more"));
+        AppHost.touch(more);
+        CourseDownloadActivity page = Screens.started(manager);
+        assertTrue(Screens.waitFor(() -> Screens.shows(page, "Red and Blue")));
+        // Edit shows the Select all / Delete bar, Cancel hides it again
+        View bar = manager.findViewById(R.id.ll_download_bottom_button_container);
+        assertFalse(AppHost.seen(bar));
+        AppHost.touch(Screens.find(manager.getWindow().getDecorView(), manager.getString(R.string.edit)));
+        assertTrue(AppHost.seen(bar));
+        AppHost.touch(Screens.find(manager.getWindow().getDecorView(), manager.getString(R.string.cancel)));
+        assertFalse(AppHost.seen(bar));
 
         // in edit mode each row's check box is seen at its start; a finger on it selects the lesson
         Screens.click(manager, manager.getString(R.string.edit));
