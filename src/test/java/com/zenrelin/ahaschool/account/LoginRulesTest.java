@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewLoginFullScreenActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogPrivacyPolicyFragment;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login form's rules: an empty phone field sends nothing; a code the backend rejects keeps the user on the login; no login before the privacy policy is agreed. */
@@ -57,6 +61,7 @@ public class LoginRulesTest extends AccountTestBase {
         assertFalse(login.isFinishing());
     }
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void loggingInWithoutAgreeingAsksForThePrivacyPolicyFirst() throws Exception {
         NewLoginFullScreenActivity login = openLogin();
         View root = login.getWindow().getDecorView();
@@ -72,7 +77,14 @@ public class LoginRulesTest extends AccountTestBase {
                 }
             }
         }
-        tap(policy.requireView(), R.id.tv_privacy_policy_agree);
+        View agree = policy.requireView().findViewById(R.id.tv_privacy_policy_agree);
+        View disagree = policy.requireView().findViewById(R.id.tv_privacy_policy_disagree);
+        View agreement = policy.requireView().findViewById(R.id.tv_privacy_policy_user_agreement);
+        View privacy = policy.requireView().findViewById(R.id.tv_privacy_policy_privacy_policy);
+        // the dialog's words are read on its panel, its buttons and links apart
+        assertTrue(Screens.said(agree) && Screens.said(disagree) && Screens.said(agreement) && Screens.said(privacy));
+        assertFalse(Rect.intersects(AppHost.place(agree), AppHost.place(disagree)) || Rect.intersects(AppHost.place(agreement), AppHost.place(privacy)));
+        AppHost.touch(agree);
         assertTrue(((CheckBox) root.findViewById(R.id.checkbox)).isChecked());
         assertTrue(waitFor(() -> sent("visitor/mobile/login")));
     }

@@ -158,9 +158,12 @@ public class AudioStoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void myCollectedAudioListShowsTheCollectedStories() throws Exception {
         Activity page = open(host -> CommonPageExchange.goMyCollectAudioListPage(host));
         assertTrue(waitFor(() -> shows(page, "Kept Lullaby")));
+        assertTrue(AppHost.seen(AudioScreens.find(page.findViewById(R.id.ahakid_title_bar), page.getString(R.string.collect_audio_list))));
+        listLiesBelowTheBarWhoseBackEndsTheScreen(page);
     }
 
     @Test

@@ -106,7 +106,7 @@ public class UnreachedScreensTest extends CourseScreenTest {
         backend = AppHost.restart(backend, AppHost.copy("course", data));
         AppHost.answer(data, "v3/appbff/course/featured/list", "{\"code\":0,\"message\":\"\",\"data\":[{\"type\":11,"
                 + "\"module_resource\":{\"id\":\"r1\",\"title\":\"Picked for you\",\"style\":4,\"module_contents\":["
-                + "{\"name\":\"Rainbow songs\",\"business_type\":2,\"member_flag\":false},{\"name\":\"Star stories\",\"business_type\":7,\"member_flag\":true}]}},"
+                + "{\"name\":\"Rainbow songs\",\"business_id\":\"c5\",\"business_type\":2,\"member_flag\":true},{\"name\":\"Star stories\",\"business_type\":7,\"member_flag\":true}]}},"
                 + "{\"type\":11,\"module_resource\":{\"id\":\"r6\",\"title\":\"Sign up\",\"style\":6,\"module_contents\":["
                 + "{\"name\":\"Kite day\",\"business_type\":1,\"member_flag\":false,\"count_down\":3600,\"forward_url\":\"https://example.org/kite\"},"
                 + "{\"name\":\"Clay week\",\"business_type\":2,\"member_flag\":false,\"label_names\":\"Ages 4-6,Art\"}]}}]}");
@@ -122,6 +122,12 @@ public class UnreachedScreensTest extends CourseScreenTest {
         // the audio course's card shows its cover and name in its row
         View audio = grid.getChildAt(1);
         assertTrue(com.zenrelin.ahaschool.Rows.shows(audio, audio.findViewById(R.id.iv_course_list_pic), audio.findViewById(R.id.tv_course_list_name)));
+        // the course's card shows its picture with its member badge on it, and its name; a finger on it opens the course
+        View course = grid.getChildAt(0), badge = course.findViewById(R.id.iv_course_list_course_corner);
+        assertTrue(com.zenrelin.ahaschool.Rows.shows(course, course.findViewById(R.id.iv_course_list_pic), course.findViewById(R.id.tv_course_list_name)));
+        assertTrue(AppHost.seen(badge) && AppHost.place(course.findViewById(R.id.iv_course_list_pic)).contains(AppHost.place(badge)));
+        AppHost.touch(course.findViewById(R.id.tv_course_list_name));
+        assertEquals("c5", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("argCourseId"));
         // the sign-up module's cards: a picture, the name and the countdown or the labels each
         RecyclerView signUp = modules.getChildAt(1).findViewById(R.id.recycler_view);
         View kite = signUp.getChildAt(0), clay = signUp.getChildAt(1);

@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,6 +102,8 @@ public class WebPagesTest extends CourseScreenTest {
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/test.html"));
         // until the page says it has started, the loading cover hides it, with its loading sign in the window
         assertTrue(AppHost.seen(activity.findViewById(R.id.iv_cocos_loading_cloud_left)) && AppHost.seen(activity.findViewById(R.id.iv_cocos_loading_cloud_right)));
+        // the page waits hidden under it, and no error cover is up
+        assertFalse(AppHost.seen(activity.findViewById(R.id.custom_web_view)) || AppHost.seen(activity.findViewById(R.id.view_web_error_cover)));
         waitFor(() -> AppHost.seen(activity.findViewById(R.id.fl_loading_plane_container)));
         assertTrue(AppHost.seen(activity.findViewById(R.id.fl_loading_plane_container)));
     }

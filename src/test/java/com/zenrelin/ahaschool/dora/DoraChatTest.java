@@ -87,10 +87,17 @@ public class DoraChatTest {
 
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
+    // drawn with real text metrics: a long question takes its lines from the panel's width
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recommendedQuestionsAudioButtonPlaysItsAnimation() throws Exception {
+        DoraScreens.answer(folder.getRoot(), "dora/ask/question/list",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"question\":[{\"content\":\"Why did the dinosaurs die out so long ago, and could it happen again?\"}]}}");
         DoraScreens.login();
         AppHost.touch(panel().findViewById(R.id.iv_dora_panel_switch_button));
         DoraScreens.waitFor(() -> text(R.id.tv_dora_question).getText().length() > 0);
+        // the question's words are seen beside its audio button, not under it
+        assertTrue(AppHost.seen(text(R.id.tv_dora_question)) && !android.graphics.Rect.intersects(AppHost.place(text(R.id.tv_dora_question)),
+                AppHost.place(screen.findViewById(R.id.fl_dora_question_audio_play))));
         // the question's audio button is seen; a finger on it reads the question, and its animation plays
         LottieAnimationView audio = screen.findViewById(R.id.iv_dora_question_audio_play);
         DoraScreens.waitFor(() -> audio.getComposition() != null);
@@ -98,6 +105,12 @@ public class DoraChatTest {
         AppHost.touch(screen.findViewById(R.id.fl_dora_question_audio_play));
         DoraScreens.waitFor(() -> audio.getProgress() > 0);
         assertTrue(AppHost.seen(audio) && audio.getProgress() > 0);
+        // a finger on the question asks it: the question, then Dora's answer below it
+        AppHost.touch(text(R.id.tv_dora_question));
+        DoraScreens.waitFor(() -> screen.findViewById(R.id.tv_dora_chatting_record_answer) != null
+                && text(R.id.tv_dora_chatting_record_answer).getText().length() > 0);
+        View question = text(R.id.tv_dora_chatting_record_question), answer = text(R.id.tv_dora_chatting_record_answer);
+        assertTrue(AppHost.seen(question) && AppHost.seen(answer) && AppHost.place(question).bottom <= AppHost.place(answer).top);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
+import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanLessonPlayCompleteFragment;
 import com.zenrelin.ahaschool.view.fragment.DialogIncreasingPlanNextLessonNoPermissionFragment;
@@ -14,10 +15,14 @@ import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseDetailActiv
 import com.zenrelin.ahaschool.view.activity.IncreasingPlanThemeCourseListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import cn.jzvd.Jzvd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class IncreasingPlanTest extends PlanScreenTest {
@@ -55,10 +60,37 @@ public class IncreasingPlanTest extends PlanScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void aLessonPlayedWithoutAllItsStarsOffersAReplay() throws Exception {
-        IncreasingPlanCourseVideoPlayActivity play = playToTheEnd("room1");
+        // the lesson's video, two seconds long, played to its end over mobile data
+        backend = AppHost.restart(backend, Screens.dataWith("plan", "v3/appbff/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"501\",\"room_no\":\"room1\","
+                + "\"title\":\"Hello and Goodbye\",\"type\":\"2\",\"watch_premissions\":\"1\",\"unlock\":true,\"work_visible\":\"0\",\"learn_status\":\"0\","
+                + "\"lesson_star\":{\"lesson_star_sum\":3,\"lesson_star_user_acquired\":2},\"video_group\":{\"id\":\"601\",\"group_type\":\"5\"},"
+                + "\"record\":{\"id\":\"701\",\"video_url\":\"http://127.0.0.1:9/hello.mp4\"}}}"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/hello.mp4"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        loggedIn();
+        CommonPageExchange.goIncreasingPlanVideoPlayPage(host(), "room1", "a1", null);
+        IncreasingPlanCourseVideoPlayActivity play = openStarted(IncreasingPlanCourseVideoPlayActivity.class);
         assertTrue(requested("lesson/get?room_no=room1&course_id=a1"));
-        shown(play, DialogIncreasingPlanNotAcquireAllStarFragment.class);
+        AppHost.touch(play.findViewById(R.id.tv_video_status_not_wifi_hint_continue));
+        Jzvd player = play.findViewById(R.id.video_player);
+        AppHost.firstFrame(player);
+        waitFor(() -> {
+            AppHost.frames(player, 200);
+            return player.state == Jzvd.STATE_AUTO_COMPLETE;
+        });
+        DialogIncreasingPlanNotAcquireAllStarFragment stars = shown(play, DialogIncreasingPlanNotAcquireAllStarFragment.class);
+        // its words and its picture lie on its panel, and a finger on Replay plays the lesson again from its start
+        View panel = root(stars);
+        assertTrue(Screens.said(panel.findViewById(R.id.iv_exit_increasing_plan_bg)) && AppHost.seen(panel.findViewById(R.id.tv_increasing_plan_complete_know)));
+        View picture = player.textureView;
+        Screens.onItsPanel(panel.findViewById(R.id.tv_increasing_plan_not_acquire_star), panel.findViewById(R.id.tv_increasing_plan_complete_replay));
+        // the dialog goes and the player puts up a new picture for the lesson, to which the screen hands its surface (a device does so once a picture)
+        waitFor(() -> player.textureView != picture);
+        assertTrue(!stars.isAdded() && player.textureView != picture);
+        AppHost.firstFrame(player);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertTrue(player.getCurrentPositionWhenPlaying() < 1000);
     }
 
     @Test
@@ -67,8 +99,14 @@ public class IncreasingPlanTest extends PlanScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void aNextLessonWithoutPermissionAsksForMembership() throws Exception {
-        shown(playToTheEnd("room3"), DialogIncreasingPlanNextLessonNoPermissionFragment.class);
+        DialogIncreasingPlanNextLessonNoPermissionFragment ask = shown(playToTheEnd("room3"), DialogIncreasingPlanNextLessonNoPermissionFragment.class);
+        // it says why on its panel under its picture, Join membership is seen, and a finger on Later closes it
+        View panel = root(ask);
+        assertTrue(Screens.said(panel.findViewById(R.id.iv_increasing_plan_membership_bg)) && AppHost.seen(panel.findViewById(R.id.tv_increasing_plan_subscribe)));
+        Screens.onItsPanel(panel.findViewById(R.id.tv_increasing_plan_open_membership_tips), panel.findViewById(R.id.tv_increasing_plan_think));
+        assertFalse(ask.isAdded());
     }
 
     /** Opens the lesson's player and lets the playing end (the video library's completion callback, as its media player makes it). */

@@ -212,6 +212,10 @@ public class PlanDialogsTest extends PlanScreenTest {
         assertTrue(texts(change), texts(change).contains("Ages 5 to 6"));
         // the plans lie above Confirm, which is seen: a finger picks a plan, then Confirm keeps it and closes
         assertTrue(AppHost.seen(change.findViewById(R.id.tv_increasing_plan_change)) && below(change.findViewById(R.id.recycler_view), change.findViewById(R.id.tv_increasing_plan_change)));
+        // the plans are read on the dialog's panel, beside the chosen plan's picture
+        View cover = change.findViewById(R.id.iv_increasing_plan_cover_pic);
+        assertTrue(Screens.said(withText(change, "Ages 5 to 6")) && Screens.said(cover)
+                && !android.graphics.Rect.intersects(AppHost.place(cover), AppHost.place(change.findViewById(R.id.recycler_view))));
         AppHost.touch(withText(change, "Ages 5 to 6"));
         touch(change, R.id.tv_increasing_plan_change);
         assertTrue(bag.getSupportFragmentManager().findFragmentByTag("DialogChangeIncreasingPlanFragment") == null

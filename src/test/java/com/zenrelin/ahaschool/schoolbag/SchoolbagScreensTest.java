@@ -121,6 +121,19 @@ public class SchoolbagScreensTest {
 
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
+    public void purchasedTabWithNoCoursesSaysSo() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("schoolbag", "v3/appbff/learnpage/purchased/course/all",
+                "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[]}"));
+        Screens.login();
+        NewSchoolbagActivity bag = Screens.open(CommonPageExchange::goSchoolBagActivity);
+        AppHost.touch(bag.findViewById(R.id.tv_schoolbag_tab_purchased_course));
+        View purchased = Screens.fragment(bag, com.zenrelin.ahaschool.view.fragment.SchoolbagPurchasedCourseFragment.class).requireView();
+        assertTrue(Screens.waitFor(() -> Screens.shows(purchased, bag.getString(R.string.my_course_empty_tips))));
+        assertTrue(AppHost.seen(Screens.find(purchased, bag.getString(R.string.my_course_empty_tips))));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void downloadsTabShowsTheStorageBarAboveTheDownloadedCourses() throws Exception {
         Screens.login();
         // a course the phone keeps, as the downloader records it
@@ -149,6 +162,9 @@ public class SchoolbagScreensTest {
         View empty = Screens.find(downloads, "还没有下载的课程哦"), storage = downloads.findViewById(R.id.tv_schoolbag_download_storage);
         assertTrue(AppHost.seen(empty) && AppHost.seen(storage));
         assertFalse(android.graphics.Rect.intersects(AppHost.place(empty), AppHost.place(storage)));
+        // its picture stands above the words at the common empty view's size (96dp)
+        View picture = downloads.findViewById(R.id.iv_empty_data_image);
+        assertTrue(AppHost.seen(picture) && AppHost.place(picture).bottom <= AppHost.place(empty).top && picture.getHeight() >= 96 * bag.getResources().getDisplayMetrics().density);
     }
 
     @Test
