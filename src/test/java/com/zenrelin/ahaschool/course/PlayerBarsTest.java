@@ -218,6 +218,7 @@ public class PlayerBarsTest extends CourseScreenTest {
         NewCourseVideoPlayActivity activity = play(Screens.dataWith("course", "v3/appbff/config/v2/get", CONFIG), NewCourseVideoPlayActivity.class,
                 () -> CommonPageExchange.enterRoom(host(), "1009", "201"));
         NewCourseVideoPlayer player = activity.findViewById(R.id.video_player);
+        android.graphics.SurfaceTexture picture = cn.jzvd.JZMediaInterface.SAVED_SURFACE;
         // a finger on the audio button: the sound alone, saying so, with the way back to the video
         AppHost.touch(player.findViewById(R.id.iv_course_video_player_operation_audio));
         waitFor(() -> {
@@ -232,5 +233,7 @@ public class PlayerBarsTest extends CourseScreenTest {
         assertEquals("http://127.0.0.1:9/whales.mp4", player.jzDataSource.getCurrentUrl().toString());
         assertTrue(player.findViewById(R.id.cl_video_player_audio_only_container) == null);
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_course_video_player_operation_tv).getVisibility());
+        // on the page's picture: the engine kept its surface through both changes
+        assertTrue(picture != null && picture == cn.jzvd.JZMediaInterface.SAVED_SURFACE);
     }
 }

@@ -52,6 +52,7 @@ import java.io.File;
 import java.time.Duration;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -112,8 +113,18 @@ public class VideoScreensTest extends CourseScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void lessonEndOffersTheNextLesson() throws Exception {
+        // the next lesson, a video of its own
+        backend = AppHost.restart(backend, Screens.dataWith("course", "v3/appbff/lesson/get/room_no=1002", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"1002\",\"room_no\":\"1002\","
+                + "\"title\":\"Sea turtles\",\"type\":\"2\",\"order_by\":2,\"watch_premissions\":\"1\",\"lesson_star\":{\"lesson_star_sum\":3,\"lesson_star_user_acquired\":0},"
+                + "\"video_group\":{\"id\":\"201\",\"group_title\":\"Ocean friends\",\"category\":1,\"group_type\":\"1\",\"lock_status\":\"0\",\"rooms\":[{\"id\":\"1001\",\"room_no\":\"1001\","
+                + "\"title\":\"Blue whales\",\"type\":\"2\"},{\"id\":\"1002\",\"room_no\":\"1002\",\"title\":\"Sea turtles\",\"type\":\"2\"}]},"
+                + "\"record\":{\"id\":\"3002\",\"video_url\":\"http://127.0.0.1:9/turtles.mp4\"}}}"));
+        video("http://127.0.0.1:9/turtles.mp4");
         NewCourseVideoPlayActivity activity = playLesson();
+        Jzvd player = activity.findViewById(R.id.video_player);
+        SurfaceTexture picture = JZMediaInterface.SAVED_SURFACE;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> dialog(activity, DialogLessonPlayCompleteFragment.class) != null);
         DialogLessonPlayCompleteFragment done = dialog(activity, DialogLessonPlayCompleteFragment.class);
@@ -122,11 +133,24 @@ public class VideoScreensTest extends CourseScreenTest {
         assertEquals("Blue whales", ((TextView) shown.findViewById(R.id.tv_lesson_play_complete_lesson)).getText().toString());
         String next = ((TextView) shown.findViewById(R.id.tv_lesson_play_complete_count_down_lesson)).getText().toString();
         assertTrue(next, next.contains("Sea turtles"));
-        // its play button loads the next lesson
-        shown.findViewById(R.id.fl_lesson_play_complete_btn_play).performClick();
+        // a finger on its play button loads the next lesson: it plays from its start on the page's picture (the engine
+        // keeps its surface), under its title
+        AppHost.touch(shown.findViewById(R.id.fl_lesson_play_complete_btn_play));
         waitFor(() -> requested("room_no=1002"));
         assertTrue(requested("v3/appbff/lesson/get?room_no=1002"));
         assertNull(dialog(activity, DialogLessonPlayCompleteFragment.class));
+        waitFor(() -> {
+            AppHost.frames(player, 20);
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+        assertTrue(picture != null && picture == JZMediaInterface.SAVED_SURFACE);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        assertTrue(player.getCurrentPositionWhenPlaying() < 1000);
+        assertEquals("http://127.0.0.1:9/turtles.mp4", player.jzDataSource.getCurrentUrl().toString());
+        // a finger on the video shows its title with the controls
+        AppHost.touch(player);
+        TextView title = activity.findViewById(R.id.tv_new_course_video_play_title);
+        assertTrue(AppHost.seen(title) && title.getText().toString().contains("Sea turtles"));
     }
 
     @Test

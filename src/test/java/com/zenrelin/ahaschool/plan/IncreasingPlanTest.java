@@ -67,7 +67,9 @@ public class IncreasingPlanTest extends PlanScreenTest {
                 + "\"title\":\"Hello and Goodbye\",\"type\":\"2\",\"watch_premissions\":\"1\",\"unlock\":true,\"work_visible\":\"0\",\"learn_status\":\"0\","
                 + "\"lesson_star\":{\"lesson_star_sum\":3,\"lesson_star_user_acquired\":2},\"video_group\":{\"id\":\"601\",\"group_type\":\"5\"},"
                 + "\"record\":{\"id\":\"701\",\"video_url\":\"http://127.0.0.1:9/hello.mp4\"}}}"));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/hello.mp4"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.MediaInfo video = new ShadowMediaPlayer.MediaInfo(2000, 0);
+        video.scheduleInfoAtOffset(1, android.media.MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/hello.mp4"), video);
         loggedIn();
         CommonPageExchange.goIncreasingPlanVideoPlayPage(host(), "room1", "a1", null);
         IncreasingPlanCourseVideoPlayActivity play = openStarted(IncreasingPlanCourseVideoPlayActivity.class);
@@ -83,12 +85,15 @@ public class IncreasingPlanTest extends PlanScreenTest {
         // its words and its picture lie on its panel, and a finger on Replay plays the lesson again from its start
         View panel = root(stars);
         assertTrue(Screens.said(panel.findViewById(R.id.iv_exit_increasing_plan_bg)) && AppHost.seen(panel.findViewById(R.id.tv_increasing_plan_complete_know)));
-        View picture = player.textureView;
+        android.graphics.SurfaceTexture picture = cn.jzvd.JZMediaInterface.SAVED_SURFACE;
         Screens.onItsPanel(panel.findViewById(R.id.tv_increasing_plan_not_acquire_star), panel.findViewById(R.id.tv_increasing_plan_complete_replay));
-        // the dialog goes and the player puts up a new picture for the lesson, to which the screen hands its surface (a device does so once a picture)
-        waitFor(() -> player.textureView != picture);
-        assertTrue(!stars.isAdded() && player.textureView != picture);
-        AppHost.firstFrame(player);
+        // the dialog goes and the lesson plays again on the page's picture (the engine keeps its surface)
+        assertFalse(stars.isAdded());
+        waitFor(() -> {
+            AppHost.frames(player, 20);
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+        assertTrue(picture != null && picture == cn.jzvd.JZMediaInterface.SAVED_SURFACE);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         assertTrue(player.getCurrentPositionWhenPlaying() < 1000);
     }

@@ -390,13 +390,6 @@ public class IncreasingPlanCourseVideoController implements NewCourseVideoPlayer
             courseVideoPlayer.widthRatio = 0;
             courseVideoPlayer.heightRatio = 0;
             prepareStart();
-        } else if (courseVideoPlayer.state == Jzvd.STATE_AUTO_COMPLETE) {
-            // A finished lesson (replayed, or followed by the next one) is released and set up
-            // afresh, as its start button starts it anew: a url change releases the media
-            // player's surface and then prepares the new media without one.
-            VideoController.releaseAllVideos();
-            VideoController.setUp(courseVideoPlayer, mediaBean);
-            prepareStart();
         } else {
             courseVideoPlayer.changeToNewMedia(mediaBean);
         }

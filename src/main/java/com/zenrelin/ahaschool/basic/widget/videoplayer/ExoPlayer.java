@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.basic.widget.videoplayer;
 
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 
 import cn.jzvd.JZMediaSystem;
@@ -30,6 +31,17 @@ public class ExoPlayer extends JZMediaSystem {
         held |= mMediaHandler == null;
         if (!held) {
             super.pause();
+        }
+    }
+
+    @Override
+    public void release() {
+        // A url change (jzvd's changeUrl: another clarity, the sound alone, the next lesson) releases
+        // the engine and prepares the new media for the same picture, which keeps its surface.
+        SurfaceTexture surface = SAVED_SURFACE;
+        super.release();
+        if (jzvd.state == Jzvd.STATE_PREPARING_CHANGING_URL) {
+            SAVED_SURFACE = surface;
         }
     }
 
