@@ -81,15 +81,24 @@ public class UnreachedScreensTest extends HomeTestBase {
         while (HomeScreens.started() != null) {
             // screens the home screen started by itself
         }
-        com.zenrelin.ahaschool.AppHost.touch(navigation.findViewById(R.id.tv_new_home_subject_2_view_more));
-        assertTrue(quizPage().contains("action=2"));
-        com.zenrelin.ahaschool.AppHost.touch(question);
-        assertTrue(quizPage().contains("action=1"));
+        assertTrue(quizPage(navigation, R.id.tv_new_home_subject_2_view_more).contains("action=2"));
+        assertTrue(quizPage(navigation, R.id.tv_new_home_subject_2_question).contains("action=1"));
     }
 
-    /** The quiz's own address in the web page the app started (the app encodes it twice into the page's u). */
-    private static String quizPage() {
-        return android.net.Uri.decode(android.net.Uri.parse(HomeScreens.started().getStringExtra("argumentUrl")).getQueryParameter("u"));
+    /**
+     * A finger on the view of the card as it is on the screen (the home's second answer draws the card anew), till
+     * a web page starts: the quiz's own address in it (the app encodes it twice into the page's u).
+     */
+    private static String quizPage(NavigationActivity navigation, int id) throws InterruptedException {
+        Intent[] page = new Intent[1];
+        HomeScreens.waitFor(() -> {
+            com.zenrelin.ahaschool.AppHost.touch(navigation.findViewById(id));
+            return (page[0] = HomeScreens.started()) != null;
+        });
+        while (HomeScreens.started() != null) {
+            // a second finger's page
+        }
+        return android.net.Uri.decode(android.net.Uri.parse(page[0].getStringExtra("argumentUrl")).getQueryParameter("u"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.view.activity.NewSchoolbagActivity;
 import com.zenrelin.ahaschool.view.activity.SchoolBagActivity;
 import com.zenrelin.ahaschool.view.activity.RecentStudyCourseListActivity;
 import com.zenrelin.ahaschool.basic.util.SharedPreferenceManager;
+import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.viewmodel.BasicConfigViewModel;
 
@@ -248,10 +249,12 @@ public class SchoolbagScreensTest {
         assertTrue(Screens.shows(activity, "Garden Songs"));
     }
 
-    /** Nothing in the app starts these two any more; they are started as their host would start them. */
+    /** Nothing in the app starts these two any more; they are started as their host would start them. A new user is guided over the older school bag step by step. */
     @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
     public void olderSchoolbagScreensShowTheBagsCourses() throws Exception {
         Screens.login();
+        MetaTableManager.update("install_flag", "1");
         Activity bag = Robolectric.buildActivity(SchoolBagActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SchoolBagActivity.class)).setup().get();
         assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Music Garden") && Screens.shows(bag, "Story Time")));
@@ -262,6 +265,17 @@ public class SchoolbagScreensTest {
                 NavigationActivity.class).putExtra("argumentBundleExtra", schoolbagPage)).setup().get();
         assertTrue(Screens.waitFor(() -> Screens.shows(navigation, "Music Garden")));
         assertTrue(sent("/v3/appbff/satchel/get"));
+
+        View next = navigation.findViewById(R.id.tv_school_bag_guide_next);
+        View firstPicture = navigation.findViewById(R.id.iv_school_bag_first_guide);
+        assertTrue(Screens.waitFor(() -> AppHost.seen(next) && AppHost.seen(firstPicture)));
+        assertFalse(AppHost.seen(navigation.findViewById(R.id.tv_school_bag_guide_finish)));
+        AppHost.touch(next);
+        View gotIt = navigation.findViewById(R.id.tv_school_bag_guide_finish);
+        assertTrue(AppHost.seen(gotIt) && AppHost.seen(navigation.findViewById(R.id.iv_school_bag_second_guide)));
+        assertFalse(AppHost.seen(next) || AppHost.seen(firstPicture));
+        AppHost.touch(gotIt);
+        assertNull(navigation.findViewById(R.id.tv_school_bag_guide_finish));
     }
 
     @Test
