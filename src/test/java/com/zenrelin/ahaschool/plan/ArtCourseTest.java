@@ -91,12 +91,27 @@ public class ArtCourseTest extends PlanScreenTest {
     @Config(qualifiers = "w720dp-h400dp-land")
     public void lessonDetailListsTheStepsAndOpensTheFinishedArtwork() throws Exception {
         loggedIn();
+        // the lesson's resources are not on the device yet: their zip comes from the stand-in
+        backend = AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("plan", "v3/appbff/aicourse/lesson/get", "{\"code\":0,\"message\":\"\",\"data\":{\"id\":\"ls1\",\"title\":\"Draw a Tulip\",\"type\":\"0\",\"task_id\":\"tk1\","
+                + "\"version\":{\"version\":\"1\",\"path\":\"tulip\",\"download_link\":\"" + backend.url() + "art/tulip.zip\"},\"step_progresses\":[{\"id\":\"st1\",\"title\":\"Look and Learn\","
+                + "\"type\":\"1\",\"unlock\":true,\"complete\":true,\"app_url\":\"http://localhost/step1\"},{\"id\":\"st2\",\"title\":\"Show Your Art\",\"type\":\"7\",\"unlock\":true,\"complete\":true,\"video_url\":\"\"}]}}"));
+        // the phone has room for them (about 200 MB free)
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100_000, 50_000, 50_000);
         CommonPageExchange.goArtInteractiveCourseLessonDetailPage(host(), "ac1", "tk1", "ls1", 1, null);
         ArtInteractiveCourseLessonDetailActivity lesson = openStarted(ArtInteractiveCourseLessonDetailActivity.class);
         assertTrue(texts(lesson), texts(lesson).contains("Look and Learn"));
         // the steps lie below the title bar and the artwork wall
         View first = ((ViewGroup) lesson.findViewById(R.id.recycler_view)).getChildAt(0);
         assertTrue(below(lesson.findViewById(R.id.ahakid_title_bar), first) && below(lesson.findViewById(R.id.tv_product_wall), first));
+        // the download panel is seen while the resources download, and goes when they are on the device
+        View download = lesson.findViewById(R.id.fl_art_interactive_course_download);
+        touch(download, R.id.ll_download_status_container);
+        assertTrue(AppHost.seen(download));
+        waitFor(() -> !download.isShown());
+        assertFalse(AppHost.onScreen(download));
+        // then a finger on the first step opens its page at the downloaded resources' address
+        AppHost.touch(withText(lesson.getWindow().getDecorView(), "Look and Learn"));
+        assertEquals("http://localhost/step1", started(com.zenrelin.ahaschool.view.web.WebActivity.class).getStringExtra("argumentUrl"));
         tapItem(lesson.getWindow().getDecorView(), "Show Your Art");
         assertEquals("st2", started(ArtInteractiveCoursePictureUploadSuccessActivity.class).getStringExtra("argStepId"));
         // the back is seen and a finger on it ends the screen
