@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,23 +44,19 @@ public class VideoSettingTest extends AccountTestBase {
                 .filter(f -> f instanceof CourseVideoSettingFragment && f.isAdded()).findFirst().orElse(null);
     }
 
-    /** Whether the view or a parent below the settings' root has an opaque background. */
-    private static boolean onItsOwnPanel(View view, View root) {
-        for (View shown = view; shown != root; shown = (View) shown.getParent()) {
-            if (shown.getBackground() != null && shown.getBackground().getOpacity() == PixelFormat.OPAQUE) {
-                return true;
-            }
-        }
-        return false;
+    /** The lesson room of lesson 1001, logged in, its lesson's title shown. */
+    private NewCourseVideoPlayActivity room() throws Exception {
+        logIn();
+        CommonPageExchange.enterRoom(caller(), "1001", "201");
+        NewCourseVideoPlayActivity play = next();
+        assertTrue(shows(play, "Blue whales"));
+        return play;
     }
 
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void theSettingsPanelShowsTheModeChosenAndAFingerOnTheOtherSavesItAndCloses() throws Exception {
-        logIn();
-        CommonPageExchange.enterRoom(caller(), "1001", "201");
-        NewCourseVideoPlayActivity play = next();
-        assertTrue(shows(play, "Blue whales"));
+        NewCourseVideoPlayActivity play = room();
 
         CourseVideoSettingFragment setting = openSettings(play);
         View view = setting.getView();
@@ -69,7 +64,7 @@ public class VideoSettingTest extends AccountTestBase {
         TextView single = view.findViewById(R.id.tv_course_video_setting_single_mode);
         // the rows are read on the settings' own panel, over the player (the window's background lies below the player)
         for (TextView row : new TextView[]{list, single, view.findViewById(R.id.tv_course_video_setting_report)}) {
-            assertTrue(row.getText().toString(), Screens.said(row) && onItsOwnPanel(row, view));
+            assertTrue(row.getText().toString(), Screens.said(row) && Screens.onPanel(row, view));
         }
         // the mode in use (list) stands out by its colour
         assertTrue(list.isSelected() && !single.isSelected());
@@ -87,10 +82,7 @@ public class VideoSettingTest extends AccountTestBase {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void cancelAFingerOutsideThePanelAndReportCloseTheSettingsAndReportAsksToReport() throws Exception {
-        logIn();
-        CommonPageExchange.enterRoom(caller(), "1001", "201");
-        NewCourseVideoPlayActivity play = next();
-        assertTrue(shows(play, "Blue whales"));
+        NewCourseVideoPlayActivity play = room();
 
         CourseVideoSettingFragment setting = openSettings(play);
         Screens.onItsPanel(setting.getView().findViewById(R.id.tv_course_video_setting_list_mode),
@@ -112,10 +104,7 @@ public class VideoSettingTest extends AccountTestBase {
 
     @Test
     public void aSpeedChosenFromThePlayersListIsShownOnItsButton() throws Exception {
-        logIn();
-        CommonPageExchange.enterRoom(caller(), "1001", "201");
-        NewCourseVideoPlayActivity play = next();
-        assertTrue(shows(play, "Blue whales"));
+        NewCourseVideoPlayActivity play = room();
 
         tap(play.getWindow().getDecorView(), R.id.tv_video_player_speed);
         assertTrue(shows(play, "1.5X"));

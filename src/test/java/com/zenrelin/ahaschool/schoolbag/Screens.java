@@ -175,7 +175,12 @@ public final class Screens {
 
     /** Whether the view lies on a panel: it or a parent in its window has an opaque background, so its words are not read over the page below. */
     public static boolean onPanel(View view) {
-        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+        return onPanel(view, null);
+    }
+
+    /** Whether the view or a parent below the view below (not itself) has an opaque background: the view lies on a panel of its own over what is below. */
+    public static boolean onPanel(View view, View below) {
+        for (View shown = view; shown != below && shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
             if (shown.getBackground() != null && shown.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
                 return true;
             }
