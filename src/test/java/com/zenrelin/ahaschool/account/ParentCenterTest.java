@@ -415,6 +415,9 @@ public class ParentCenterTest extends AccountTestBase {
         assertTrue(AppHost.seen(root.findViewById(R.id.tv_tv_play_device_list_feedback)));
         AppHost.touch(root.findViewById(R.id.tv_tv_play_device_list_feedback));
         assertTrue(waitFor(() -> sent("feedback/screen/add") && feedback.isFinishing()));
+        String body = backend.requests().stream().filter(r -> r.getRequestUrl().encodedPath().endsWith("feedback/screen/add"))
+                .findFirst().get().getBody().readUtf8();
+        assertTrue(body, body.contains("\"tv_brand\":\"TV brand\"") && body.contains("\"box_brand\":\"Box brand\""));
     }
 
     @Test

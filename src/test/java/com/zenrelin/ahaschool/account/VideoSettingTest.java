@@ -17,6 +17,7 @@ import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
 import com.zenrelin.ahaschool.view.activity.NewCourseVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.CourseVideoSettingFragment;
+import com.zenrelin.ahaschool.view.fragment.DialogDownloadMembershipFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +101,33 @@ public class VideoSettingTest extends AccountTestBase {
         assertFalse(setting.isAdded());
         AlertDialog report = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(report != null && report.isShowing() && Screens.shows(report.getWindow().getDecorView(), "确定要举报该视频吗"));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void downloadWithoutDownloadRightsOffersMembershipWhoseCloseClosesAndJoinOpensTheSubscribePage() throws Exception {
+        // the lesson's group allows downloads; the user's membership gives no download rights
+        java.io.File data = java.nio.file.Files.createTempDirectory("course").toFile();
+        backend = AppHost.restart(backend, AppHost.copy("course", data));
+        AppHost.answer(data, "v3/appbff/lesson/get", new String(java.nio.file.Files.readAllBytes(new java.io.File(data, "v3/appbff/lesson/get.json").toPath()), "UTF-8")
+                .replace("\"group_type\":\"1\"", "\"group_type\":\"1\",\"download_switch\":1"));
+        CourseVideoSettingFragment setting = openSettings(room());
+
+        // the settings stay open under the offer: Download again opens it again
+        for (boolean join : new boolean[]{false, true}) {
+            AppHost.touch(setting.getView().findViewById(R.id.fl_course_video_setting_download));
+            DialogDownloadMembershipFragment offer = (DialogDownloadMembershipFragment) setting.getChildFragmentManager().getFragments().get(0);
+            View panel = offer.getDialog().getWindow().getDecorView();
+            View close = panel.findViewById(R.id.iv_download_membership_close);
+            View subscribe = panel.findViewById(R.id.tv_dialog_membership_subscribed);
+            assertTrue(Screens.said(panel.findViewById(R.id.tv_download_membership_des)) && Screens.said(subscribe) && AppHost.seen(close));
+            assertFalse(android.graphics.Rect.intersects(AppHost.place(close), AppHost.place(subscribe)));
+
+            AppHost.touch(join ? subscribe : close);
+            assertFalse(offer.isAdded());
+            assertEquals(join ? ".view.web.WebActivity" : null, nextStarted());
+            assertFalse(sent("/batch/lesson/detail/all"));
+        }
     }
 
     @Test

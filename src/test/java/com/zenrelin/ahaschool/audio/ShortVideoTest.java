@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.schoolbag.Screens;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.activity.ShortVideoPlayActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShortVideoLoginGuideFragment;
 
 import org.junit.After;
@@ -154,5 +156,39 @@ public class ShortVideoTest {
         AppHost.login();
         Activity page = open(host -> CommonPageExchange.goShortVideoCollectListActivity(host));
         assertTrue(waitFor(() -> shows(page, "Kept Rainbow")));
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void favouritesFromThePlayPageShowTheBarAndEachNameBelowItsPicture() throws Exception {
+        // two kept videos; a signed-in user on the play page puts a finger on Favourites
+        backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/user/video/collect/all",
+                "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[{\"id\":\"v3\",\"title\":\"Kept Rainbow\",\"status\":1},{\"id\":\"v4\",\"title\":\"Kept Volcano\",\"status\":1}]}"));
+        AppHost.login();
+        AudioScreens.onWifi();
+        Activity play = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
+        assertTrue(waitFor(() -> shows(play, "Why is the sky blue")));
+        AppHost.touch(play.findViewById(R.id.tv_short_video_play_collect));
+        Activity page = AudioScreens.next(play);
+        assertTrue(waitFor(() -> shows(page, "Kept Rainbow") && shows(page, "Kept Volcano")));
+        // the bar: its back and its title
+        View back = page.findViewById(R.id.iv_title_bar_back);
+        TextView title = page.findViewById(R.id.tv_title_bar_text);
+        assertTrue(AppHost.seen(back) && AppHost.seen(title));
+        assertEquals("Favourites", title.getText().toString());
+        // each video's name below its picture
+        RecyclerView videos = page.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 2; i++) {
+            View item = videos.findViewHolderForAdapterPosition(i).itemView;
+            View picture = item.findViewById(R.id.iv_course_list_pic);
+            View name = item.findViewById(R.id.tv_course_list_name);
+            assertTrue(AppHost.seen(picture) && AppHost.seen(name));
+            assertTrue(AppHost.place(name).top >= AppHost.place(picture).bottom);
+        }
+        // a finger on a video opens it, a finger on back closes the page
+        AppHost.touch(videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_course_list_pic));
+        assertEquals(ShortVideoPlayActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        AppHost.touch(back);
+        assertTrue(page.isFinishing());
     }
 }

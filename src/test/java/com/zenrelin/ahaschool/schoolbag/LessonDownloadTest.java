@@ -103,7 +103,29 @@ public class LessonDownloadTest {
         return backend.requests().stream().anyMatch(r -> r.getPath().equals(path));
     }
 
-    /** Nothing else in the suite downloads: the downloader and okdownload are process-wide, so one test holds the whole flow. */
+    /** The downloading list's Edit: Select all / Delete seen and Start all locked, Cancel leaves; a finger checks the row and Delete removes the unfinished download. */
+    @Test
+    @Config(qualifiers = "w720dp-h400dp-land")
+    public void downloadingListEditDeletesTheUnfinishedDownload() throws Exception {
+        download();
+        assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getLessonByLessonId("r1") != null && "7".equals(LessonDownloadDataManager.getLessonByLessonId("r1").downloadStatus)));
+        Activity downloading = Screens.open(CommonPageExchange::goDownloadingLessonListPage);
+        assertTrue(Screens.waitFor(() -> Screens.shows(downloading, "Red and Blue")));
+        View screen = downloading.getWindow().getDecorView(), bar = downloading.findViewById(R.id.ll_download_bottom_button_container);
+        View startAll = downloading.findViewById(R.id.cl_downloading_list_button_container);
+        AppHost.touch(Screens.find(screen, downloading.getString(R.string.edit)));
+        assertTrue(AppHost.seen(bar) && AppHost.seen(downloading.findViewById(R.id.tv_download_bottom_all_select)) && !startAll.isEnabled());
+        AppHost.touch(Screens.find(screen, downloading.getString(R.string.cancel)));
+        assertTrue(!AppHost.seen(bar) && startAll.isEnabled());
+        AppHost.touch(Screens.find(screen, downloading.getString(R.string.edit)));
+        AppHost.touch(Screens.find(screen, "Red and Blue"));
+        android.widget.CheckBox check = downloading.findViewById(R.id.ck_download_list);
+        assertTrue(AppHost.seen(check) && check.isChecked());
+        AppHost.touch(downloading.findViewById(R.id.tv_download_bottom_delete));
+        assertTrue(Screens.waitFor(() -> LessonDownloadDataManager.getLessonByLessonId("r1") == null && !Screens.shows(downloading, "Red and Blue")));
+    }
+
+    /** The downloader and okdownload are process-wide (AppHost resets them between tests), so one test holds the whole flow. */
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void lessonDownloadIsKeptInTheDbListedAndAfterItEndsDeletedInTheManager() throws Exception {

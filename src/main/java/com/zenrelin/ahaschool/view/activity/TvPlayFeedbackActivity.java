@@ -120,8 +120,8 @@ public class TvPlayFeedbackActivity extends BaseMvpActivity<TvPlayFeedbackPresen
             // The progress dialog is hidden in both feedBackSuccessful and feedBackFail.
             showProgressDialog(R.string.tv_play_feedback_commit_progress_tip);
             // Fields are sent untrimmed, even though the enable check trims them.
-            presenter.feedback(etTvBrand.getText().toString(), roomNo, DeviceUtil.getDeviceName(), etQueDes.getText().toString(), questionType,
-                    etBoxBrand.getText().toString(), videoUrl);
+            presenter.feedback(etBoxBrand.getText().toString(), roomNo, DeviceUtil.getDeviceName(), etQueDes.getText().toString(), questionType,
+                    etTvBrand.getText().toString(), videoUrl);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);
         });
