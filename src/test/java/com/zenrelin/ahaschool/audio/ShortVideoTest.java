@@ -161,13 +161,10 @@ public class ShortVideoTest {
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void favouritesFromThePlayPageShowTheBarAndEachNameBelowItsPicture() throws Exception {
-        // two kept videos; a signed-in user on the play page puts a finger on Favourites
+        // a signed-in user on the play page with two kept videos puts a finger on Favourites
+        Activity play = playPage(SKY + "}");
         backend = AppHost.restart(backend, Screens.dataWith("audio", "v3/appbff/user/video/collect/all",
                 "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[{\"id\":\"v3\",\"title\":\"Kept Rainbow\",\"status\":1},{\"id\":\"v4\",\"title\":\"Kept Volcano\",\"status\":1}]}"));
-        AppHost.login();
-        AudioScreens.onWifi();
-        Activity play = open(host -> CommonPageExchange.goShortVideoPlayPage(host, "v1", "test"));
-        assertTrue(waitFor(() -> shows(play, "Why is the sky blue")));
         AppHost.touch(play.findViewById(R.id.tv_short_video_play_collect));
         Activity page = AudioScreens.next(play);
         assertTrue(waitFor(() -> shows(page, "Kept Rainbow") && shows(page, "Kept Volcano")));
