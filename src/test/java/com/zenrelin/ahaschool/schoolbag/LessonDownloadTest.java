@@ -103,7 +103,7 @@ public class LessonDownloadTest {
         return backend.requests().stream().anyMatch(r -> r.getPath().equals(path));
     }
 
-    /** The downloading list's Edit: Select all / Delete seen and Start all locked, Cancel leaves; a finger checks the row and Delete removes the unfinished download. */
+    /** The downloading list's Edit: Select all / Delete seen and Start all locked, Cancel leaves; Delete does nothing until a finger checks the row, then removes the unfinished download. */
     @Test
     @Config(qualifiers = "w720dp-h400dp-land")
     public void downloadingListEditDeletesTheUnfinishedDownload() throws Exception {
@@ -118,6 +118,10 @@ public class LessonDownloadTest {
         AppHost.touch(Screens.find(screen, downloading.getString(R.string.cancel)));
         assertTrue(!AppHost.seen(bar) && startAll.isEnabled());
         AppHost.touch(Screens.find(screen, downloading.getString(R.string.edit)));
+        // with nothing checked Delete is locked: a finger on it shows no "Deleting..." over the list
+        AppHost.touch(downloading.findViewById(R.id.tv_download_bottom_delete));
+        android.app.Dialog deleting = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(deleting == null || !deleting.isShowing());
         AppHost.touch(Screens.find(screen, "Red and Blue"));
         android.widget.CheckBox check = downloading.findViewById(R.id.ck_download_list);
         assertTrue(AppHost.seen(check) && check.isChecked());
