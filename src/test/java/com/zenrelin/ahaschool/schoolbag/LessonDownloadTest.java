@@ -115,6 +115,8 @@ public class LessonDownloadTest {
         View startAll = downloading.findViewById(R.id.cl_downloading_list_button_container);
         AppHost.touch(Screens.find(screen, downloading.getString(R.string.edit)));
         assertTrue(AppHost.seen(bar) && AppHost.seen(downloading.findViewById(R.id.tv_download_bottom_all_select)) && !startAll.isEnabled());
+        // a row checked before Cancel is not checked when Edit comes again
+        AppHost.touch(Screens.find(screen, "Red and Blue"));
         AppHost.touch(Screens.find(screen, downloading.getString(R.string.cancel)));
         assertTrue(!AppHost.seen(bar) && startAll.isEnabled());
         AppHost.touch(Screens.find(screen, downloading.getString(R.string.edit)));

@@ -144,6 +144,7 @@ public abstract class BaseDownloadListActivity<T extends GetStorageSizePresenter
             return;
         }
         adapter.updateEditStatus();
+        setBottomButtonView();
         // The right toolbar text shows the action to take next: cancel while editing, edit
         // otherwise.
         getToolBar().getRightTextView().setText(adapter.isEditStatus() ? getString(R.string.cancel) : getString(R.string.edit));
