@@ -151,13 +151,15 @@ public class CtLoginActivity extends Activity implements CompoundButton.OnChecke
             if (!needCloseAnim) {
                 overridePendingTransition(0, 0);
             }
-            uiHelper.release();
+            if (uiHelper != null) {
+                uiHelper.release();
+            }
             if (authHelperInstance != null) {
                 authHelperInstance.onPageClosed();
                 authHelperInstance.destroy();
             }
 
-            JVerifyUIConfig config = uiHelper.getConfig();
+            JVerifyUIConfig config = uiHelper == null ? null : uiHelper.getConfig();
             // A missing config releases with 0 as its creation time.
             VerifySDK.getInstance().releaseUIConfig(config == null ? 0 : config.getCreateTime());
             VerifyLog.report(1,"login activity closed.");
@@ -178,7 +180,7 @@ public class CtLoginActivity extends Activity implements CompoundButton.OnChecke
         JVerifyUIConfig uiConfig = VerifySDK.getInstance().getCustomUIConfig(orientation);
         // The privacy checkbox starts in the state the custom UI config asks for; the login button
         // checks this field.
-        checkBoxState = uiConfig.privacyState();
+        checkBoxState = uiConfig != null && uiConfig.privacyState();
         inInited.set(true);
         initContentView(checkBoxState);
     }
