@@ -241,17 +241,22 @@ public abstract class BaseAppActivity extends BaseActivity  implements PageAnaly
      * 初始化滑动到顶部View处理器
      */
     private void initListToTopViewProcessor() {
-        // Uses the subclass container when given; otherwise falls back to the content view, which
-        // is cast and must be a ConstraintLayout.
+        // Uses the subclass container when given; otherwise falls back to the root of the content
+        // view when that root is a ConstraintLayout.
         ConstraintLayout container = getListToTopContainer();
         if (container == null) {
-            container = (ConstraintLayout) findViewById(android.R.id.content);
+            View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            if (root instanceof ConstraintLayout) {
+                container = (ConstraintLayout) root;
+            }
         }
-        listToTopViewProcessor = new ListToTopViewProcessor(container, this::onListToTopClick);
+        if (container != null) {
+            listToTopViewProcessor = new ListToTopViewProcessor(container, this::onListToTopClick);
+        }
     }
 
     /**
-     * 设置滑动到顶部按钮所在父布局，默认为 android.R.id.content
+     * 设置滑动到顶部按钮所在父布局，默认为 android.R.id.content 下的根布局
      *
      * @return ConstraintLayout
      */

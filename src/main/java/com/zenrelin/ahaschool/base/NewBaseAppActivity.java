@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -189,9 +190,17 @@ public abstract class NewBaseAppActivity<VB extends ViewBinding> extends NewBase
 
     private void initListToTopViewProcessor() {
         ConstraintLayout listToTopContainer = getListToTopContainer();
-        // Without a custom container the processor attaches to the window content view.
-        listToTopContainer = listToTopContainer == null ? findViewById(android.R.id.content) : listToTopContainer;
-        listToTopViewProcessor = new ListToTopViewProcessor(listToTopContainer, this::onListToTopClick);
+        // Without a custom container the processor attaches to the root of the window content view
+        // when that root is a ConstraintLayout.
+        if (listToTopContainer == null) {
+            View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            if (root instanceof ConstraintLayout) {
+                listToTopContainer = (ConstraintLayout) root;
+            }
+        }
+        if (listToTopContainer != null) {
+            listToTopViewProcessor = new ListToTopViewProcessor(listToTopContainer, this::onListToTopClick);
+        }
     }
 
     protected void resetNavigationBarVisibility() {
