@@ -81,21 +81,21 @@ public class CourseChapterVideoBean extends BusinessBean {
      * 当前课程类型是否是PBL课程
      */
     public boolean isPblCourse() {
-        return ObjectUtil.equals(group_type, 3);
+        return ObjectUtil.equals(group_type, "3");
     }
 
     /**
      * 当前课程类型是否是PBL游戏课程
      */
     public boolean isPblGameCourse() {
-        return ObjectUtil.equals(group_type, 4);
+        return ObjectUtil.equals(group_type, "4");
     }
 
     /**
      * 当前课程类型是否是互动课
      */
     public boolean isInteractivePractice() {
-        return ObjectUtil.equals(group_type, 6);
+        return ObjectUtil.equals(group_type, "6");
     }
 
 }
