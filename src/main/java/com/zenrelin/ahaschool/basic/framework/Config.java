@@ -10,8 +10,8 @@ import com.zenrelin.ahaschool.basic.base.Environment;
  * The environment and the hosts can be set at run time, without a code change, through system
  * properties (or the environment variables in brackets):
  * <ul>
- * <li>{@code ahaschool.environment} (AHASCHOOL_ENVIRONMENT): product, dev, uat, test1 ... test7,
- * or one of the codes of {@link Environment}; product when unset.</li>
+ * <li>{@code ahaschool.environment} (AHASCHOOL_ENVIRONMENT): product, dev, uat, test1, test2, test4 ... test7
+ * (there is no test3), or one of the codes of {@link Environment}; product when unset.</li>
  * <li>{@code ahaschool.host} (AHASCHOOL_HOST): base url of the app's API, e.g.
  * http://127.0.0.1:8080/mobile/; replaces the environment's host.</li>
  * <li>{@code ahaschool.dora.host} (AHASCHOOL_DORA_HOST): base url of the Dora API; when unset
