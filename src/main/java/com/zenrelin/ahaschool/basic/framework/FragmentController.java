@@ -137,7 +137,7 @@ public class FragmentController {
             return;
         }
         String tag = fragment.getTag();
-        if (tag != null && isInBackStack(fragmentManager, tag)) {
+        if (tag != null && !fragmentManager.isStateSaved() && isInBackStack(fragmentManager, tag)) {
             fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
