@@ -133,10 +133,10 @@ public class PictureLoadManager {
 
     private static void load(RequestManager requestManager, String url, String resizeType, Integer placeholder, ImageView imageView, RequestOptions options) {
         if (TextUtils.isEmpty(url)) {
+            requestManager.clear(imageView);
             if (placeholder != null) {
                 imageView.setImageResource(placeholder);
             } else {
-                requestManager.clear(imageView);
                 imageView.setImageDrawable(null);
             }
             return;
@@ -155,8 +155,11 @@ public class PictureLoadManager {
 
     private static void load(RequestManager requestManager, String path, int width, int height, Integer placeholder, ImageView imageView, boolean centerCrop) {
         if (TextUtils.isEmpty(path)) {
+            requestManager.clear(imageView);
             if (placeholder != null) {
                 imageView.setImageResource(placeholder);
+            } else {
+                imageView.setImageDrawable(null);
             }
             return;
         }
