@@ -52,8 +52,7 @@ public class BlueFilterViewProcessor {
 
     public void hideBlueFilterView(){
         // Hiding only clears the color to transparent; the view stays attached to root.
-        if(SharedPreferenceManager.getBoolean(ahaschoolHost.context.getApplicationContext(),
-                "settingProtectEyeBlueFilterFlag") && blueFilterView != null){
+        if(blueFilterView != null){
             blueFilterView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
