@@ -41,17 +41,19 @@ public class ModuleTitleLayout extends LinearLayout {
     private float leftPadding, rightPadding, titleTextSize, subTitleTextSize, rightTextSize;
     private int rightButtonTextColor, titleTextColor, subTitleTextColor;
     /**
-     * Boxed, yet unboxed in init; the one-argument constructor never sets them, so init throws
-     * NullPointerException on that path.
+     * Boxed, yet unboxed in init; the one-argument constructor sets them to the attribute defaults.
      */
     private Boolean isShowRightBtn, isShowSubTitleText, isShowTitleLeftDrawable, isShowRightBtnRightIcon;
+    // Set when stopCountDown leaves the countdown visible but no longer running.
+    private boolean countDownStopped;
 
 
     /**
-     * Skips attribute reading; see the note on the boxed flags.
+     * Skips attribute reading; the boxed flags take the attribute defaults.
      */
     public ModuleTitleLayout(Context context) {
         super(context);
+        isShowRightBtn = true; isShowSubTitleText = false; isShowTitleLeftDrawable = true; isShowRightBtnRightIcon = true;
         init(context);
     }
 
@@ -171,16 +173,17 @@ public class ModuleTitleLayout extends LinearLayout {
     }
 
     /**
-     * A time of zero or less is ignored. A countdown already showing is only updated; a hidden one
+     * A time of zero or less is ignored. A countdown already running is only updated; otherwise it
      * is shown and started.
      */
     public void startCountDown(long countDownTime) {
         if(countDownView != null && countDownTime > 0){
-            if(countDownView.getVisibility() == View.VISIBLE){
+            if(countDownView.getVisibility() == View.VISIBLE && !countDownStopped){
                 countDownView.updateShow(countDownTime);
             } else {
                 countDownView.setVisibility(View.VISIBLE);
                 countDownView.start(countDownTime);
+                countDownStopped = false;
             }
         }
     }
@@ -192,6 +195,7 @@ public class ModuleTitleLayout extends LinearLayout {
         if(countDownView != null){
             countDownView.allShowZero();
             countDownView.stop();
+            countDownStopped = true;
         }
     }
 
