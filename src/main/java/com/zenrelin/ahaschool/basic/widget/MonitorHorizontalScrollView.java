@@ -176,7 +176,7 @@ public class MonitorHorizontalScrollView extends NestedHorizontalScrollView {
     }
 
     private void progressScrollState(final int l, final int oldL) {
-        if (onScrollListener == null) {
+        if (onScrollListener == null && onChildVisibleChangedListener == null) {
             return;
         }
         // While the finger is down, any offset change is a drag. After release, each change counts
