@@ -48,13 +48,15 @@ public class NestedHorizontalScrollView extends HorizontalScrollView {
                     // may consume the drag at an edge.
                     onTouchConsume = onTouchListener.onMoveTouchEvent(startX - endX);
                 }
-                // Only mainly horizontal drags change the claim; for vertical drags the flag set
-                // on down is left as it is.
+                // Mainly horizontal drags decide the claim; mainly vertical drags release it to
+                // the parent.
                 if (distanceX > distanceY) {
                     boolean canScrollHorizontally = canScrollHorizontally(startX - endX);
                     // When this view can scroll further, the gesture is kept; when it cannot, the
                     // parent is blocked only if the listener consumed the move.
                     getParent().requestDisallowInterceptTouchEvent(!canScrollHorizontally ? onTouchConsume : true);
+                } else if (distanceY > distanceX) {
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
             case MotionEvent.ACTION_UP:
