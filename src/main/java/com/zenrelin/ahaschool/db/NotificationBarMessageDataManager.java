@@ -34,8 +34,8 @@ public class NotificationBarMessageDataManager {
     }
 
     /**
-     * Returns {message_id, content} of the first row when sorted by create_time ascending, i.e.
-     * the smallest timestamp. Returns null when the table is empty, the database is null or the
+     * Returns {message_id, content} of the first row when sorted by create_time descending, i.e.
+     * the largest timestamp. Returns null when the table is empty, the database is null or the
      * query throws.
      */
     public static String[] getLatestMessage() {
@@ -51,7 +51,7 @@ public class NotificationBarMessageDataManager {
                             null,
                             null,
                             null,
-                            NOTIFICATION_BAR_CREATE_TIME_COLUMN + " ASC");
+                            NOTIFICATION_BAR_CREATE_TIME_COLUMN + " DESC");
                     // Only the first row is read. With no rows, moveToNext is false and null is
                     // returned.
                     if (cursor != null && cursor.moveToNext()) {
