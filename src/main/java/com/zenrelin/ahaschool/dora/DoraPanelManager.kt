@@ -183,6 +183,7 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
         // later showContent call, which assigns a fresh UUID.
         chattingInteractionVm.setRequestId(null)
         ttsVm.stop()
+        voiceRecordingManager.cancel(false)
         chattingInteractionVm.resetConversation()
         listener?.onPanelHide()
         // The animation only runs when content is actually shown. Even so, the steps above
@@ -643,12 +644,20 @@ class DoraPanelManager(var activity: BaseActivity, var viewGroup: ViewGroup) {
     }
 
     private fun ask(interactionToken: Int, content: String, isRecommendQuestion: Boolean) {
-        ttsVm.onReady()
         // Requires courseId and lessonId to have been set through setCourseInfo, otherwise the
-        // `!!` throws. The video timeline defaults to 0 when there is no listener.
+        // panel returns to idle without asking. The video timeline defaults to 0 when there is
+        // no listener.
+        val currentCourseId = courseId
+        val currentLessonId = lessonId
+        if (currentCourseId == null || currentLessonId == null) {
+            onStateIdle()
+            handleCenterData()
+            return
+        }
+        ttsVm.onReady()
         chattingInteractionVm.ask(
-            interactionToken, content, isRecommendQuestion, courseId!!,
-            lessonId!!, listener?.videoTimeline ?: 0
+            interactionToken, content, isRecommendQuestion, currentCourseId,
+            currentLessonId, listener?.videoTimeline ?: 0
         )
     }
 
