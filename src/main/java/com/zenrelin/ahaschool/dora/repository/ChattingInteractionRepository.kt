@@ -12,6 +12,7 @@ import com.zenrelin.ahaschool.dora.business.request.ChattingInteractionRequest
 
 import java.io.IOException
 import java.io.InputStream
+import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.Charset
@@ -54,15 +55,16 @@ class ChattingInteractionRepository(private val onStreamListener: OnStreamListen
                 val responseCode = connection.responseCode
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     ips = connection.inputStream
-                    val byteBuffer = ByteArray(1024)
+                    val reader = InputStreamReader(ips, Charset.defaultCharset())
+                    val charBuffer = CharArray(1024)
                     var code = -1
                     var bytes: Int
-                    // Each read is handled on its own, so a JSON field or a multibyte character
-                    // split across two 1024-byte reads is not seen by parseCode for that chunk.
-                    while (ips.read(byteBuffer).also { bytes = it } != -1) {
+                    // Each read is handled on its own, so a JSON field split across two 1024-char
+                    // reads is not seen by parseCode for that chunk.
+                    while (reader.read(charBuffer).also { bytes = it } != -1) {
 
                         //在这接收数据，并拼接每次读取的byte数组内容
-                        val str = String(byteBuffer, 0, bytes, Charset.defaultCharset())
+                        val str = String(charBuffer, 0, bytes)
                         // Appended before the code check, so chunks without a code still count
                         // toward the final parse.
                         originalResponseText!!.append(str)
