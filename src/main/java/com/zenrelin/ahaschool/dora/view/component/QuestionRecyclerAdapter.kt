@@ -32,13 +32,15 @@ class QuestionRecyclerAdapter(
         holder.viewBinding.apply {
             tvDoraQuestion.text = dataList[position].content
             root.setOnClickListener{
+                val currentPosition = holder.adapterPosition
+                if (currentPosition < 0 || currentPosition >= dataList.size) return@setOnClickListener
                 // The listener is called before removal, so it receives the item and its position
                 // while both are still valid.
-                itemClickListener.onRecyclerViewClick(dataList[position], position)
-                dataList.remove(dataList[position])
-                notifyItemRemoved(position)
+                itemClickListener.onRecyclerViewClick(dataList[currentPosition], currentPosition)
+                dataList.removeAt(currentPosition)
+                notifyItemRemoved(currentPosition)
                 // rebind following items so their click handlers use the shifted positions
-                notifyItemRangeChanged(position, dataList.size - position)
+                notifyItemRangeChanged(currentPosition, dataList.size - currentPosition)
             }
             flDoraQuestionAudioPlay.setOnClickListener {
                 // position is the index captured at bind time, which the range refresh after
