@@ -84,7 +84,7 @@ public class App extends Application {
                 }
                 // From Android P each process using WebView needs its own data directory, so
                 // non-main processes get a suffix.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+                if (info.pid == myPid && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                     WebView.setDataDirectorySuffix(info.processName);
                 }
             }
