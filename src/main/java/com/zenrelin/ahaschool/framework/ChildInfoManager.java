@@ -73,13 +73,15 @@ public class ChildInfoManager {
                 setCurrentUserChildInfo(getChildListInfo().get(0));
             return;
         }
-        // When no child matches the id, the current selection is kept as is.
+        // When no child matches the id, the first child is selected if the list is non-empty.
         for (ChildInfoBean childInfoBean : getChildListInfo()) {
             if (TextUtils.equals(kidId, childInfoBean.kid_id)) {
                 setCurrentUserChildInfo(childInfoBean);
-                break;
+                return;
             }
         }
+        if (!getChildListInfo().isEmpty())
+            setCurrentUserChildInfo(getChildListInfo().get(0));
     }
 
     /**
