@@ -21,9 +21,7 @@ public class MiPushClient {
         }
     }
 
-    /**
-     * Aliases are separate from user accounts; no alias is ever set here, so there is none to drop.
-     */
-    public static void unsetAlias(Context context, String alias, String category) {
+    public static synchronized void unsetUserAccount(Context context, String userAccount, String category) {
+        USER_ACCOUNTS.remove(userAccount);
     }
 }

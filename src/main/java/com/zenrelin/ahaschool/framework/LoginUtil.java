@@ -126,12 +126,12 @@ public class LoginUtil {
      */
     private static void setXMPushUserAccount(Context context) {
         // Runs only when a user id is present; every account already on the device is passed to
-        // unsetAlias before the current user id is set.
+        // unsetUserAccount before the current user id is set.
         if (!TextUtils.isEmpty(UserInfoManager.getInstance().getUserInfo().user_id)) {
             List<String> allUserAccounts = MiPushClient.getAllUserAccount(context);
             if (allUserAccounts != null && !allUserAccounts.isEmpty()) {
                 for (String account : allUserAccounts) {
-                    MiPushClient.unsetAlias(context, account, null);
+                    MiPushClient.unsetUserAccount(context, account, null);
                 }
             }
             MiPushClient.setUserAccount(context, UserInfoManager.getInstance().getUserInfo().user_id, null);
