@@ -699,7 +699,7 @@ public interface ApiService {
     Call<BusinessResponse> doReport(@Body ReportRequest reportRequest);
 
     @GET("v3/appbff/classroom/all")
-    Call<ClassRoomListResponse> getClassRoomList(@Query("video_group_id") String videoGroupId, @Query("video_group_id") String groupId);
+    Call<ClassRoomListResponse> getClassRoomList(@Query("cache") String cache, @Query("video_group_id") String videoGroupId);
 
     @GET("v3/orderbff/coupons/user/all")
     Call<CouponListResponse> getCouponList(@Query("user_id") String userId, @Query("status") String status, @Query("limit") int limit, @Query("cursor") String cursor);

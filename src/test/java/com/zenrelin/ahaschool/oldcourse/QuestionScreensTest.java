@@ -125,8 +125,8 @@ public class QuestionScreensTest extends OldCourseScreenTest {
         ExpandableListView list = activity.findViewById(R.id.wlv_class_room_list);
         String shown = texts(list);
         assertTrue(shown, shown.contains("Ocean animals") && shown.contains("Big animals") && shown.contains("1. Blue whales"));
-        // asked by the video group, which the list hands on twice
-        assertTrue(requested("v3/appbff/classroom/all?video_group_id=201&video_group_id=201"));
+        // asked by the video group, which the list also hands on as the cache argument
+        assertTrue(requested("v3/appbff/classroom/all?cache=201&video_group_id=201"));
         // the first chapter opens with the screen; a finger scrolls on to its next lesson and the next chapter
         list.scrollListBy(list.getHeight() / 2);
         shadowOf(Looper.getMainLooper()).idle();
