@@ -34,8 +34,7 @@ public class AskQuestionPresenter extends RxPresenter<AskQuestionContract.View> 
     private String pointId;
     private String content;
     /**
-     * Not reset per question: once a picture upload succeeds, a later question sent without a
-     * picture still includes that picture.
+     * Reset at the start of each question, and set once that question's picture upload succeeds.
      */
     private PictureBean pictureBean;
     private String videoGroupId;
@@ -54,6 +53,7 @@ public class AskQuestionPresenter extends RxPresenter<AskQuestionContract.View> 
         this.pointId = pointId;
         this.content = content;
         this.videoGroupId = videoGroupId;
+        this.pictureBean = null;
 
         if (!TextUtils.isEmpty(picturePath)) {
             uploadPicture(FileUtil.generatePictureFileName(), picturePath);
