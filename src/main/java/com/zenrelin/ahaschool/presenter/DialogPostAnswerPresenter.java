@@ -30,8 +30,7 @@ public class DialogPostAnswerPresenter extends RxPresenter<DialogPostAnswerContr
     private String content;
     private String roomId;
     /**
-     * Set only after a successful upload and never cleared. A later post without a picture on the
-     * same instance would still attach this one.
+     * Set only after a successful upload and cleared at the start of each post.
      */
     private PictureBean pictureBean;
 
@@ -72,6 +71,7 @@ public class DialogPostAnswerPresenter extends RxPresenter<DialogPostAnswerContr
         this.questionId = questionId;
         this.content = content;
         this.roomId = roomId;
+        this.pictureBean = null;
         if (!TextUtils.isEmpty(filePath)){
             uploadPicture(FileUtil.generatePictureFileName(), filePath);
         }else {
