@@ -235,8 +235,11 @@ public class AudioService extends MediaBrowserServiceCompat {
         @Override
         public void onSkipToNext() {
             Logger.info("audioPlayer:AudioService-onSkipToNext");
-            // Wraps forwards. Example: index 4 with 5 items gives 0. An empty list causes a
-            // division by zero here.
+            // Wraps forwards. Example: index 4 with 5 items gives 0. An empty list sends no
+            // event.
+            if (AudioDataManager.getInstance().getPlayList().isEmpty()) {
+                return;
+            }
             int nextIndex = (queueIndex + 1) % AudioDataManager.getInstance().getPlayList().size();
             Bundle extras = new Bundle();
             extras.putInt("queueIndex", nextIndex);
