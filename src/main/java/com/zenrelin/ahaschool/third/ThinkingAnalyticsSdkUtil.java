@@ -218,7 +218,6 @@ public class ThinkingAnalyticsSdkUtil {
 
   public static void track(String event) {
     track(event, null);
-    EventAnalyticsUtil.onEvent(event, null);
   }
 
   public static void track(String event, HashMap<String, Object> properties) {
