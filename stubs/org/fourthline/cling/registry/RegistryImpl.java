@@ -25,7 +25,7 @@ public class RegistryImpl implements Registry {
     public Collection<Device> getDevices(DeviceType deviceType) {
         List<Device> result = new ArrayList<>();
         for (Device device : devices) {
-            if (deviceType == null || deviceType.equals(device.getType())) {
+            if (deviceType == null || device.getType().implementsVersion(deviceType)) {
                 result.add(device);
             }
         }

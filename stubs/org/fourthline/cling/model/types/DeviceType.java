@@ -17,6 +17,13 @@ public class DeviceType {
         return type;
     }
 
+    /**
+     * Whether this type is the given one, in the given version or a later one.
+     */
+    public boolean implementsVersion(DeviceType that) {
+        return that != null && namespace.equals(that.namespace) && type.equals(that.type) && version >= that.version;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof DeviceType)) {

@@ -44,6 +44,6 @@ public class BrowseRegistryListener extends DefaultRegistryListener {
     }
 
     private boolean isMediaRenderer(Device device) {
-        return device != null && ClingManager.DMR_DEVICE_TYPE.equals(device.getType());
+        return device != null && device.getType().implementsVersion(ClingManager.DMR_DEVICE_TYPE);
     }
 }
