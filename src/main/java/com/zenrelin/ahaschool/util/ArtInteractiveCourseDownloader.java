@@ -105,7 +105,9 @@ public class ArtInteractiveCourseDownloader {
                 unZipCourseResource();
             } else if (cause == EndCause.CANCELED) {
                 // Clears the task so that later calls to getResourceVersionBean return null.
-                cancelDownloadTask();
+                if (task == downloadTask) {
+                    cancelDownloadTask();
+                }
             } else if (cause == EndCause.SAME_TASK_BUSY) {
                 Logger.info(TAG + " SAME_TASK_BUSY " + (realCause != null ? realCause.toString() : ""));
             } else if (cause == EndCause.FILE_BUSY) {
@@ -169,12 +171,13 @@ public class ArtInteractiveCourseDownloader {
     }
 
     /**
-     * Builds and enqueues the task on a background thread and returns at once. A null bean or an
-     * empty link does nothing. A new call replaces the previous task reference.
+     * Builds and enqueues the task on a background thread and returns at once. A null bean, an
+     * empty link or an empty path does nothing. A new call replaces the previous task reference.
      */
     public ArtInteractiveCourseDownloader download(AICourseResourceVersionBean versionBean) {
         new AhaschoolThread(() -> {
-            if (versionBean == null || TextUtils.isEmpty(versionBean.download_link)) {
+            if (versionBean == null || TextUtils.isEmpty(versionBean.download_link)
+                    || TextUtils.isEmpty(versionBean.path)) {
                 return;
             }
             // create task
