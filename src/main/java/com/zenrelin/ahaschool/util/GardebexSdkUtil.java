@@ -87,9 +87,9 @@ public class GardebexSdkUtil {
                             Logger.info("步步高登录：刷新Token返回" + response.isSuccess());
                             if (response.isSuccess()) {
                                 RefreshTokenResponse refreshTokenResponse = JSON.parseObject(data, RefreshTokenResponse.class);
-                                // The refresh token from this response, not an access token, is
-                                // what gets sent on to the openId and user info requests.
-                                String token = refreshTokenResponse.getRefreshToken();
+                                // The access token from this response is what gets sent on to
+                                // the openId and user info requests.
+                                String token = refreshTokenResponse.getAccessToken();
                                 bfcAccountAuth.enqueue(context, buildOpenIdRequest(context, token));
                                 bfcAccountAuth.enqueue(context, buildUserInfoRequest(context, token));
                             } else {

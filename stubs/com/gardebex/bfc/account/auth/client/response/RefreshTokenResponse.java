@@ -3,13 +3,13 @@ package com.gardebex.bfc.account.auth.client.response;
 
 public class RefreshTokenResponse {
 
-    private String refreshToken;
+    private String accessToken;
 
-    public String getRefreshToken() {
-        return refreshToken;
+    public String getAccessToken() {
+        return accessToken;
     }
 
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 }
