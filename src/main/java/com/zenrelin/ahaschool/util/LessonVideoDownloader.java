@@ -112,7 +112,7 @@ public class LessonVideoDownloader {
                 // Tasks removed by unbindDownloadTask stay in OkDownload until the cancel lands.
                 // Their callbacks are ignored here, so a deleted lesson is not written back into
                 // the database.
-                if (downloadTasks == null || downloadTasks.indexOfValue(task) == -1) { //不存在于任务数组中，说明已经被删除，则不再继续操作
+                if (!isTaskBound(task)) { //不存在于任务数组中，说明已经被删除，则不再继续操作
                     return;
                 }
                 String lessonId = (String) task.getTag();
@@ -122,7 +122,7 @@ public class LessonVideoDownloader {
 
             @Override
             public void infoReady(DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                if (downloadTasks == null || downloadTasks.indexOfValue(task) == -1) { //不存在于任务数组中，说明已经被删除，则不再继续操作
+                if (!isTaskBound(task)) { //不存在于任务数组中，说明已经被删除，则不再继续操作
                     return;
                 }
                 String lessonId = (String) task.getTag();
@@ -154,7 +154,7 @@ public class LessonVideoDownloader {
 
             @Override
             public void progress(DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
-                if (downloadTasks == null || downloadTasks.indexOfValue(task) == -1) { //不存在于任务数组中，说明已经被删除，则不再继续操作
+                if (!isTaskBound(task)) { //不存在于任务数组中，说明已经被删除，则不再继续操作
                     return;
                 }
                 String lessonId = (String) task.getTag();
@@ -547,7 +547,7 @@ public class LessonVideoDownloader {
         return LessonDownloadDataManager.addLesson(courseRoomBean, clarityId, fileDirectory, fileName, videoSecurityManager.generateSecretKey());
     }
 
-    private DownloadTask getDownloadTask(final LessonDownloadBean lessonDownloadBean, final boolean isWifiRequired) {
+    private synchronized DownloadTask getDownloadTask(final LessonDownloadBean lessonDownloadBean, final boolean isWifiRequired) {
         DownloadTask downloadTask = downloadTasks.get(lessonDownloadBean.id); //已绑定任务，直接使用
         // A tracked task is reused only when its wifi flag matches. Otherwise a new task is built
         // and replaces it in downloadTasks.
@@ -615,7 +615,11 @@ public class LessonVideoDownloader {
         }
     }
 
-    private void unbindDownloadTask(final LessonDownloadBean lessonDownloadBean) {
+    private synchronized boolean isTaskBound(final DownloadTask task) {
+        return downloadTasks != null && downloadTasks.indexOfValue(task) != -1;
+    }
+
+    private synchronized void unbindDownloadTask(final LessonDownloadBean lessonDownloadBean) {
         DownloadTask downloadTask = downloadTasks.get(lessonDownloadBean.id);
         if (downloadTask != null) {
             downloadTask.cancel();
@@ -624,7 +628,7 @@ public class LessonVideoDownloader {
         downloadTasks.remove(lessonDownloadBean.id);
     }
 
-    private void unbindDownloadTask(final List<LessonDownloadBean> lessonDownloadBeanList) {
+    private synchronized void unbindDownloadTask(final List<LessonDownloadBean> lessonDownloadBeanList) {
         List<DownloadTask> downloadTaskList = new ArrayList<>();
         for (LessonDownloadBean lessonDownloadBean : lessonDownloadBeanList) {
             DownloadTask downloadTask = downloadTasks.get(lessonDownloadBean.id);
