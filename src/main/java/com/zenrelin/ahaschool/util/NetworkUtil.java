@@ -63,6 +63,8 @@ public class NetworkUtil {
         String ssid = wifiInfo.getSSID();
         if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             ssid = ssid.substring(1, ssid.length() - 1);
+        } else if ("<unknown ssid>".equals(ssid)) {
+            return "";
         }
         return ssid;
     }
