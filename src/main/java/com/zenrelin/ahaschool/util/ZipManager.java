@@ -28,10 +28,15 @@ public class ZipManager {
             ProgressMonitor progressMonitor = zipFile.getProgressMonitor();
             ScheduledExecutorService single = Executors.newSingleThreadScheduledExecutor();
             single.scheduleAtFixedRate(() -> {
-                if (progressMonitor != null && progressMonitor.getResult() == 0) {
-                    // 解压完成
+                if (progressMonitor != null && progressMonitor.getState() == ProgressMonitor.STATE_READY) {
+                    // 解压结束
                     if (onLoadMusicSheetListener != null) {
-                        onLoadMusicSheetListener.onUnZipFileSuccess();
+                        if (progressMonitor.getResult() == ProgressMonitor.RESULT_SUCCESS) {
+                            onLoadMusicSheetListener.onUnZipFileSuccess();
+                        } else {
+                            Throwable error = progressMonitor.getException();
+                            onLoadMusicSheetListener.onUnzipFileFail(error != null ? error.getMessage() : null);
+                        }
                     }
                     single.shutdownNow();
                 }
