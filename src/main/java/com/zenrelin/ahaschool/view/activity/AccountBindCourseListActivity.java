@@ -119,6 +119,7 @@ public class AccountBindCourseListActivity extends BaseMvpActivity<AccountBindCo
             showEmptyDataView(R.drawable.common_empty_data_icon, TextUtils.isEmpty(failTips) ? getString(R.string.common_net_fail_tips) : failTips);
         } else {
             CommonUtil.showToast(failTips);
+            swipeRecyclerView.loadMoreFinish(false, !TextUtils.isEmpty(cursor));
         }
     }
 
