@@ -250,12 +250,11 @@ public class ArtInteractiveCourseLessonDetailActivity extends BaseMvpActivity<Ar
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 7468 is the request code checked for the photo result handed back by MediaSelector.
-        // currentClickLinkBean is read without a null check here, so a photo result assumes a link
-        // was clicked earlier.
+        // A photo result is only passed on to cropping when a clicked link is still known.
         if (requestCode == 7468) { //拍照返回
             if(mediaSelector != null){
                 Uri uri = mediaSelector.onActivityResultPhoto(requestCode, resultCode, data);
-                if (uri != null) {
+                if (uri != null && currentClickLinkBean != null) {
                     CommonPageExchange.goArtInteractiveCoursePictureCropPage(new AhaschoolHost(ArtInteractiveCourseLessonDetailActivity.this), courseId, taskId, lessonId, currentClickLinkBean.id, uri, REQUEST_PICTURE_CROP);
                 }
             }
