@@ -348,10 +348,13 @@ public class ArtInteractiveCoursePictureUploadActivity extends BaseArtInteractiv
         }
 
         Bitmap screenShotBitmap;
-        // If either offset is negative, the crop starts at 0,0 for both axes, keeping the clamped
-        // width and height.
+        // If either offset is negative, that axis starts at 0 and the other keeps its offset; the
+        // size is kept within the bitmap.
         if (position[0] < 0 || position[1] < 0) {
-            screenShotBitmap = Bitmap.createBitmap(screenshot, 0, 0, actualWidth, actualHeight);
+            int left = Math.max(0, position[0]);
+            int top = Math.max(0, position[1]);
+            screenShotBitmap = Bitmap.createBitmap(screenshot, left, top,
+                    Math.min(actualWidth, screenshot.getWidth() - left), Math.min(actualHeight, screenshot.getHeight() - top));
         } else {
             screenShotBitmap = Bitmap.createBitmap(screenshot, position[0], position[1], actualWidth, actualHeight);
         }
