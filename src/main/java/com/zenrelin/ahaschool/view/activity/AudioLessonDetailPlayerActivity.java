@@ -430,7 +430,7 @@ public class AudioLessonDetailPlayerActivity extends BaseMvpActivity<AudioLesson
      * the login page is shown.
      */
     private void showNoPermissionDialog() {
-        if (audioCourseBean.member_button == null) {
+        if (audioCourseBean == null || audioCourseBean.member_button == null) {
             if (dialogAudioNoPermission != null) {
                 dialogAudioNoPermission.dismissAllowingStateLoss();
                 dialogAudioNoPermission = null;
