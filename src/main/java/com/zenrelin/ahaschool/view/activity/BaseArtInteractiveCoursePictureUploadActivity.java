@@ -167,10 +167,11 @@ public abstract class BaseArtInteractiveCoursePictureUploadActivity<T extends Ar
 
     @Override
     public void getArtInteractiveNextLinkDetailSuccessful(ArtInteractiveCourseNextLinkDetailBean nextLinkBean, boolean isUploadToGallery) {
+        boolean showAfterUpload = isUploadToGallery && this.nextLinkBean == null && displayLinkDetailBean != null && displayLinkDetailBean.config != null;
         this.nextLinkBean = nextLinkBean;
         // When isUploadToGallery is false the caller expects the complete page right away; when
-        // true, uploadPictureToGallerySuccessful decides whether to show it.
-        if (!isUploadToGallery && nextLinkBean != null) {
+        // true, it is shown here only if uploadPictureToGallerySuccessful had no next link yet.
+        if ((!isUploadToGallery || showAfterUpload) && nextLinkBean != null) {
             showLinkCompleteFragment();
         }
     }
