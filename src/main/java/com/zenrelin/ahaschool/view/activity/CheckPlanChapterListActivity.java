@@ -115,7 +115,9 @@ public class CheckPlanChapterListActivity extends NewBaseAppActivity<ActivityChe
             for (int i = 0; i < viewModel.getChapterList().size(); i ++) {
                 CheckPlanChapterBean chapterBean = viewModel.getChapterList().get(i);
                 if (chapterBean != null && ObjectUtil.equals(chapterBean.getId(), event.chapterId)) {
-                    chapterBean.setCompleted_round(chapterBean.getCompleted_round() + 1);
+                    if (chapterBean.getCompleted_round() != null) {
+                        chapterBean.setCompleted_round(chapterBean.getCompleted_round() + 1);
+                    }
                     adapter.notifyItemChanged(i);
                     break;
                 }
