@@ -87,6 +87,13 @@ public class CheckPlanTest extends PlanScreenTest {
     }
 
     @Test
+    public void signPageWithNoPrizesShowsTheDays() throws Exception {
+        CommonPageExchange.goCheckPlanSignPage(host(), "p3", "c1");
+        CheckPlanSignActivity sign = openStarted(CheckPlanSignActivity.class);
+        assertEquals("5", ((android.widget.TextView) sign.findViewById(R.id.tv_check_plan_sign_days)).getText().toString());
+    }
+
+    @Test
     public void recordRepairsAMissedDayWithATicket() throws Exception {
         CommonPageExchange.goCheckPlanRecordPage(host(), "p1");
         CheckPlanRecordActivity record = openStarted(CheckPlanRecordActivity.class);

@@ -160,7 +160,7 @@ public class CheckPlanSignActivity extends BaseMvpActivity<CheckPlanSignInfoPres
             RecyclerView recyclerView = findViewById(R.id.recycler_view);
             //列数与奖品数量一致
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            if (layoutManager instanceof GridLayoutManager) {
+            if (layoutManager instanceof GridLayoutManager && !signInfoBean.prizes.isEmpty()) {
                 ((GridLayoutManager) layoutManager).setSpanCount(signInfoBean.prizes.size());
             }
             recyclerView.setAdapter(new CheckPlanSignPrizesAdapter(signInfoBean.prizes, (data, position) -> {
