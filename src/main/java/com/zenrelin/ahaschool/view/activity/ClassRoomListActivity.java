@@ -327,7 +327,7 @@ public class ClassRoomListActivity extends BaseMvpActivity<ClassRoomListPresente
             });
         }
 
-        ImageView ivClassRoomListPicture = findViewById(R.id.iv_class_room_list_picture);
+        ImageView ivClassRoomListPicture = headerView.findViewById(R.id.iv_class_room_list_picture);
         if (!TextUtils.isEmpty(classRoomListBean.pic_url)) {
             // Load width is capped at 1080px; smaller screens load at their own width.
             PictureUtil.loadNetPictureToImageView(ivClassRoomListPicture, classRoomListBean.pic_url, App.getInstance().screenWidth <= 1080 ? App.getInstance().screenWidth : 1080);
