@@ -126,9 +126,12 @@ public class CourseCategoryActivity extends BaseAppActivity {
      */
     public void refreshCourseList(String ageCategoryId) {
         int currentPosition = viewPager.getCurrentItem();
-        // getItem returns the fragment from pagerFragments, so the position must be below both
-        // list sizes.
-        BaseCategoryCourseListFragment categoryCourseListFragment = (BaseCategoryCourseListFragment) pagerAdapter.getItem(currentPosition);
+        if (currentPosition >= pagerFragments.size()) {
+            return;
+        }
+        // instantiateItem returns the fragment the adapter already shows for this position, so the
+        // position must be below both list sizes.
+        BaseCategoryCourseListFragment categoryCourseListFragment = (BaseCategoryCourseListFragment) pagerAdapter.instantiateItem(viewPager, currentPosition);
         categoryCourseListFragment.refreshCourseList(ageCategoryId);
         progressCategoryClick(categoryList.get(currentPosition), currentPosition);
     }
