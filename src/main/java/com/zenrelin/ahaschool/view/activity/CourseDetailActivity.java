@@ -219,8 +219,9 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
     public void onPause() {
         super.onPause();
         // Players are released on pause only when the course has a preview video.
-        // getVideo_group_introduce() is not null-checked here.
+        // A missing video group counts as no preview video.
         if (productDetailBean != null && productDetailBean.getCourse_pay_introduce() != null
+                && productDetailBean.getCourse_pay_introduce().getVideo_group_introduce() != null
                 && productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getPre_video_url() != null
                 && !TextUtils.isEmpty(productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getPre_video_url())) {
             VideoController.releaseAllVideos();
@@ -242,6 +243,9 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (intent != null && intent.getStringExtra(ARG_COURSE_ID) != null) {
+            courseId = intent.getStringExtra(ARG_COURSE_ID);
+        }
         onReloadData();
     }
 
@@ -259,9 +263,12 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
         if (ObjectUtil.equals(paySuccessEvent.type, 1) || ObjectUtil.equals(paySuccessEvent.type, 3)
                 || ObjectUtil.equals(paySuccessEvent.type, 4)) {
             //打点
-            EventAnalyticsUtil.courseBuyDone(productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getCourse_id(),
-                    productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getGroup_title(),
-                    UtmManager.getUtmTerm(), UtmManager.getUtmContent());
+            if (productDetailBean != null && productDetailBean.getCourse_pay_introduce() != null
+                    && productDetailBean.getCourse_pay_introduce().getVideo_group_introduce() != null) {
+                EventAnalyticsUtil.courseBuyDone(productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getCourse_id(),
+                        productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getGroup_title(),
+                        UtmManager.getUtmTerm(), UtmManager.getUtmContent());
+            }
             //通知更新书包信息
             EventBus.getDefault().post(new UpdateSchoolbagEvent(courseId));
             showLoadingView();
@@ -483,7 +490,7 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
 
     private void onEventShow() {
         if (needShowEvent) {
-            if (productDetailBean != null && productDetailBean.getCourse_pay_introduce().getVideo_group_introduce() != null && productDetailBean.getCourse_pay_introduce().getProduct_introduce() != null) {
+            if (productDetailBean != null && productDetailBean.getCourse_pay_introduce() != null && productDetailBean.getCourse_pay_introduce().getVideo_group_introduce() != null && productDetailBean.getCourse_pay_introduce().getProduct_introduce() != null) {
                 // The flag is cleared before sending, so each resume reports at most one show.
                 needShowEvent = false;
                 EventAnalyticsUtil.onEventCourseDetailShow(productDetailBean.getCourse_pay_introduce().getVideo_group_introduce().getCourse_id(),
