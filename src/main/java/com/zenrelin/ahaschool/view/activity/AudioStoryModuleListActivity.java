@@ -197,6 +197,7 @@ public class AudioStoryModuleListActivity extends BaseMvpActivity<AudioStoryModu
             // empty; a failed load-more leaves the items and only shows a toast.
             showEmptyDataView(R.drawable.common_tips_empty_light, TextUtils.isEmpty(message) ? getString(R.string.common_net_fail_tips) : message);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), message);
         }
     }

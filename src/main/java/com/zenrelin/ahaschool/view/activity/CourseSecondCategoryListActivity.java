@@ -132,6 +132,7 @@ public class CourseSecondCategoryListActivity extends BaseMvpActivity<CourseSeco
         if (dataSet.isEmpty()) {
             showEmptyDataView(R.drawable.common_tips_empty_light, TextUtils.isEmpty(errorMsg) ? getString(R.string.common_net_fail_tips) : errorMsg);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), errorMsg);
         }
     }

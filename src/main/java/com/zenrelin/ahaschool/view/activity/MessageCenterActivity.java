@@ -161,6 +161,7 @@ public class MessageCenterActivity extends NewBaseAppActivity<ActivityMessageCen
             } else if (messageCenterViewModel.getCategoryDataList().isEmpty()) {
                 loadingViewProcessor.showEmptyDataView(R.drawable.common_no_net_icon, viewModelResponse.getErrorMsg());
             } else {
+                viewBinding.rvMessageCenterLatestNews.loadMoreFinish(false, true);
                 CommonUtil.showToast(getApplicationContext(), viewModelResponse.getErrorMsg());
             }
         });

@@ -183,6 +183,7 @@ public class MyCourseListActivity extends BaseMvpActivity<MyCourseListPresenter>
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_tips_empty_light, TextUtils.isEmpty(error) ? getString(R.string.common_net_fail_tips) : error);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), error);
         }
     }

@@ -137,6 +137,7 @@ public class RecentStudyCourseListActivity extends BaseMvpActivity<RecentStudyCo
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_tips_empty_light, TextUtils.isEmpty(errorMsg) ? getString(R.string.common_net_fail_tips) : errorMsg);
         } else {
+            swipeRecyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), errorMsg);
         }
     }

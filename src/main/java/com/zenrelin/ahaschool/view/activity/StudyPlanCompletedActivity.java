@@ -98,6 +98,7 @@ public class StudyPlanCompletedActivity extends BaseMvpActivity<StudyPlanComplet
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_empty_data_icon, TextUtils.isEmpty(message) ? getString(R.string.common_net_fail_tips) : message);
         } else {
+            swipeRecyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(message);
         }
     }

@@ -181,6 +181,7 @@ public class AudioStoryCategoryFragment extends BaseMvpFragment<AudioStoryCatego
             // A blank error message falls back to the generic network failure text.
             showEmptyDataView(R.drawable.common_tips_error_light, TextUtils.isEmpty(errorMessage) ? getString(R.string.common_net_fail_tips) : errorMessage, null);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), errorMessage);
         }
     }

@@ -123,6 +123,7 @@ public class CertificateListFragment extends BaseMvpFragment<HonorCertificateLis
         if (dataSet.isEmpty()) {
             showEmptyDataView(R.drawable.common_tips_empty_light, TextUtils.isEmpty(failTips) ? getString(R.string.common_net_fail_tips) : failTips);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), failTips);
         }
     }

@@ -109,6 +109,7 @@ public class MyCollectAudioListFragment extends BaseMvpFragment<MyCollectAudioLi
         if (audioWorkList.isEmpty()) {
             showEmptyDataView(R.drawable.common_empty_data_icon, TextUtils.isEmpty(msg) ? getString(R.string.common_net_fail_tips) : msg);
         } else {
+            swipeRecyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(msg);
         }
     }

@@ -113,6 +113,7 @@ public class TotalCategoryCourseListFragment extends BaseCategoryCourseListFragm
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_no_net_icon, TextUtils.isEmpty(message) ? getString(R.string.common_net_fail_tips) : message);
         } else {
+            recyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(App.getInstance().getApplicationContext(), message);
         }
     }
