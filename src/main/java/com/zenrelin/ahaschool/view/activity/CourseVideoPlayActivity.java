@@ -588,9 +588,8 @@ public class CourseVideoPlayActivity extends BaseMvpActivity<CourseVideoPlayPres
      * 成为会员的事件埋点
      */
     private void onSubscribeEvent() {
-        // Reads courseRoomBean without a null check, so it relies on the membership view being
-        // shown only after a room has loaded.
-        if (!TextUtils.isEmpty(courseRoomBean.title)) {
+        // Skipped when no room is loaded, e.g. during a reload.
+        if (courseRoomBean != null && !TextUtils.isEmpty(courseRoomBean.title)) {
             EventAnalyticsUtil.onEventCoursePlayMembershipAdvent(getApplicationContext(), courseRoomBean.title);
         }
     }
