@@ -294,11 +294,11 @@ public class IncreasingPlanCourseVideoPlayActivity extends BaseMvpActivity<Incre
         if (courseRoomBean == null || courseRoomBean.video_group == null) {
             finish();
         } else {
-            // A lesson is playable in this plan when it belongs to the ability plan and is
-            // unlocked. A null unlock flag counts as unlocked, and preview lessons are always
+            // A lesson is playable when it is outside the ability plan or is unlocked. A null
+            // unlock flag counts as unlocked, and preview lessons are always
             // allowed. If this fails, the lock dialog closes the page when dismissed.
-            boolean isPlanInWeek = courseRoomBean.video_group.isBelongToAbilityPlan()
-                    && (courseRoomBean.unlock == null || courseRoomBean.unlock
+            boolean isPlanInWeek = !courseRoomBean.video_group.isBelongToAbilityPlan()
+                    || (courseRoomBean.unlock == null || courseRoomBean.unlock
                     || courseRoomBean.isPreview());
             if (!isPlanInWeek) {
                 showLockDialog();
