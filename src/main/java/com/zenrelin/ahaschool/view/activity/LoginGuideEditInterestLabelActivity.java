@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.view.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,10 +102,12 @@ public class LoginGuideEditInterestLabelActivity extends BaseInterestLabelActivi
     }
 
     private void initChildInfo() {
-        // Integer.valueOf throws if either stored value is empty or not numeric; unlike the
-        // recommend page there is no empty check here.
-        Integer gender = Integer.valueOf(MetaTableManager.getValueByKey("meta_login_guide_child_gender"));
-        Integer age = Integer.valueOf(MetaTableManager.getValueByKey("meta_login_guide_child_age"));
+        // Empty stored values are left as null, as on the recommend page; a non-numeric value
+        // still makes Integer.valueOf throw.
+        String genderValue = MetaTableManager.getValueByKey("meta_login_guide_child_gender");
+        String ageValue = MetaTableManager.getValueByKey("meta_login_guide_child_age");
+        Integer gender = TextUtils.isEmpty(genderValue) ? null : Integer.valueOf(genderValue);
+        Integer age = TextUtils.isEmpty(ageValue) ? null : Integer.valueOf(ageValue);
         // Any gender other than the boy constant, including null, is shown with the girl styling.
         boolean isBoy = ObjectUtil.equals(gender, Constants.UserSex.USER_SEX_BOY);
         String sexName = getString(isBoy ? R.string.choose_sex_boy : R.string.choose_sex_girl);
