@@ -138,6 +138,7 @@ public class MyCollectAudioListActivity extends BaseMvpActivity<MyCollectAudioLi
             showEmptyDataView(R.drawable.common_tips_error_light, TextUtils.isEmpty(errMsg) ? getString(R.string.common_net_fail_tips) : errMsg, null);
         }else {
             CommonUtil.showToast(App.getInstance().getApplicationContext(), errMsg);
+            swipeRecyclerView.loadMoreFinish(false, true);
         }
     }
 
