@@ -69,8 +69,8 @@ public class MyCollectCourseListActivity extends BaseMvpActivity<MyCollectCourse
     @Override
     public void onReloadData() {
         super.onReloadData();
-        // The cursor is not reset here. A reload after the last page, where the cursor is empty,
-        // refetches from the start. After a middle page it fetches the next page instead.
+        // The cursor is reset here, so a reload always refetches from the first page.
+        cursor = null;
         initData();
     }
 
@@ -121,6 +121,7 @@ public class MyCollectCourseListActivity extends BaseMvpActivity<MyCollectCourse
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_empty_data_icon, TextUtils.isEmpty(message) ? getString(R.string.common_net_fail_tips) : message);
         } else {
+            swipeRecyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(message);
         }
     }
