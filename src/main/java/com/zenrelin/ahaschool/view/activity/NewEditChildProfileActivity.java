@@ -92,7 +92,7 @@ public class NewEditChildProfileActivity extends NewBaseAppActivity<ActivityEdit
         //获取孩子信息
         List<ChildInfoBean> childInfoBeanList = ChildInfoManager.getInstance().getChildListInfo();
         //是否显示删除按钮
-        boolean hideDeleteButton = isCreateAccount || (childInfoBeanList != null && childInfoBeanList.size() == 1) || (childInfoBean != null && ObjectUtil.equals(childInfoBean.kid_id, ChildInfoManager.getInstance().getCurrentChildInfo().kid_id));
+        boolean hideDeleteButton = isCreateAccount || (childInfoBeanList != null && childInfoBeanList.size() == 1) || childInfoBean == null || ObjectUtil.equals(childInfoBean.kid_id, ChildInfoManager.getInstance().getCurrentChildInfo().kid_id);
         if (hideDeleteButton) {
             getToolBar().setRightTextVisibility(View.GONE);
         } else {
