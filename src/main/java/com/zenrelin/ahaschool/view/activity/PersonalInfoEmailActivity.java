@@ -21,7 +21,7 @@ public class PersonalInfoEmailActivity extends NewBaseAppActivity<ActivityPerson
     protected void initView() {
         super.initView();
         viewBinding.tvPersonalInfoEmailButton.setOnClickListener(v -> {
-            if (!viewBinding.etPersonalInfoEmail.getText().toString().matches("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$")) {
+            if (!viewBinding.etPersonalInfoEmail.getText().toString().matches("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$")) {
                 // An invalid address stops here, so the confirmation dialog never opens with text
                 // that failed the pattern.
                 CommonUtil.showToast(getApplicationContext(), R.string.personal_info_email_address_invalid_tips);
