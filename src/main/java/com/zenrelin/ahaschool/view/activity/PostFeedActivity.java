@@ -217,6 +217,7 @@ public class PostFeedActivity extends BaseMvpActivity<PostFeedPresenter> impleme
             List<String> tempList = mediaSelector.onActivityResult(requestCode, resultCode, data);
             if (tempList != null && !tempList.isEmpty()) {
                 handleResContainerVisible(View.GONE, View.VISIBLE, View.GONE);
+                uploadImageUrls = null;
                 selectedImageList.clear();
                 selectedImageList.addAll(tempList);
                 adapter.notifyDataSetChanged();
@@ -229,6 +230,7 @@ public class PostFeedActivity extends BaseMvpActivity<PostFeedPresenter> impleme
             // A null result from a cancelled video pick also clears any earlier selected video.
             selectVideoFile = mediaSelector.onActivityResultVideo(requestCode, resultCode, data);
             if (selectVideoFile != null){
+                uploadVideoUrl = null;
                 handleResContainerVisible(View.GONE, View.GONE, View.VISIBLE);
                 Glide.with(this).load(selectVideoFile.path).centerCrop().into((ImageView) findViewById(R.id.iv_post_feed_video_thumb));
             }
