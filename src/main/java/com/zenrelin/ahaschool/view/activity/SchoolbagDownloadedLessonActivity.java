@@ -112,19 +112,21 @@ public class SchoolbagDownloadedLessonActivity extends NewBaseAppActivity<Activi
         // swaps it back in.
         loadingViewProcessor.showLoadingView(android.R.color.transparent);
         viewBinding.recyclerView.setVisibility(View.GONE);
-        // The worker thread only posts back to the UI thread, so the lesson query, the clear and
-        // the notify all run there in one block. The list is rebuilt from scratch each time, and a
-        // null result leaves it empty.
-        new AhaschoolThread(() -> runOnUiThread(() -> {
-            loadingViewProcessor.hideLoadingView();
-            viewBinding.recyclerView.setVisibility(View.VISIBLE);
-            dataSet.clear();
+        // The worker thread runs the lesson query and posts the result back, so the clear and
+        // the notify run on the UI thread in one block. The list is rebuilt from scratch each
+        // time, and a null result leaves it empty.
+        new AhaschoolThread(() -> {
             List<LessonDownloadBean> dataList = LessonVideoDownloader.getInstance().getCompletedLessonsByCourseId(courseId);
-            if (dataList != null) {
-                dataSet.addAll(dataList);
-            }
-            recyclerAdapter.notifyDataSetChanged();
-        })).start();
+            runOnUiThread(() -> {
+                loadingViewProcessor.hideLoadingView();
+                viewBinding.recyclerView.setVisibility(View.VISIBLE);
+                dataSet.clear();
+                if (dataList != null) {
+                    dataSet.addAll(dataList);
+                }
+                recyclerAdapter.notifyDataSetChanged();
+            });
+        }).start();
         // Storage text is refreshed right away, without waiting for the list.
         resetStorageDisplay();
     }
