@@ -267,15 +267,18 @@ public class SchoolbagManageActivity extends NewBaseAppActivity<ActivitySchoolba
             return;
         }
         progressDialogProcessor.showProgressDialog();
-        // The bean is read before the request, and the observer removes by the same index, so that
-        // index must still point at this course when the response arrives.
+        // The bean is read before the request, and the observer looks up its current index when
+        // the response arrives, since the list may have been reloaded in between.
         CourseBean courseBean = viewModel.getCourseList().get(operatePosition);
         Observer<ViewModelResponse> deleteObserver = (Observer<ViewModelResponse>) viewModelResponse -> {
             progressDialogProcessor.hideProgressDialog();
             if (viewModelResponse.success()) {
-                viewModel.getCourseList().remove(operatePosition);
+                int currentPosition = viewModel.getCourseList().indexOf(courseBean);
                 loadMoreStatus = DELETE_LOAD_MORE;
-                adapter.notifyItemRemoved(operatePosition);
+                if (currentPosition >= 0) {
+                    viewModel.getCourseList().remove(currentPosition);
+                    adapter.notifyItemRemoved(currentPosition);
+                }
                 if (viewModel.isDataEmpty()) {
                     loadingViewProcessor.showEmptyDataView(R.drawable.common_tips_coupon_empty_light,
                             getString(R.string.schoolbag_manage_empty_des),
