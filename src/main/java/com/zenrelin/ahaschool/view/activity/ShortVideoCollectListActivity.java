@@ -115,11 +115,12 @@ public class ShortVideoCollectListActivity extends NewBaseAppActivity<ActivitySh
                         }
                     }else {
                         // A failure with nothing loaded replaces the page with an error view; with
-                        // items already shown it only toasts, keeping the list.
+                        // items already shown it ends the footer and toasts, keeping the list.
                         if (viewModel.getDataSet().isEmpty()) {
                             loadingViewProcessor.showEmptyDataView(R.drawable.common_no_net_icon,
                                     shortVideoListResponse.getErrorMsg(), null);
                         }else {
+                            viewBinding.recyclerView.loadMoreFinish(false, viewModel.hasMore());
                             CommonUtil.showToast(App.getInstance().getApplicationContext(),
                                     shortVideoListResponse.getErrorMsg());
                         }
