@@ -142,11 +142,11 @@ public class ShortVideoListActivity extends BaseMvpActivity<ShortVideoPresenter>
         //获取并渲染短视频专区分类数据
         if (configInfoBean.short_video_types != null && !configInfoBean.short_video_types.isEmpty()) {
             categoryList.clear();
-            categoryList.addAll(configInfoBean.short_video_types);
-            // Categories with an empty value get no fragment, so the fragment list can be shorter
-            // than categoryList.
-            for (ShortVideoCategoryBean shortVideoCategoryBean : categoryList) {
+            // Categories with an empty value get no fragment and are not kept in categoryList, so
+            // titles stay in line with the pages.
+            for (ShortVideoCategoryBean shortVideoCategoryBean : configInfoBean.short_video_types) {
                 if (!TextUtils.isEmpty(shortVideoCategoryBean.value)) {
+                    categoryList.add(shortVideoCategoryBean);
                     // Fragments are only appended and never cleared, so every call adds another
                     // set of tabs.
                     categoryPagerFragments.add(ShortVideoListFragment.getInstance(shortVideoCategoryBean.value, serverTimestamp, selectedVideoId));
