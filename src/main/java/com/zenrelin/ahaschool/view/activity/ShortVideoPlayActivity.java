@@ -313,6 +313,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
             if (viewModel.getDataSet().isEmpty()) {
                 loadingViewProcessor.showEmptyDataView(R.drawable.common_no_net_icon, viewModelResponse.getErrorMsg());
             } else {
+                viewBinding.recyclerView.loadMoreFinish(false, viewModel.hasMore());
                 CommonUtil.showToast(App.getInstance().getApplicationContext(), viewModelResponse.getErrorMsg());
             }
         }
@@ -432,7 +433,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
                 EventAnalyticsUtil.onEventProtectEyeSittingAjdustmentPopShow();
                 TaEventUtil.protectEyeSittingAdjustmentPopShow();
             } else {
-                if (sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !VideoController.isPlaying(viewBinding.videoPlayer)) {
+                if (isNoraml && sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !VideoController.isPlaying(viewBinding.videoPlayer)) {
                     VideoController.resume(this);
                     sittingAdjustmentFragment.dismissAllowingStateLoss();
                 }
