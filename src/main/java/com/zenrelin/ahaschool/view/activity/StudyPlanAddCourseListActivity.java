@@ -37,7 +37,8 @@ public class StudyPlanAddCourseListActivity extends BaseMvpActivity<StudyPlanAdd
     private SwipeRecyclerView swipeRecyclerView;
     private StudyPlanAddCourseListAdapter adapter;
     /**
-     * Set by the toolbar exchange button so the next successful response replaces the list instead
+     * Set by the toolbar exchange button or a study-plan update event so the next successful
+     * response replaces the list instead
      * of appending to it.
      */
     private boolean isClear;
@@ -149,6 +150,7 @@ public class StudyPlanAddCourseListActivity extends BaseMvpActivity<StudyPlanAdd
         if (courseList.isEmpty()) {
             showEmptyDataView(R.drawable.common_empty_data_icon, TextUtils.isEmpty(errorMsg) ? getString(R.string.common_net_fail_tips) : errorMsg);
         } else {
+            swipeRecyclerView.loadMoreFinish(false, true);
             CommonUtil.showToast(errorMsg);
         }
     }
@@ -176,6 +178,7 @@ public class StudyPlanAddCourseListActivity extends BaseMvpActivity<StudyPlanAdd
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onUpdateStudyPlan(UpdateStudyPlanEvent event) {
         if (event != null && event.updateSource != 2) {
+            isClear = true;
             presenter.getCourseList("");
         }
     }
