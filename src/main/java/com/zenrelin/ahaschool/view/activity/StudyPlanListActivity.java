@@ -235,12 +235,14 @@ public class StudyPlanListActivity extends BaseMvpActivity<StudyPlanListPresente
                 case ItemTouchHelper.ACTION_STATE_IDLE:
                     LogUtil.log("-----ACTION_STATE_IDLE");
                     if (dragToPosition != -1) {
+                        int sortPosition = dragToPosition;
+                        dragToPosition = -1;
                         // An out-of-range target is dropped without sending a sort request.
-                        if (courseList != null && dragToPosition < courseList.size()) {
+                        if (courseList != null && sortPosition < courseList.size()) {
                             adapter.notifyDataSetChanged();
-                            // The pre-increment turns the 0-based index into a 1-based rank, e.g.
-                            // index 2 is sent as 3. dragToPosition is not reset to -1 afterwards.
-                            presenter.sortStudyPlan(courseList.get(dragToPosition).id, ++dragToPosition);
+                            // Adding one turns the 0-based index into a 1-based rank, e.g.
+                            // index 2 is sent as 3.
+                            presenter.sortStudyPlan(courseList.get(sortPosition).id, sortPosition + 1);
                             return;
                         }
                     }
