@@ -124,6 +124,7 @@ public class SystematicNotificationActivity extends NewBaseAppActivity<ActivityS
                     loadingViewProcessor.showEmptyDataView(R.drawable.common_no_net_icon, viewModelResponse.getErrorMsg());
                 } else {
                     CommonUtil.showToast(getApplicationContext(), viewModelResponse.getErrorMsg());
+                    viewBinding.recyclerView.loadMoreFinish(false, true);
                 }
             }
         });
