@@ -98,6 +98,30 @@ public class CoursePickersTest extends OldListsTest {
     }
 
     @Test
+    public void swipingAllCoursesToTheNextCategoryMarksItInTheStrip() throws Exception {
+        launch();
+        Activity activity = start(TotalCourseActivity.class, new Bundle());
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Paper Boats")));
+        // a swipe ends by selecting the next page, Science
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screens.idle();
+        RecyclerView strip = activity.findViewById(R.id.recycler_view);
+        assertTrue(strip.getChildAt(1).isSelected());
+        assertFalse(strip.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void allCoursesWithoutTheConfigsFiltersStillResetsAndClosesItsFilterPanel() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("oldlists", "v3/appbff/config/v2/get", CONFIG_ERROR));
+        FragmentActivity activity = start(TotalCourseActivity.class, new Bundle());
+        Screens.click(activity, activity.getString(R.string.course_filter));
+        assertTrue(Screens.fragment(activity, TotalCourseFilterFragment.class) != null);
+        Screens.click(activity, activity.getString(R.string.include_course_filter_operation_reset));
+        Screens.click(activity, activity.getString(R.string.confirm));
+        assertTrue(Screens.fragment(activity, TotalCourseFilterFragment.class) == null);
+    }
+
+    @Test
     public void theCampusesCategoryOpensAllCoursesWhoseSortPanelShowsTheChosenCategoryAndFilterPanelTheChosenAge() throws Exception {
         launch();
         // The campuses' category grid (no screen of the build holds it) opens all courses at its category.

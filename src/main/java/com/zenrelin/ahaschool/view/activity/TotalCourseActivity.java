@@ -123,6 +123,7 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
                 // Every page switch pushes the current age filter into the newly shown fragment,
                 // which may have been built with an older one.
                 refreshCourseList(ageBean.id);
+                adapter.setSelectedPosition(categoryList.get(position).id);
             }
 
             @Override
@@ -223,7 +224,8 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
      * The filter panel's choice, an age (none: all ages), applied as the age dialog applies it.
      */
     public void setSelectedFilterList(HashSet<CoursePropertyBean> selectedFilters) {
-        ageBean = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true).get(0);
+        List<AgeCategoryBean> ageList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
+        ageBean = ageList.isEmpty() ? new AgeCategoryBean(getString(R.string.all), "0") : ageList.get(0);
         for (CoursePropertyBean filter : selectedFilters) {
             ageBean = new AgeCategoryBean(filter.name, filter.id);
         }
@@ -269,6 +271,10 @@ public class TotalCourseActivity extends BaseMvpActivity<TotalCoursePresenter> i
     }
 
     private void refreshCourseList(String ageId) {
+        // With no categories there are no pages, so there is nothing to refresh.
+        if (pagerFragments.isEmpty()) {
+            return;
+        }
         ((CourseListFragment)pagerAdapter.getItem(viewPager.getCurrentItem())).refreshCourseList(ageId);
     }
 
