@@ -1023,8 +1023,9 @@ public class VideoPlayerViewController {
     }
 
     /**
-     * The stall counter is reset so slow-load tracking starts fresh for the new stream. Empty URLs
-     * are stored but not passed to the player.
+     * The stall counter is reset so slow-load tracking starts fresh for the new stream. The URL is
+     * stored as the standard one only while standard clarity is chosen; empty URLs are not passed
+     * to the player.
      */
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;

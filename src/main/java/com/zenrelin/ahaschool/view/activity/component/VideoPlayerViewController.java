@@ -106,6 +106,7 @@ public class VideoPlayerViewController {
     private int videoMinClarityLevelId = VIDEO_CLARITY_STANDARD_ID;
     private String videoUrlHigh;
     private String videoUrlFluent;
+    private String videoUrlStandard;
     private String prevVideoClarity;
     private boolean isVideoClarityChanging = false;
 
@@ -650,6 +651,10 @@ public class VideoPlayerViewController {
         if(TextUtils.equals(currentVideoClarity,clarity)){
             return;
         }
+        // The standard URL is kept before another clarity's URL replaces videoUrl.
+        if(TextUtils.equals(currentVideoClarity,VIDEO_CLARITY_STANDARD)){
+            videoUrlStandard = videoUrl;
+        }
         // The tip is shown only for a user-chosen switch. That path records the resume point and
         // the fallback clarity used by the error retry.
         if(showClarityTip){
@@ -866,7 +871,7 @@ public class VideoPlayerViewController {
         }else if(TextUtils.equals(currentVideoClarity,VIDEO_CLARITY_FLUENT)){
             return videoUrlFluent;
         }
-        return videoUrl;
+        return videoUrlStandard != null ? videoUrlStandard : videoUrl;
     }
 
     public void setVideoFullScreenIconVisibility(int visibility){
