@@ -43,11 +43,13 @@ public class AddressListAdapter extends SimpleRecyclerViewAdapter<RecyclerItemAd
         // Null or empty contact fields are shown as blank text.
         viewHolder.viewBinding.tvMyAddressName.setText(!TextUtils.isEmpty(data.getContact_name()) ? data.getContact_name() : "");
         viewHolder.viewBinding.tvMyAddressPhone.setText(!TextUtils.isEmpty(data.getContact_mobile()) ? data.getContact_mobile() : "");
-        // The detail line is set only when all four parts are non-null. Otherwise the view keeps
-        // whatever text a recycled row last held. The parts are joined with no separator.
+        // The detail line is set only when all four parts are non-null. Otherwise the view is
+        // cleared. The parts are joined with no separator.
         if (data.getProvince() != null && data.getCity_name() != null && data.getDistrict() != null && data.getAddress() != null) {
             String address = data.getProvince() + data.getCity_name() + data.getDistrict() + data.getAddress();
             viewHolder.viewBinding.tvMyAddressDetail.setText(address);
+        } else {
+            viewHolder.viewBinding.tvMyAddressDetail.setText("");
         }
         viewHolder.viewBinding.ivAddressEdit.setOnClickListener(v -> {
             // There is no null check here, unlike itemListener, so the constructor must receive a
