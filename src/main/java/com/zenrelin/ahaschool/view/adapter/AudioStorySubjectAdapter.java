@@ -98,8 +98,12 @@ public class AudioStorySubjectAdapter extends RecyclerView.Adapter<AudioStorySub
 
     @Override
     public int getItemViewType(int position) {
-        // Unlike onBindViewHolder, this does not check for null, so a null entry throws here.
-        return dataSet.get(position).layout_type;
+        // Like onBindViewHolder, a null entry is allowed here and gets the default view type.
+        AudioStorySubjectBean bean = dataSet.get(position);
+        if (bean == null) {
+            return super.getItemViewType(position);
+        }
+        return bean.layout_type;
     }
 
     @Override
