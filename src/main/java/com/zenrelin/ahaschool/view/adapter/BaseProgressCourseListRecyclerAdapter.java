@@ -38,7 +38,7 @@ public class BaseProgressCourseListRecyclerAdapter extends BaseCourseListRecycle
         // The view type depends only on the item at this position, so the dataset must not change
         // without a notify call, or the holder can be bound with the wrong layout.
         CourseBean courseBean = this.dataSet.get(position);
-        if (courseBean.isPblGameCourse()) {
+        if (courseBean != null && courseBean.isPblGameCourse()) {
             return LIST_TYPE_PBL_GAME_COURSE;
         }
         return LIST_TYPE_NORMAL_COURSE;

@@ -37,7 +37,7 @@ public class GridCollectCourseListRecyclerAdapter extends GridCourseListRecycler
 
     @Override
     public int getItemViewType(int position) {
-        // Reads the item directly, so a null entry in the list throws here.
-        return dataSet.get(position).isAudioCourse() ? LIST_TYPE_AUDIO : LIST_TYPE_COURSE;
+        // A null entry in the list gets the course layout.
+        return dataSet.get(position) != null && dataSet.get(position).isAudioCourse() ? LIST_TYPE_AUDIO : LIST_TYPE_COURSE;
     }
 }

@@ -39,7 +39,7 @@ public class LinearMultiCourseListRecyclerAdapter extends LinearCourseListRecycl
     public int getItemViewType(int position) {
         // Any row whose isAudioCourse() is true is inflated with the audio layout; all other rows
         // use the plain course layout.
-        return dataSet.get(position).isAudioCourse() ? LIST_TYPE_AUDIO : LIST_TYPE_COURSE;
+        return dataSet.get(position) != null && dataSet.get(position).isAudioCourse() ? LIST_TYPE_AUDIO : LIST_TYPE_COURSE;
     }
 
     @Override
