@@ -58,10 +58,12 @@ public class CouponListRecyclerAdapter extends RecyclerView.Adapter<CouponListRe
         holder.tvCouponMoney.setText(couponBean.price + "");
         holder.tvCouponName.setText(couponBean.title);
         holder.tvCouponDes.setText(couponBean.content);
-        // When expire_time is empty the text is left unchanged, so a recycled view can still show
-        // an earlier coupon's date.
+        // When expire_time is empty the text is cleared, so a recycled view does not show an
+        // earlier coupon's date.
         if (!TextUtils.isEmpty(couponBean.expire_time)) {
             holder.tvCouponTime.setText(context.getString(R.string.dialog_coupon_list_valid_time, DateUtil.format2MD(couponBean.expire_time, 1)));
+        } else {
+            holder.tvCouponTime.setText("");
         }
 
         // TextUtils.equals treats two nulls as equal, so a coupon with no id appears selected when
