@@ -82,19 +82,15 @@ public class CourseCollectionRecyclerAdapter extends SimpleRecyclerViewAdapter<V
                 RecyclerItemCourseCollecttionShortBinding viewBinding = (RecyclerItemCourseCollecttionShortBinding) holder.viewBinding;
                 viewBinding.tvCourseListName.setText(courseListBean.getContent_name());
                 PictureLoadManager.loadPictureInList(courseListBean.getCover_url(), "4", viewBinding.ivCourseListPic);
-                // Only rank items call handleShowRankIcon, so in the short and camp layouts a
-                // recycled rank icon is never hidden for a non-rank item.
-                if (courseListBean.isRank()) {
-                    handleShowRankIcon(viewBinding.ivCourseListRank, courseListBean);
-                }
+                // handleShowRankIcon hides the icon of a non-rank item, so in the short and camp
+                // layouts a recycled rank icon does not stay visible.
+                handleShowRankIcon(viewBinding.ivCourseListRank, courseListBean);
             } else if (getItemViewType(position) == CONTENT_TYPE_CAMP) {
                 RecyclerItemHomeModule6Binding viewBinding = (RecyclerItemHomeModule6Binding) holder.viewBinding;
                 viewBinding.tvTitle.setText(courseListBean.getContent_name());
                 PictureLoadManager.loadPictureInList(courseListBean.getCover_url(), "4", viewBinding.ivPic);
                 viewBinding.tvTime.setText(courseListBean.getEnd_time());
-                if (courseListBean.isRank()) {
-                    handleShowRankIcon(viewBinding.ivRank, courseListBean);
-                }
+                handleShowRankIcon(viewBinding.ivRank, courseListBean);
                 ((ViewGroup.MarginLayoutParams)viewBinding.clItemContainer.getLayoutParams()).setMargins(3,3,0,0);
             } else {
                 RecyclerItemCourseCollectionCourseBinding viewBinding = (RecyclerItemCourseCollectionCourseBinding) holder.viewBinding;
@@ -111,12 +107,15 @@ public class CourseCollectionRecyclerAdapter extends SimpleRecyclerViewAdapter<V
                         handleShowRankIcon(viewBinding.ivCourseListRank, courseListBean);
                         viewBinding.ivCourseListCourseCorner.setVisibility(View.GONE);
                     } else if (courseListBean.isNewCourse()) {
+                        viewBinding.ivCourseListRank.setVisibility(View.GONE);
                         viewBinding.ivCourseListCourseCorner.setVisibility(View.VISIBLE);
                         viewBinding.ivCourseListCourseCorner.setImageResource(R.drawable.newer_course_corner_new);
                     } else if (courseListBean.isMemberCourse()) {
+                        viewBinding.ivCourseListRank.setVisibility(View.GONE);
                         viewBinding.ivCourseListCourseCorner.setVisibility(View.VISIBLE);
                         viewBinding.ivCourseListCourseCorner.setImageResource(R.drawable.newer_course_corner_vip);
                     } else {
+                        viewBinding.ivCourseListRank.setVisibility(View.GONE);
                         viewBinding.ivCourseListCourseCorner.setVisibility(View.GONE);
                     }
                     if (courseListBean.isPblWorkValid()) {
