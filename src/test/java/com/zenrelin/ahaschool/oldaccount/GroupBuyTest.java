@@ -74,6 +74,16 @@ public class GroupBuyTest extends OldScreensTestBase {
     }
 
     @Test
+    public void anOngoingGroupBuyWithoutItsSecondsLeftIsListed() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("oldaccount", "v3/orderbff/groupbuys/user/all",
+                "{\"code\":0,\"message\":\"\",\"cursor\":\"\",\"data\":[{\"title\":\"Painting for little hands\",\"pic_url\":\"\","
+                        + "\"group_min_num\":3,\"left_num\":1,\"groupbuy_id\":41,\"price\":69,\"accomplish_status\":2}]}"));
+        Activity groupBuys = start(GroupCourseManageActivity.class);
+        assertTrue(waitFor(() -> sent("groupbuys/user/all")));
+        assertTrue(shows(groupBuys, "Painting for little hands") && shows(groupBuys, "In progress"));
+    }
+
+    @Test
     public void invitingMakesTheCoursePosterWhichGoesToWeChatMoments() throws Exception {
         // the poster the stand-in makes, at its address
         backend = AppHost.restart(backend, Screens.dataWith("oldaccount", "v3/userbff/users/posters/create",

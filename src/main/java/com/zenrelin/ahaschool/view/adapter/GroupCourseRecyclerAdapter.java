@@ -92,7 +92,8 @@ public class GroupCourseRecyclerAdapter extends UltimateViewAdapter<GroupCourseR
                     for (int i = 0; i < dataSet.size(); i++) {
                         // Status 2 marks a group buy as ongoing. When its seconds reach zero it is
                         // switched to 4, the same status that binds the fail text.
-                        if (dataSet.get(i).accomplish_status == 2) {
+                        if (dataSet.get(i).accomplish_status != null && dataSet.get(i).accomplish_status == 2
+                                && dataSet.get(i).left_seconds != null) {
                             long left_seconds = dataSet.get(i).left_seconds;
                             if (left_seconds > 0) {
                                 dataSet.get(i).left_seconds--;
@@ -170,9 +171,8 @@ public class GroupCourseRecyclerAdapter extends UltimateViewAdapter<GroupCourseR
                     holder.tvCourseState.setText(activity.getString(R.string.group_course_fail));
                     break;
             }
-            // Unboxes left_seconds before the null check on the next line, so a null value throws
-            // here first.
-            if (data.accomplish_status == 2 && data.left_seconds > 0) {
+            // Checks left_seconds for null before unboxing it, so a null value hides the countdown.
+            if (data.accomplish_status == 2 && data.left_seconds != null && data.left_seconds > 0) {
                 holder.tvCourseSurplus.setVisibility(View.VISIBLE);
                 holder.tvCourseSurplus.setText(data.left_seconds == null ? "" : String.valueOf(DateUtil.formatGroupBuyLeftTime(data.left_seconds)));
                 holder.tvCourseLack.setText(data.left_num != null ? activity.getString(R.string.group_num_lack, data.left_num) : "");
