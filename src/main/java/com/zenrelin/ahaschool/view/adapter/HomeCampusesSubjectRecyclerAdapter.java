@@ -111,7 +111,8 @@ public class HomeCampusesSubjectRecyclerAdapter extends RecyclerView.Adapter<Hom
     @Override
     public int getItemViewType(int position) {
         // The server-provided style value is used directly as the RecyclerView view type.
-        return dataSet.get(position).style;
+        CampusesFeaturedSubjectBean bean = dataSet.get(position);
+        return bean != null ? bean.style : SUBJECT_TYPE_4;
     }
 
     @Override
