@@ -162,6 +162,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
         // 3 with a header reads datas[2].
         final Integer realPosition = p - (customHeaderView == null ? 0 : 1);
         ViewHolder viewHolder = (ViewHolder) holder;
+        removeCountdownFor(viewHolder.tvLiveNotStartCountdown);
         BusinessBean businessBean = datas.get(realPosition);
         if (businessBean instanceof RoomBean) {
             RoomBean roomBean = (RoomBean) businessBean;
@@ -199,7 +200,7 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
                     if (roomBean.stream != null) {
                         // A play count of 0 or below hides the watch-count label. The label is
                         // shown again for positive counts, because holders are recycled.
-                        if (Integer.parseInt(roomBean.stream.show_play_count) <= 0) {
+                        if (TextUtils.isEmpty(roomBean.stream.show_play_count) || Integer.parseInt(roomBean.stream.show_play_count) <= 0) {
                             viewHolder.tvLiveLivingWatchCount.setVisibility(View.GONE);
                         } else {
                             viewHolder.tvLiveLivingWatchCount.setText(formatCount(roomBean.stream.show_play_count));
@@ -328,6 +329,17 @@ public class HomeCourseRecyclerAdapter extends UltimateViewAdapter {
                     return App.getInstance().getString(R.string.watch_people_count_unit, displayCount.substring(0, displayCount.indexOf(".")));
                 }
                 return App.getInstance().getString(R.string.watch_people_count_unit, displayCount);
+            }
+        }
+    }
+
+    private void removeCountdownFor(TextView tvCountdown) {
+        if (countDownSparseArray == null) {
+            return;
+        }
+        for (int i = countDownSparseArray.size() - 1; i >= 0; i--) {
+            if (countDownSparseArray.valueAt(i)[1] == tvCountdown) {
+                countDownSparseArray.removeAt(i);
             }
         }
     }
