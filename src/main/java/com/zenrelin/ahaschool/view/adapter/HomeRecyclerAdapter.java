@@ -165,9 +165,14 @@ public class HomeRecyclerAdapter extends UltimateViewAdapter{
                             if(countDownSparseArray != null) {
                                 // Keyed by room id, so rebinding the same room replaces its entry
                                 // instead of adding a second one. The stored TextViews belong to
-                                // whichever holder bound last. If that holder is recycled for
-                                // another row, the timer keeps writing this room's countdown into
-                                // it until the room is bound again.
+                                // whichever holder bound last. Entries of other rooms that used
+                                // this holder are dropped first. If the holder is recycled for a
+                                // row of another type, the timer keeps writing into its hidden views.
+                                for(int i = countDownSparseArray.size() - 1; i >= 0; i--) {
+                                    if(countDownSparseArray.valueAt(i)[1] == viewHolder.tvLiveNotStartCountdown) {
+                                        countDownSparseArray.removeAt(i);
+                                    }
+                                }
                                 countDownSparseArray.put(roomBean.id, new Object[]{roomBean, viewHolder.tvLiveNotStartCountdown, viewHolder.tvLiveNotStartCountdownUnit});
                             }
                         }
@@ -184,10 +189,10 @@ public class HomeRecyclerAdapter extends UltimateViewAdapter{
                         viewHolder.tvLiveLivingTitle.setText(roomBean.title);
                         viewHolder.tvLiveLivingTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         if(roomBean.stream != null) {
-                            // parseInt throws on an empty or non-numeric count, and nothing here
-                            // catches it. When stream is null the watch-count view keeps its
-                            // previous state.
-                            if(Integer.parseInt(roomBean.stream.show_play_count) <= 0) {
+                            // An empty count hides the view. parseInt throws on a non-numeric
+                            // count, and nothing here catches it. When stream is null the
+                            // watch-count view keeps its previous state.
+                            if(TextUtils.isEmpty(roomBean.stream.show_play_count) || Integer.parseInt(roomBean.stream.show_play_count) <= 0) {
                                 viewHolder.tvLiveLivingWatchCount.setVisibility(View.GONE);
                             } else {
                                 viewHolder.tvLiveLivingWatchCount.setText(formatCount(roomBean.stream.show_play_count));
