@@ -45,9 +45,9 @@ public class HomeStudyMyCourseAdapter extends RecyclerView.Adapter<HomeStudyMyCo
 
     @Override
     public int getItemViewType(int position) {
-        // The item at this position must not be null, or this call fails before onBindViewHolder's
-        // null check is reached.
-        if (TextUtils.equals(dataSet.get(position).id, "-1")) {
+        // A null item at this position is reported as a normal row; onBindViewHolder's null check
+        // then skips binding it.
+        if (dataSet.get(position) != null && TextUtils.equals(dataSet.get(position).id, "-1")) {
             return ITEM_TYPE_EMPTY;
         }
         return ITEM_TYPE_NORMAL;
