@@ -44,8 +44,8 @@ public class RecentStudyCourseListRecyclerAdapter extends BaseProgressCourseList
     @Override
     public int getItemViewType(int position) {
         // The cast assumes every item in dataSet is a RecentStudyCourseBean, and time-line rows
-        // take precedence over the base type.
-        return ((RecentStudyCourseBean) dataSet.get(position)).isTimeLine ? LIST_TYPE_TIME_LINE : super.getItemViewType(position);
+        // take precedence over the base type. A null item gets the base type.
+        return dataSet.get(position) != null && ((RecentStudyCourseBean) dataSet.get(position)).isTimeLine ? LIST_TYPE_TIME_LINE : super.getItemViewType(position);
     }
 
     @Override
@@ -94,6 +94,9 @@ public class RecentStudyCourseListRecyclerAdapter extends BaseProgressCourseList
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 });
+            } else if (viewHolder.tvAddSchoolbag != null) {
+                viewHolder.tvAddSchoolbag.setVisibility(View.GONE);
+                viewHolder.tvAddSchoolbag.setOnClickListener(null);
             }
             // The base binding runs after the schoolbag setup for every non-time-line row.
             super.onBindViewHolder(holder, position);
