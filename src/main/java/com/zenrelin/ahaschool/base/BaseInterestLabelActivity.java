@@ -72,10 +72,9 @@ public abstract class BaseInterestLabelActivity<T extends BasePresenter> extends
             public View getView(FlowLayout parent, int position, InterestLabelBean o) {
                 View tagView = getLayoutInflater().inflate(R.layout.item_edit_interest_tag, null);
                 // num is one-based: num 1 gives background 0 and num 7 is clamped to index 4, the
-                // last of the five. A null num uses the first background; num 0 or less gives a
-                // negative index.
+                // last of the five. A null num, or num 0 or less, uses the first background.
                 int bgIndex = 0;
-                if (o.num != null) {
+                if (o.num != null && o.num > 0) {
                     bgIndex = o.num - 1;
                 }
                 //数字超出范围都使用最大的背景

@@ -169,6 +169,17 @@ public class StudyPlanScreensTest extends OldListsTest {
     }
 
     @Test
+    public void aRecommendedCourseWhoseLabelHasTwelvePeopleIsListed() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("oldlists", "v3/appbff/studyplan/recommend/course/list/gender=1",
+                "{\"code\":0,\"message\":\"\",\"data\":{\"guide\":\"\",\"course_label_list\":[{\"id\":\"c20\",\"course_id\":\"c20\","
+                        + "\"course_name\":\"Build a Bridge\",\"brief\":\"Straws and tape\",\"hobbies\":[{\"label_name\":\"Science\",\"num\":12}]}]}}"));
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, 1);
+        Activity activity = startWithSharedElement(StudyPlanRecommendCourseActivity.class, arguments);
+        assertTrue(Screens.waitFor(() -> Screens.shows(activity, "Build a Bridge") && Screens.shows(activity, "Science")));
+    }
+
+    @Test
     public void loginGuideRecommendsCoursesAndItsLabelsCanBeChosenAgain() throws Exception {
         // The earlier guide step keeps the child's age and gender.
         MetaTableManager.update("meta_login_guide_child_age", "6");

@@ -276,9 +276,10 @@ public class LoginGuideRecommendCourseActivity extends
                     textViews[i].setVisibility(View.VISIBLE);
                     textViews[i].setSelected(true);
                     textViews[i].setText(TextUtils.isEmpty(interestLabelBean.label_name) ? "" : interestLabelBean.label_name);
-                    // num is 1-based into the five backgrounds, e.g. num 3 uses type3; null uses
-                    // type1. A num outside 1..5 would go past the array.
+                    // num is 1-based into the five backgrounds, e.g. num 3 uses type3; null and a
+                    // num below 1 use type1, a num above 5 uses type5.
                     int res = interestLabelBean.num != null ? interestLabelBean.num - 1 : 0;
+                    res = Math.max(0, Math.min(res, bgResArray.length - 1));
                     textViews[i].setBackgroundResource(bgResArray[res]);
                 }
             }

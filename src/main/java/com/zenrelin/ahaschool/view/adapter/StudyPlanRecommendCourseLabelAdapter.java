@@ -39,9 +39,11 @@ public class StudyPlanRecommendCourseLabelAdapter extends RecyclerView.Adapter<S
         if (null != labelBean) {
             holder.tvLabel.setSelected(true);
             holder.tvLabel.setText(TextUtils.isEmpty(labelBean.label_name) ? "" : labelBean.label_name);
-            // num is treated as 1-based: num 1 maps to type1 and num 5 to type5. A null num falls
-            // back to the first style. Values outside 1..5 go past the array bounds.
+            // num is treated as 1-based: num 1 maps to type1 and num 5 to type5. A null num or one
+            // below 1 falls back to the first style; one above 5 uses the last, as the interest
+            // label screen does.
             int index = labelBean.num != null ? labelBean.num - 1 : 0;
+            index = Math.max(0, Math.min(index, drawableBg.length - 1));
             holder.tvLabel.setBackgroundResource(drawableBg[index]);
         }
     }
