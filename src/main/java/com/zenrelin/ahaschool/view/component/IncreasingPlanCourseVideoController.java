@@ -395,9 +395,8 @@ public class IncreasingPlanCourseVideoController implements NewCourseVideoPlayer
         }
         if (courseTvController != null) {
             if (courseRoomBean != null) {
-                // video_group is dereferenced without a null check, so a room with no video_group
-                // would throw here.
-                courseTvController.init(courseVideoPlayer, getOnlineVideoUrl(), courseRoomBean.id, courseRoomBean.video_group.id, courseRoomBean.member_info, courseRoomBean.watch_premissions, courseRoomBean.try_watch);
+                // A room with no video_group is cast without a group id.
+                courseTvController.init(courseVideoPlayer, getOnlineVideoUrl(), courseRoomBean.id, courseRoomBean.video_group != null ? courseRoomBean.video_group.id : null, courseRoomBean.member_info, courseRoomBean.watch_premissions, courseRoomBean.try_watch);
             }
             // If a TV cast is already active, it keeps going on the newly set media.
             if (isTvPlaying()) {
@@ -568,7 +567,7 @@ public class IncreasingPlanCourseVideoController implements NewCourseVideoPlayer
                 // 保护眼睛弹框
                 EventAnalyticsUtil.onEventProtectEyeSittingAjdustmentPopShow();
                 TaEventUtil.protectEyeSittingAdjustmentPopShow();
-            } else if (sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !isPlaying()) {
+            } else if (isSittingNormal && sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !isPlaying()) {
                 resume();
                 sittingAdjustmentFragment.dismissAllowingStateLoss();
             }
