@@ -129,8 +129,9 @@ public class NewCourseTvController implements TvPlayControl.OnVideoTvControllerL
         Logger.info("OnTvOperationListener.onChangeClarityUrl-" + url);
         // The new URL is stored before switching, so later playNew and saved progress use it.
         progressVideoUrl(url);
+        final String clarityUrl = videoUrl;
         if (tvPlayManager != null) {
-            new AhaschoolThread(() -> tvPlayManager.changeVideoClarity(url)).start();
+            new AhaschoolThread(() -> tvPlayManager.changeVideoClarity(clarityUrl)).start();
         }
     }
 
