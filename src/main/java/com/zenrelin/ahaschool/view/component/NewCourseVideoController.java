@@ -601,9 +601,8 @@ public class NewCourseVideoController implements NewCourseVideoPlayer.OnClickOpe
 
         if (courseTvController != null) {
             if (courseRoomBean != null) {
-                // Reads video_group.id with no null check, so any course reaching this point is
-                // expected to carry a video group.
-                courseTvController.init(courseVideoPlayer, getOnlineVideoUrl(), courseRoomBean.id, courseRoomBean.video_group.id, courseRoomBean.member_info, courseRoomBean.watch_premissions, courseRoomBean.try_watch);
+                // A course with no video group is cast without a group id.
+                courseTvController.init(courseVideoPlayer, getOnlineVideoUrl(), courseRoomBean.id, courseRoomBean.video_group != null ? courseRoomBean.video_group.id : null, courseRoomBean.member_info, courseRoomBean.watch_premissions, courseRoomBean.try_watch);
             }
             if (isTvPlaying()) {
                 courseTvController.progressAutoTvPlay();
@@ -622,7 +621,7 @@ public class NewCourseVideoController implements NewCourseVideoPlayer.OnClickOpe
             } else {
                 // Good posture resumes playback and closes the dialog only if that dialog is still
                 // showing.
-                if (sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible()) {
+                if (isNoraml && sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible()) {
                     // The isPlaying check keeps this from acting twice once playback is back.
                     if (!isPlaying()) {
                         resume();

@@ -335,7 +335,7 @@ public class InteractiveWebActivity extends EvaluationWebActivity implements Aha
                     EventAnalyticsUtil.onEventProtectEyeSittingAjdustmentPopShow();
                     TaEventUtil.protectEyeSittingAdjustmentPopShow();
                 } else {
-                    if (sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !VideoController.isPlaying(videoPlayer)) {
+                    if (isNoraml && sittingAdjustmentFragment != null && sittingAdjustmentFragment.isVisible() && !VideoController.isPlaying(videoPlayer)) {
                         //开始视频播放
                         VideoController.resume(InteractiveWebActivity.this);
                         sittingAdjustmentFragment.dismissAllowingStateLoss();
