@@ -112,13 +112,14 @@ public class ParentCenterSelectChildManager {
                 childViewHalfCount = (int) ((rvChild.getWidth() / viewHalfSize + 1) / 2);
                 initData();
                 initView();
+                resetSelectedChild();
                 // The listener is removed after the first pass, so later width changes do not
                 // recompute the padding.
                 rvChild.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         // On first construction the adapter is still null, so this returns at once. The layout
-        // callback does not call it again.
+        // callback calls it again once the adapter exists.
         resetSelectedChild();
     }
 
@@ -205,15 +206,16 @@ public class ParentCenterSelectChildManager {
             return;
         }
         View centerView = layoutManager.findViewByPosition(position);
-        // An item that is not laid out cannot be measured, so the call does nothing. It does not
-        // select the item either.
+        // An item that is not laid out cannot be measured, so it is only scrolled into view. It
+        // is still selected.
         if (centerView == null) {
-            return;
+            layoutManager.scrollToPosition(position);
+        } else {
+            int centerViewToLiftDistance = centerView.getLeft() + (centerView.getWidth() / 2);
+            // A positive value scrolls right when the item's midpoint lies right of the list center.
+            int scrollBy = -(centerToLiftDistance - centerViewToLiftDistance);
+            rvChild.smoothScrollBy(scrollBy, 0, decelerateInterpolator);
         }
-        int centerViewToLiftDistance = centerView.getLeft() + (centerView.getWidth() / 2);
-        // A positive value scrolls right when the item's midpoint lies right of the list center.
-        int scrollBy = -(centerToLiftDistance - centerViewToLiftDistance);
-        rvChild.smoothScrollBy(scrollBy, 0, decelerateInterpolator);
         mAdapter.setSelectPosition(position);
         if (listener != null && mDatas.get(position) != null) {
             listener.onSelectChild(mDatas.get(position).kid_id);
