@@ -40,6 +40,7 @@ public class SittingAdjustManager implements SensorEventListener {
     }
 
     private SittingAdjustManager() {
+        isNormal = true;
     }
 
     public SittingAdjustManager(AhaschoolHost ahaschoolHost, SittingStatusListener listener) {
@@ -99,8 +100,8 @@ public class SittingAdjustManager implements SensorEventListener {
             float gravity = event.values[2];
             //z轴重力低于阈值为非正常坐姿
             if (gravity < -7.5) {
-                // isNormal defaults to false in the private constructor. So the singleton reports
-                // normal only after it has first seen an abnormal reading.
+                // isNormal starts true in both constructors. So the singleton reports normal only
+                // after it has first seen an abnormal reading.
                 if (isNormal) {
                     isNormal = false;
                     listener.onSittingStatusChange(false);
