@@ -93,7 +93,8 @@ public class TVDeviceController implements DialogTVDeviceListFragment.OnTVDevice
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dialogTVDeviceListFragment.addDevice(clingDevice);
+                        if (dialogTVDeviceListFragment != null)
+                            dialogTVDeviceListFragment.addDevice(clingDevice);
                     }
                 });
         }
@@ -110,7 +111,8 @@ public class TVDeviceController implements DialogTVDeviceListFragment.OnTVDevice
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    dialogTVDeviceListFragment.removeDevice(clingDevice);
+                    if (dialogTVDeviceListFragment != null)
+                        dialogTVDeviceListFragment.removeDevice(clingDevice);
                 }
             });
         }
@@ -159,6 +161,7 @@ public class TVDeviceController implements DialogTVDeviceListFragment.OnTVDevice
             activity.unbindService(upnpServiceConnection);
             activity.unregisterReceiver(transportStateBroadcastReceiver);
         }
+        releasePositionTimer();
         ClingManager.getInstance().destroy();
         ClingDeviceList.getInstance().destroy();
     }
