@@ -31,6 +31,9 @@ public class VideoPlayerMediaSession implements AudioManager.OnAudioFocusChangeL
     private MediaSessionCompat mediaSession;
     private AudioFocusRequest audioFocusRequest;
     private MediaEventCallback mediaButtonEventCallback;
+    // Set on a transient focus loss when the player was not playing, so the next gain does not
+    // start playback the user had paused.
+    private boolean skipResumeOnFocusGain;
 
     public VideoPlayerMediaSession(Context context) {
         this.context = context;
@@ -222,7 +225,10 @@ public class VideoPlayerMediaSession implements AudioManager.OnAudioFocusChangeL
             case AudioManager.AUDIOFOCUS_GAIN:
                 Logger.info("MediaSession.AUDIOFOCUS_GAIN[" + hashCode() + "]");
                 videoPlayer.setHasAudioFocus(true);
-                VideoController.resume(context);
+                if (!skipResumeOnFocusGain) {
+                    VideoController.resume(context);
+                }
+                skipResumeOnFocusGain = false;
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 //音频焦点永久失去了
@@ -233,6 +239,7 @@ public class VideoPlayerMediaSession implements AudioManager.OnAudioFocusChangeL
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 //音频焦点暂时失去了
                 Logger.info("MediaSession.AUDIOFOCUS_LOSS_TRANSIENT[" + hashCode() + "]");
+                skipResumeOnFocusGain = !VideoController.isPlaying(videoPlayer);
                 videoPlayer.setHasAudioFocus(false);
                 VideoController.pause(context);
                 break;
