@@ -725,7 +725,7 @@ public class VideoPlayerViewController {
         // player is not started.
         if (currentTVISConnect) {
             if (mTVDeviceController != null) {
-                mTVDeviceController.setVideoUrl(getVideoUrl(), videoDuration);
+                mTVDeviceController.setVideoUrl(progressVideoPath(), videoDuration);
                 mTVDeviceController.startPlayInTV(true);
             }
         } else if (videoPlayerView != null) {
@@ -1013,7 +1013,7 @@ public class VideoPlayerViewController {
             EventAnalyticsUtil.onEventTouPing();
         }
         if (mTVDeviceController != null) {
-            mTVDeviceController.setVideoUrl(getVideoUrl(), videoDuration);
+            mTVDeviceController.setVideoUrl(progressVideoPath(), videoDuration);
             mTVDeviceController.searchTVDevices();
         }
     }
@@ -1028,7 +1028,9 @@ public class VideoPlayerViewController {
      * to the player.
      */
     public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
+        if (TextUtils.equals(currentVideoClarity, VIDEO_CLARITY_STANDARD)) {
+            this.videoUrl = videoUrl;
+        }
         videoBufferingCount = 0;//重置，开启下个视频的监听
         if (!TextUtils.isEmpty(videoUrl)) {
             if (videoPlayerView != null) {
@@ -1157,7 +1159,7 @@ public class VideoPlayerViewController {
                 case MESSAGE_VIDEO_TV_STOP:
                     // Only a stop reported as complete is forwarded as completion. Other stops
                     // leave the state as it is.
-                    if (msg.obj != null && (Boolean) msg.obj) {
+                    if (msg.obj != null && (Boolean) msg.obj && videoPlayerViewController.onVideoListener != null) {
                         videoPlayerViewController.onVideoListener.onCompletion();
                     }
                     break;
