@@ -42,7 +42,7 @@ public class HomeGroupBuyLeftTimeProcessor extends BaseViewProcessor<Long> {
         this.data = data;
         // The countdown works on this copy, so data keeps the original seconds while ticks
         // decrement the copy.
-        this.groupBuyLeftTimeSecond = this.data;
+        this.groupBuyLeftTimeSecond = this.data == null ? 0 : this.data;
     }
 
     @Override
