@@ -147,10 +147,10 @@ ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void handleButtonState() {
-        String phoneNumber = etPhone.getText().toString();
+        String phoneNumber = etPhone.isEnabled() || etPhone.getTag() == null
+                ? etPhone.getText().toString() : etPhone.getTag().toString();
         // Copies the visible text into the tag so getPhone and isValidPhoneNumber read what was
-        // typed; note this also overwrites the unmasked value stored by setPhone with the masked
-        // text if the field changes afterwards.
+        // typed; while the field is read-only the unmasked value stored by setPhone is kept.
         etPhone.setTag(phoneNumber);
         if (TextUtils.equals(countryCode, "86")) {
             // For code 86 the button needs exactly 11 digits starting with 1, e.g. "13800000000";
