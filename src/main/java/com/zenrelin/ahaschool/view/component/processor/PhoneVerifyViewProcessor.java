@@ -250,7 +250,7 @@ ThinkingDataAutoTrackHelper.trackViewOnClick(v);
 
     private void handleVerCodeBtnStatus() {
         String phoneNumber = etPhone.getText().toString();
-        if (TextUtils.isEmpty(phoneNumber) || (TextUtils.equals(countryCode, "86") && !StringUtil.isMobileSimple(phoneNumber))) {
+        if (verificationCodeCountDownTimer != null || TextUtils.isEmpty(phoneNumber) || (TextUtils.equals(countryCode, "86") && !StringUtil.isMobileSimple(phoneNumber))) {
             setSendEnabled(false);
         } else {
             setSendEnabled(true);
@@ -331,6 +331,7 @@ ThinkingDataAutoTrackHelper.trackViewOnClick(v);
 
             @Override
             public void onFinish() {
+                verificationCodeCountDownTimer = null;
                 PhoneVerifyViewProcessor.this.setSendEnabled(true);
                 tvResend.setText(R.string.verification_code_get_tips);
             }
