@@ -84,6 +84,7 @@ public class QdlLessonCollectProcessor extends BaseViewProcessor<QdlLessonDetail
             });
             FragmentController.initFragment(ahaschoolHost.activity.getSupportFragmentManager(), webFragment, R.id.fl_qdl_lesson_web_container);
         } else if (isWebPageReady) {
+            isWebPageReady = false;
             webFragment.reloadPage();
         }
     }
