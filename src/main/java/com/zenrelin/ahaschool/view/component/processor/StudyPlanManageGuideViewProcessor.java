@@ -105,13 +105,26 @@ public class StudyPlanManageGuideViewProcessor {
         // seconds and repeats without end.
         animatorSet.setDuration(2000);
         animatorSet.start();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+            }
+        });
         //下一步按钮点击事件
         view.findViewById(R.id.iv_study_plan_manage_btn_next).setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             int[] btnStudyLocationLy = new int[2];
-            // The attend button's position must be read before the first overlay is removed,
+            // The visible study button's position must be read before the first overlay is removed,
             // because it belongs to that overlay.
-            view.findViewById(R.id.cl_home_study_status_attend).getLocationInWindow(btnStudyLocationLy);
+            view.findViewById(isFinish ? R.id.cl_home_study_status_continue : R.id.cl_home_study_status_attend).getLocationInWindow(btnStudyLocationLy);
             removeGuideView();
             showStudyBtnGuideView(btnStudyLocationLy[0], btnStudyLocationLy[1]);
         });
