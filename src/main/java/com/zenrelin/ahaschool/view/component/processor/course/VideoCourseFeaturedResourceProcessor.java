@@ -41,6 +41,7 @@ public class VideoCourseFeaturedResourceProcessor extends BaseViewProcessor<Vide
     protected void bindData() {
         // Releases the previous child first so its countdown stops before a new child replaces it.
         release();
+        ((ViewGroup) contentView).removeAllViews();
         View view = null;
         // Relies on data being non-null here, since no null check is made before reading style.
         switch (data.style) {
