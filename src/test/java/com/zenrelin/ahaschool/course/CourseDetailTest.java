@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
@@ -43,7 +45,11 @@ public class CourseDetailTest extends CourseScreenTest {
         assertEquals("Colours", activity.getToolBar().getTitle().toString());
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Colours of the sea"));
-        // single course: the outline tab lists the lessons
+        // it opens on its introduction; for a single course the outline tab lists the lessons
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        Screens.click(activity, "Outline");
+        AppHost.frames(activity.getWindow().getDecorView(), 1000);
+        shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("1. Blue whales"));
     }
 

@@ -56,6 +56,8 @@ public class ProductDetailTest extends OldCourseScreenTest {
         appBar.setExpanded(false, false);
         shadowOf(Looper.getMainLooper()).idle();
         tap(withText(activity.getWindow().getDecorView(), "Outline"));
+        // the pager slides from the introduction it opens on
+        AppHost.frames(activity.getWindow().getDecorView(), 1000);
         shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("1. Blue whales") && shown.contains("2. Sea turtles"));
         // the two latest buyers

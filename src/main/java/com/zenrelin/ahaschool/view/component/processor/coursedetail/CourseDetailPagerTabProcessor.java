@@ -133,8 +133,9 @@ public class CourseDetailPagerTabProcessor extends BaseViewProcessor<NewProductD
         pagerSlidingTabStrip.setViewPager(viewPager);
         // Moving to a different page first forces setCurrentItem(currentItem) to really select a
         // page, so onPageSelected runs and resets the free-watch icon.
-        viewPager.setCurrentItem(currentItem <= 0 ? 1 : 0);
-        viewPager.setCurrentItem(currentItem);
+        final int targetItem = currentItem;
+        viewPager.setCurrentItem(targetItem <= 0 ? 1 : 0);
+        viewPager.setCurrentItem(targetItem);
     }
 
     /**
