@@ -89,6 +89,9 @@ public class HomeModule23Processor extends BaseHomeModuleProcessor<IncludeHomeMo
                 if (viewHolder != null) {
                     if (handleItemViewShow(isVisibleToUser, viewHolder.itemView)) {
                         CourseBean mixCourseInfoData = recyclerViewDataSet.get(i);
+                        if (mixCourseInfoData == null) {
+                            continue;
+                        }
                         // Content type is "15" for interactive courses and "1" otherwise, matching
                         // the click event in the adapter.
                         onContentShowEvent(mixCourseInfoData.is_interact ? "15" : "1", mixCourseInfoData.id, mixCourseInfoData.name);
