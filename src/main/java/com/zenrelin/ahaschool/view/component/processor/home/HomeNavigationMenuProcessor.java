@@ -319,9 +319,11 @@ public class HomeNavigationMenuProcessor extends NewBaseViewProcessor<ViewHomeNa
             int selectTabWidth = viewBinding.tbHomeNavigationMenu.getTabAt(selectPosition).getWidth();
             int otherTabWidth;
             // When the last page is selected the neighbour is the previous tab, so the folded
-            // width still fits two tabs. With a single page, selectPosition - 1 is -1 and getTabAt
-            // gets an invalid index.
-            if (selectPosition == data.size() - 1) {
+            // width still fits two tabs. With a single page there is no neighbour, so its width
+            // counts as zero.
+            if (data.size() == 1) {
+                otherTabWidth = 0;
+            } else if (selectPosition == data.size() - 1) {
                 otherTabWidth = viewBinding.tbHomeNavigationMenu.getTabAt(selectPosition - 1).getWidth();
             } else {
                 otherTabWidth = viewBinding.tbHomeNavigationMenu.getTabAt(selectPosition + 1).getWidth();
