@@ -119,6 +119,8 @@ public class HomeSchoolbagAddTipsProcessor extends BaseViewProcessor {
             schoolbagMediaPlayer.setOnPreparedListener(mp -> schoolbagMediaPlayer.start());
             // The frame animation ends when the sound finishes playing.
             schoolbagMediaPlayer.setOnCompletionListener(mp -> frameAnimation.release());
+            // MediaPlayer.create returns a player that is already prepared, so it is started here.
+            schoolbagMediaPlayer.start();
         }
         ((HomeGuideConstraintLayout) contentView).setDisallowInterceptTouch(false);
     }
