@@ -170,7 +170,7 @@ public class HomeSubject1Processor extends BaseHomeSubjectProcessor{
             LinearLayoutManager layoutManager = (LinearLayoutManager) rvLessons.getLayoutManager();
             // Without a layout manager no holders can be found, and without lessons there is
             // nothing to report, so the lesson pass is skipped.
-            if(layoutManager == null || ((NewHomeModuleBean) this.data).display.lessons == null) {
+            if(layoutManager == null || ((NewHomeModuleBean) this.data).display.lessons == null || ((NewHomeModuleBean) this.data).display.course == null) {
                 return;
             }
             for(int i = 0; i< ((NewHomeModuleBean) this.data).display.lessons.size(); i++) {
@@ -245,6 +245,7 @@ public class HomeSubject1Processor extends BaseHomeSubjectProcessor{
                 VdsAgent.lambdaOnClick(view);
                 onClick(view);
                 CommonPageExchange.showWebView(ahaschoolHost, "", bean.redirect_url);
+                if (((NewHomeModuleBean) data).display != null && ((NewHomeModuleBean) data).display.course != null) {
                 EventAnalyticsUtil.qdlLessonClick(
                         ((NewHomeModuleBean) data).display.course.course_id,
                         ((NewHomeModuleBean) data).display.course.course_title,
@@ -260,6 +261,7 @@ public class HomeSubject1Processor extends BaseHomeSubjectProcessor{
                         null,
                         String.valueOf(position + 1)
                         );
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
             // A lesson without permission shows the lock icon, and every other lesson shows the
