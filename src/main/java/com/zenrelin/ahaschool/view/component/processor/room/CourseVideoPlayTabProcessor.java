@@ -82,9 +82,9 @@ public class CourseVideoPlayTabProcessor extends BaseViewProcessor<CourseRoomBea
                 fragments.add(VideoPointListFragment.getInstance(courseRoomBean.points, courseRoomBean.point_pic_scale_type));
             }
         }
-        // video_group is dereferenced here without a check, although the detail branch below
-        // checks it.
-        qaQuestionListFragment = QaQuestionListFragment.getInstance(courseRoomBean.id, courseRoomBean.points, courseRoomBean.video_group.id);
+        // video_group may be absent; the list then gets no video id, as the detail branch below
+        // also checks it.
+        qaQuestionListFragment = QaQuestionListFragment.getInstance(courseRoomBean.id, courseRoomBean.points, courseRoomBean.video_group != null ? courseRoomBean.video_group.id : null);
         fragments.add(qaQuestionListFragment);
         // With only the Q&A page, the tab strip is hidden.
         pagerSlidingTabStrip.setVisibility(fragments.size() == 1 ? View.GONE : View.VISIBLE);
