@@ -74,7 +74,9 @@ public class SchoolbagCourseListProcessor extends NewBaseViewProcessor<IncludeHo
 
     @Override
     protected void setData(List<CourseBean> data) {
-        this.data.clear();
+        if (!isLoadMore) {
+            this.data.clear();
+        }
         if (data != null) {
             this.data.addAll(data);
         }
