@@ -236,7 +236,7 @@ public class AudioCourseDetailIntroduceFragment extends BaseAppFragment {
     private void onMemberPurchase(){
         if(LoginManager.getInstance().progressIsLoginAndShowPage(getActivity())){
             //新会员购买
-            if(courseBean.getMember_button() != null){
+            if(courseBean != null && courseBean.getMember_button() != null){
                 PurchaseButtonBean purchaseButtonBean = courseBean.getMember_button();
                 EventAnalyticsUtil.audioCourseMemberPurchaseClick(purchaseButtonBean.getProduct_id(), purchaseButtonBean.getTitle(), "" + purchaseButtonBean.getMember_price(), courseBean.id, courseBean.title, getPageVariable());
                 DialogNewMembershipPurchaseFragment dialogFragment = DialogNewMembershipPurchaseFragment.getInstance(purchaseButtonBean, courseBean.id, courseBean.title, null, true, null);
