@@ -32,6 +32,7 @@ public class AudioCourseDetailTabFragment extends BaseAppFragment {
     private FragmentPagerAdapter pagerAdapter;
     private AudioCourseBean audioCourseBean;
     private String playSource;
+    private long pageGeneration;
 
     /**
      * The play source is carried in the arguments bundle so it survives recreation and reaches the
@@ -79,6 +80,16 @@ public class AudioCourseDetailTabFragment extends BaseAppFragment {
             }
 
             @Override
+            public long getItemId(int position) {
+                return (pageGeneration << 1) + position;
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 // Titles follow the order in which fillData adds pages: index 0 is the web detail,
                 // anything else the lesson list.
@@ -112,6 +123,7 @@ public class AudioCourseDetailTabFragment extends BaseAppFragment {
         if (audioCourseBean != null) {
             this.audioCourseBean = audioCourseBean;
             pagerFragments.clear();
+            pageGeneration++;
             // These query parameters are merged into the description URL before it is loaded in
             // the web page.
             HashMap<String, String> hashMap = new HashMap<>();
