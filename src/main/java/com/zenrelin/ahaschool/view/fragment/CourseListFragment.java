@@ -49,7 +49,7 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
     private StudyPlanAddCourseListAdapter adapter;
     private List<CourseBean> courseList;
     private String cursor;
-    private int updatePosition;
+    private CourseBean updateBean;
     private String utmTerm;
     private String ageId;
     private boolean showJoinStudyPlan;
@@ -194,13 +194,13 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
 
     @Override
     public void updateStudyPlanSuccessful(boolean isAdd) {
-        // updatePosition is the row last tapped, and it is read when the reply arrives. If the
-        // list shrank in the meantime, get may throw or point at a different course.
-        if (courseList == null || courseList.get(updatePosition) == null) {
+        // updateBean is the course last tapped, kept as the course itself so that a list changed
+        // in the meantime cannot point the reply at a different course.
+        if (updateBean == null) {
             return;
         }
         // 通知更新选定服务器上该课程后的状态
-        EventBus.getDefault().post(new UpdateStudyPlanEvent(courseList.get(updatePosition).course_id));
+        EventBus.getDefault().post(new UpdateStudyPlanEvent(updateBean.course_id));
         CommonUtil.showToast(isAdd ? getString(R.string.add_course_toast_add_des) : getString(R.string.add_course_toast_delete_des));
     }
 
@@ -283,9 +283,9 @@ public class CourseListFragment extends BaseMvpFragment<StudyPlanAddCourseListPr
     }
 
     private void onJoinStudyPlanClick(CourseBean bean, int position) {
-        // Stored before any branch so that updateStudyPlanSuccessful can find the row, even if
+        // Stored before any branch so that updateStudyPlanSuccessful can find the course, even if
         // this tap ends up doing nothing.
-        this.updatePosition = position;
+        this.updateBean = bean;
         if (bean != null) {
             if (bean.hasPermission()) {
                 if (bean.isAddStudyPlan()) {
