@@ -149,8 +149,10 @@ public class CourseOutlineFragment extends BaseFragment {
                 expandableListViewDataSet.addAll(chapterBeanList);
                 // Progress shows only when there is content and the group's status and unlock type
                 // are both "1".
-                courseOutlineExpandableListViewAdapter.setDisplayStudyProgress(!expandableListViewDataSet.isEmpty() && userGroupBean != null && TextUtils.equals(userGroupBean.group_status, "1") &&
-                        TextUtils.equals(userGroupBean.group_unlock_type, "1"));
+                if (courseOutlineExpandableListViewAdapter != null) {
+                    courseOutlineExpandableListViewAdapter.setDisplayStudyProgress(!expandableListViewDataSet.isEmpty() && userGroupBean != null && TextUtils.equals(userGroupBean.group_status, "1") &&
+                            TextUtils.equals(userGroupBean.group_unlock_type, "1"));
+                }
             } else {
                 expandableListViewDataSet.addAll(chapterBeanList);
             }
