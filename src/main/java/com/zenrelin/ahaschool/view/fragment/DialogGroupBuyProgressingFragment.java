@@ -174,10 +174,10 @@ public class DialogGroupBuyProgressingFragment extends BaseMvpDialogFragment<Gro
 
     @Override
     public void onGoWatch() {
-        if (groupBuyDetailBean != null) {
+        if (groupBuyDetailBean != null && groupBuyDetailBean.product != null) {
             showProgressDialog();
-            // product is not null-checked here, unlike in the other handlers; a detail without a
-            // product throws.
+            // product is null-checked here, as in the other handlers; a detail without a
+            // product does nothing.
             presenter.getVideoGroupId(groupBuyDetailBean.product.product_id, groupBuyDetailBean.sku);
         }
     }
