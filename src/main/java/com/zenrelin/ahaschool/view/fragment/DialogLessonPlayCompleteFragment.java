@@ -241,9 +241,13 @@ public class DialogLessonPlayCompleteFragment extends BaseMvpDialogFragment<Less
     }
 
     private void initSoundManager() {
-        // The load callback fires for every loaded sample, so with two samples the enter animation
-        // can be started twice.
-        soundManager = new SoundManager(getContext(), (soundPool, sampleId, status) -> startAnimation());
+        // The load callback fires for every loaded sample, so the enter animation is started only
+        // when the background sample has loaded.
+        soundManager = new SoundManager(getContext(), (soundPool, sampleId, status) -> {
+            if (sampleId == soundBgId) {
+                startAnimation();
+            }
+        });
         soundBgId = soundManager.load(R.raw.lesson_complete_dialog_bgm);
         soundStarId = soundManager.load(R.raw.lesson_complete_star);
     }
