@@ -175,14 +175,16 @@ public class HomeCampusesFragment extends BaseMvpFragment<HomeCampusesPresenter>
     }
 
     /**
-     * Only the total-course and curious-star ids move the pager; any other id, null included,
-     * leaves the current tab.
+     * Only the featured, total-course and curious-star ids move the pager; any other id, null
+     * included, leaves the current tab.
      */
     public void setCheckedTab(String tabId){
         if (viewPager == null){
             return;
         }
-        if (TextUtils.equals(tabId, TAB_ID_TOTAL_COURSE)){
+        if (TextUtils.equals(tabId, TAB_ID_FEATURED_COURSE)){
+            viewPager.setCurrentItem(0);
+        } else if (TextUtils.equals(tabId, TAB_ID_TOTAL_COURSE)){
             viewPager.setCurrentItem(1);
         } else if (TextUtils.equals(tabId, TAB_ID_CURIOUS_STAR)){
             viewPager.setCurrentItem(2);
