@@ -187,8 +187,10 @@ public class HomeCampusesTotalCourseFragment extends BaseFragment implements OnP
     }
 
     public void refreshCourseList(String ageId){
-        // This assumes at least one page exists; with no categories, the cast list item and
-        // categoryList.get would fail.
+        // With no categories there are no pages, so there is nothing to refresh.
+        if (pagerFragments.isEmpty()) {
+            return;
+        }
         int currentPosition = viewPager.getCurrentItem();
         CourseListFragment courseListFragment = (CourseListFragment) pagerAdapter.getItem(currentPosition);
         courseListFragment.refreshCourseList(ageId);
