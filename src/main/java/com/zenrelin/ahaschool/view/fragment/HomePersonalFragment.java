@@ -212,6 +212,9 @@ public class HomePersonalFragment extends BaseFragment {
      */
     private void initNewDownloadCount(){
         View rootView = getView();
+        if(rootView == null){
+            return;
+        }
         TextView downloadNewCountTextView = rootView.findViewById(R.id.tv_profile_download_new_count);
         int newDownloadCount = LessonVideoDownloader.getInstance().getNewCourseCounts();
         if(newDownloadCount > 0){
