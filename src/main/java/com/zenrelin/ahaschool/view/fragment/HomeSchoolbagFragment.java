@@ -169,7 +169,7 @@ public class HomeSchoolbagFragment extends BaseHomePagerFragment<FragmentHomeSch
     private void initViewProcessors() {
         AhaschoolHost host = new AhaschoolHost(this);
         // Choosing another plan shows a progress dialog and reloads only the plan section. The
-        // isUpdate path hides the dialog again on success.
+        // isUpdate path hides the dialog again once the plan request answers.
         increasingPlanProcessor = new SchoolbagIncreasingPlanProcessor(host, viewBinding.llSchoolbagContainer, planId -> {
             showProgressDialog(R.string.home_study_change_grade);
             loadIncreasingPlanData(true);
@@ -232,9 +232,11 @@ public class HomeSchoolbagFragment extends BaseHomePagerFragment<FragmentHomeSch
             if (viewModelResponse != null) {
                 request--;
                 handleHideLoadingView();
+                if (isUpdate) {
+                    hideProgressDialog();
+                }
                 if (viewModelResponse.success()) {
                     if (isUpdate) {
-                        hideProgressDialog();
                         increasingPlanProcessor.process(schoolbagIncreasingPlanViewModel.getData() != null ? schoolbagIncreasingPlanViewModel.getData().promotion_detail : null);
                     } else {
                         fillData();
