@@ -232,8 +232,8 @@ public class LiveChatFragment extends BaseFragment {
         // Measured before the insert: true means the list was not at the bottom, so the view stays
         // where the user scrolled. The name reads the other way round.
         boolean isEnd = liveRecyclerView.canScrollVertically(1);
-        // Notifies only the first new position even when several items were added.
-        liveRecyclerAdapter.notifyItemInserted(startPosition);
+        // Notifies every new position that was added.
+        liveRecyclerAdapter.notifyItemRangeInserted(startPosition, infos.size());
         if (!isEnd) {
             liveRecyclerView.scrollToPosition(liveAdapterDatas.size() - 1);
         }
