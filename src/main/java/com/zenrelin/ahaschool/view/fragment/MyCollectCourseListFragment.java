@@ -123,8 +123,8 @@ public class MyCollectCourseListFragment extends BaseMvpFragment<MyCollectCourse
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateCollect(CourseCollectUpdateEvent courseCollectUpdateEvent) {
-        // Reloads with the current cursor, so after paging the next result is appended rather than
-        // replacing the list.
+        // Reloads from the first page, so the result replaces the list.
+        cursor = null;
         onReloadData();
     }
 
