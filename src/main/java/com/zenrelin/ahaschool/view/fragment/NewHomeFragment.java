@@ -467,9 +467,9 @@ public class NewHomeFragment extends BaseMvpFragment<NewHomePresenter> implement
             switch (moduleBean.type) {
                 case 0:
                     // In the branch that creates Yaya, the new processor is processed below like
-                    // any other module. In the else branch a Yaya view already exists, so only
-                    // yayaType is refreshed and processor stays null; this module is not processed
-                    // again.
+                    // any other module. In the else branch a Yaya view already exists, so yayaType
+                    // is refreshed and the kept processor is re-added and monitored; processor stays
+                    // null, so this module is not processed again.
                     if (yayaViewProcessor == null) {
                         yayaViewProcessor = getYayaViewProcessor();
                         if (yayaViewProcessor == null) {
@@ -483,6 +483,8 @@ public class NewHomeFragment extends BaseMvpFragment<NewHomePresenter> implement
                         if (moduleBean.display != null && moduleBean.display.dragon_ya_ya_conf != null)
                             //Yaya已经存在，也要更新YayaType，但是不需要更新Module数据
                             yayaType = moduleBean.display.dragon_ya_ya_conf.type;
+                        processors.add(yayaViewProcessor);
+                        scrollView.addNeedMonitoringChildViews(yayaViewProcessor.getContentView());
                         yayaViewProcessor = null;
                     }
                     break;
