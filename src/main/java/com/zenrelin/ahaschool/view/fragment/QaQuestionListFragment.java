@@ -221,9 +221,9 @@ public class QaQuestionListFragment extends BaseMvpFragment<QaQuestionListPresen
                 CommonUtil.showToast(getString(R.string.room_qa_question_detail_fragment_ask_qa_permission_tips));
                 return;
             }
-            // getChildAt indexes the views currently attached, not adapter positions, so once the
-            // list is scrolled this can return another row or null.
-            View itemView = recyclerView.getLayoutManager().getChildAt(position);
+            // findViewByPosition looks the row up by adapter position and returns null when that
+            // row is not currently attached.
+            View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
             if (itemView != null) {
                 TextView tvFollow = itemView.findViewById(R.id.tv_qa_question_follow);
                 if (tvFollow != null) {
