@@ -134,6 +134,8 @@ public class SchoolbagPurchasedCourseFragment extends NewBaseAppFragment<Fragmen
                 if(schoolbagViewModel.getPurchasedCourseList().isEmpty()) {
                     loadingViewProcessor.showEmptyDataView(R.drawable.common_tips_net_error_light_small, viewModelResponse.getErrorMsg(), android.R.color.transparent);
                 } else {
+                    viewBinding.scrollView.setVisibility(View.VISIBLE);
+                    viewBinding.recyclerView.loadMoreFinish(false, true);
                     CommonUtil.showToast(App.getInstance().getApplicationContext(), viewModelResponse.getErrorMsg());
                 }
             }
