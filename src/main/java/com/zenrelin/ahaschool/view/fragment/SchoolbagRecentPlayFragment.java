@@ -138,11 +138,13 @@ public class SchoolbagRecentPlayFragment extends NewBaseAppFragment<FragmentScho
             if (viewModelResponse != null) {
                 request--;
                 handleHideLoadingView();
+                if (forceUpdate) {
+                    hideProgressDialog();
+                }
                 if (viewModelResponse.success()) {
                     // A plan switch redraws only the plan section. A normal load waits in fillData
                     // until both requests have finished.
                     if (forceUpdate) {
-                        hideProgressDialog();
                         increasingPlanProcessor.process(schoolbagIncreasingPlanViewModel.getData() != null ? schoolbagIncreasingPlanViewModel.getData().promotion_detail : null);
                     } else {
                         fillData();
