@@ -244,6 +244,7 @@ public class SearchResultListFragment extends NewBaseAppFragment<FragmentSearchR
             // The observer can deliver more than once, so old section views and processors are
             // removed before rebuilding.
             viewBinding.llSearchResultContainer.removeAllViews();
+            releaseTabs();
             releaseViewProcessor();
             viewBinding.llSearchResultListTabContainer.setVisibility(View.VISIBLE);
             AhaschoolHost host = new AhaschoolHost(this);
