@@ -90,11 +90,15 @@ public class TotalCourseFilterFragment extends BaseFragment implements View.OnCl
             case R.id.tv_course_filter_reset:
                 // Reset only clears the choice in the adapter; the activity keeps its filters
                 // until confirm.
-                adapter.removeAllSelectedFilterId();
+                if (adapter != null) {
+                    adapter.removeAllSelectedFilterId();
+                }
                 break;
             case R.id.tv_course_filter_confirm:
                 if (totalCourseActivity != null) {
-                    totalCourseActivity.setSelectedFilterList(adapter.getSelectedFilters());
+                    if (adapter != null) {
+                        totalCourseActivity.setSelectedFilterList(adapter.getSelectedFilters());
+                    }
                     totalCourseActivity.closeAllFilterFragment();
                 }
                 break;
@@ -108,7 +112,7 @@ public class TotalCourseFilterFragment extends BaseFragment implements View.OnCl
         if (courseConfigBean != null) {
             List<List<CoursePropertyBean>> filterList = new ArrayList<>(CoursePropertyBean.getSearchPropertyList(courseConfigBean.getSearchList()));
             // The adapter is created only when the config has search properties; otherwise adapter
-            // stays null and the reset and confirm buttons would hit a null adapter.
+            // stays null and the reset and confirm buttons leave it untouched.
             if (!filterList.isEmpty()) {
                 // The decoration is built for a three-column grid, using the activity margin and
                 // the list divider height as spacing.
