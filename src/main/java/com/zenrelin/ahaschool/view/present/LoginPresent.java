@@ -251,7 +251,9 @@ public class LoginPresent extends BasePresent<LoginActivity> {
             }
         });
 
-        // Unlike the other steps, this uses activity without a null check.
-        FragmentController.showDialogFragment(activity.getSupportFragmentManager(), dialogBindPhoneFragment);
+        // Like the other steps, this uses activity only after a null check.
+        if (activity != null) {
+            FragmentController.showDialogFragment(activity.getSupportFragmentManager(), dialogBindPhoneFragment);
+        }
     }
 }
