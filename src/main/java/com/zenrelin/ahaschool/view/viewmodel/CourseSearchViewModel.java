@@ -134,7 +134,7 @@ public class CourseSearchViewModel extends BaseViewModel {
             @Override
             public void onBusinessOk(SearchWordSuggestResponse businessResponse) {
                 super.onBusinessOk(businessResponse);
-                if (businessResponse != null) {
+                if (businessResponse != null && businessResponse.data != null) {
                     wordSuggestDataSet.clear();
                     wordSuggestDataSet.addAll(businessResponse.data);
                     result.setValue(wordSuggestDataSet);
