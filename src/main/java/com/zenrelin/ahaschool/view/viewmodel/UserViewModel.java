@@ -81,9 +81,9 @@ public class UserViewModel extends BaseViewModel {
             @Override
             public void onBusinessResponse(SimpleResponse businessResponse, boolean isBusinessSuccess) {
                 super.onBusinessResponse(businessResponse, isBusinessSuccess);
-                if (isBusinessSuccess) {
-                    // The local cache is rebuilt from the arguments rather than the reply, so a
-                    // null time or status here is stored as null even though it was not sent.
+                if (isBusinessSuccess && (time != null || status != null)) {
+                    // The local cache is rebuilt from the arguments rather than the reply, and
+                    // only when a time or status was sent.
                     ProtectEyeInfoBean protectEyeInfoBean = new ProtectEyeInfoBean(time, status);
                     UserInfoManager.getInstance().saveUserProtectEyeInfo(protectEyeInfoBean);
                 }
