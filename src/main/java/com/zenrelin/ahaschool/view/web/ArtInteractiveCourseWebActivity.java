@@ -176,7 +176,11 @@ public class ArtInteractiveCourseWebActivity extends InteractiveWebActivity {
 
                 @Override
                 public void onError() {
-                    removeVideoGuideFragment();
+                    if (webResourceLoadComplete) {
+                        removeVideoGuideFragment();
+                    } else {
+                        startCountDownTimer();
+                    }
                 }
             });
             FragmentController.initFragment(this.getSupportFragmentManager(), videoGuideFragment, R.id.data_container);
