@@ -108,4 +108,11 @@ public class SingEngine extends BaseSingEngine {
 
     public void stopPlayBack() {
     }
+
+    /** Releases the engine: this stand-in holds none, so it lets go of its callbacks. */
+    public void delete() {
+        listener = null;
+        audioErrorCallback = null;
+        evalReturnTokenIdCallback = null;
+    }
 }

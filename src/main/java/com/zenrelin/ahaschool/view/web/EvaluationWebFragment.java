@@ -153,6 +153,11 @@ public class EvaluationWebFragment extends WebFragment implements BaseSingEngine
         // here as well. This stops a later download event from touching views that no longer
         // exist.
         CocosModuleDownloader.getInstance().getCurrentDownloadModuleBean().removeObserver(downloadingObserver);
+        initSingEngine = false;
+        if(singEngine != null) {
+            singEngine.delete();
+            singEngine = null;
+        }
     }
 
     @Override
@@ -552,9 +557,9 @@ public class EvaluationWebFragment extends WebFragment implements BaseSingEngine
                 case "6" :
                     if(currentModule) {
                         cocosModuleDownloadTime = System.currentTimeMillis() - startDownloadTime;
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> onModuleOfflineDataExist(), 500);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if(getView() != null) onModuleOfflineDataExist(); }, 500);
                     } else {
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> handleCocosModuleLoad(), 500);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if(getView() != null) handleCocosModuleLoad(); }, 500);
                     }
                     break;
                 // Statuses "5" and "7" stop the download path and fall back to loading the remote
