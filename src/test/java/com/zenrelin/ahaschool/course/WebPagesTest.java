@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
+
 import com.zenrelin.ahaschool.AppHost;
 import com.zenrelin.ahaschool.R;
 import com.zenrelin.ahaschool.basic.business.account.bean.UserInfoBean;
@@ -23,6 +25,7 @@ import com.zenrelin.ahaschool.view.web.QdlLessonReviewWebActivity;
 import com.zenrelin.ahaschool.view.web.RecordingWebActivity;
 import com.zenrelin.ahaschool.basic.business.course.bean.QdlLessonDetailBean;
 import com.zenrelin.ahaschool.view.web.WebActivity;
+import com.zenrelin.ahaschool.view.web.WebFragment;
 
 import com.zenrelin.ahaschool.view.activity.CourseDetailActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
@@ -52,6 +55,18 @@ public class WebPagesTest extends CourseScreenTest {
         CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
         WebActivity activity = openStarted(WebActivity.class);
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/help.html"));
+    }
+
+    @Test
+    public void aCancelledPickerLeavesThePageWithoutAProgressDialog() throws Exception {
+        login();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        WebActivity activity = openStarted(WebActivity.class);
+        Fragment page = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WebFragment).findFirst().get();
+        // the image picker, then the video picker, comes back cancelled with no data
+        page.onActivityResult(7467, Activity.RESULT_CANCELED, null);
+        page.onActivityResult(7466, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.progressDialog != null && activity.progressDialog.isShowing());
     }
 
     @Test

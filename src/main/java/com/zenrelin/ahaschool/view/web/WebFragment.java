@@ -233,12 +233,19 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
             }
             filePathCallback = null;
         } else if (requestCode == 7467) {
+            List<String> selectedImages = mediaSelector.onActivityResult(requestCode, resultCode, data);
+            if (selectedImages == null || selectedImages.isEmpty()) {
+                return;
+            }
             showProgressDialog(R.string.post_feed_upload_image_progress_brief);
-            ArrayList<String> result = new ArrayList<>(mediaSelector.onActivityResult(requestCode, resultCode, data));
+            ArrayList<String> result = new ArrayList<>(selectedImages);
             presenter.uploadImages(result, uploadResourceDirectorName);
         } else if (requestCode == 7466) {
-            showProgressDialog(R.string.post_feed_uploading_video_process_brief);
             VideoFile file = mediaSelector.onActivityResultVideo(requestCode, resultCode, data);
+            if (file == null) {
+                return;
+            }
+            showProgressDialog(R.string.post_feed_uploading_video_process_brief);
             presenter.uploadVideo(file, uploadResourceDirectorName);
         }
     }
