@@ -47,6 +47,7 @@ public class AudioFloatingView extends FrameLayout {
     private WindowManager windowManager;
     private WindowManager.LayoutParams wmParams;
     private float touchStartX, touchStartY;
+    private float touchDownRawX, touchDownRawY;
     private boolean isMove;
     private boolean isExpand = true;
     private FrameAnimation frameAnimation;
@@ -120,12 +121,15 @@ public class AudioFloatingView extends FrameLayout {
                 // the finger.
                 touchStartX = event.getX();
                 touchStartY = event.getY();
+                touchDownRawX = event.getRawX();
+                touchDownRawY = event.getRawY();
+                isMove = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float currentX = event.getX();
-                float currentY = event.getY();
+                float currentX = event.getRawX();
+                float currentY = event.getRawY();
                 //差值过大判断为移动事件
-                isMove = !isExpand && (Math.abs(touchStartX - currentX) > TOUCH_SLOP || Math.abs(touchStartY - currentY) > TOUCH_SLOP);
+                isMove = isMove || (!isExpand && (Math.abs(touchDownRawX - currentX) > TOUCH_SLOP || Math.abs(touchDownRawY - currentY) > TOUCH_SLOP));
                 if (isMove) {
                     // Keeps the half-round background tag untouched but otherwise switches to the
                     // full-round shape while dragging.
