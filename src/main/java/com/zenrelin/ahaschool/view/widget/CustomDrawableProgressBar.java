@@ -60,13 +60,12 @@ public class CustomDrawableProgressBar extends View{
         super.onSizeChanged(w, h, oldw, oldh);
         this.width = w;
         this.height = h;
-        // The rect, bitmap and canvas are built only on the first nonzero size; later size changes
-        // keep the old dimensions.
-        if (bgRectF == null){
-            bgRectF = new RectF(0, 0, width, height);
-        }
-        if (fgBitmap == null && width > 0 && height > 0) {
+        // The rect, bitmap and canvas are rebuilt whenever the view gets a new nonzero size.
+        bgRectF = new RectF(0, 0, width, height);
+        boolean rebuild = fgBitmap == null || fgBitmap.getWidth() != width || fgBitmap.getHeight() != height;
+        if (rebuild && width > 0 && height > 0) {
             fgBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            fgCanvas = null;
         }
 
         if (fgCanvas == null && fgBitmap != null) {
