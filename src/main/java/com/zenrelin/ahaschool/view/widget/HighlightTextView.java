@@ -47,8 +47,8 @@ public class HighlightTextView extends AppCompatTextView {
      * 文本最大显示长度
      */
     private final int MAX_LENGTH = 30;
-    private String pattern = "<em>(.*?)</em>";
-    private String punPattern = "\\p{P}";
+    private static final String pattern = "<em>(.*?)</em>";
+    private static final String punPattern = "\\p{P}";
 
     public HighlightTextView(Context context) {
         super(context);
