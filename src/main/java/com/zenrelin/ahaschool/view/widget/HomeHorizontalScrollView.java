@@ -171,7 +171,7 @@ public class HomeHorizontalScrollView extends NestedHorizontalScrollView {
     }
 
     private void progressScrollState(int x, int oldX) {
-        if (onScrollListener == null) {
+        if (onScrollListener == null && onChildVisibleChangedListener == null) {
             return;
         }
         // While a finger is down, any movement is state 1; after release, movement is treated as
