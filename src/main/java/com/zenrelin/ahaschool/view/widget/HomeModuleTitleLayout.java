@@ -26,6 +26,7 @@ public class HomeModuleTitleLayout extends LinearLayout {
 
     public HomeModuleTitleLayout(Context context) {
         super(context);
+        titleTextColor = ContextCompat.getColor(context, R.color.white_transparent_70);
         init(context);
     }
 
@@ -34,7 +35,7 @@ public class HomeModuleTitleLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeModuleTitleLayout);
         titleText = typedArray.getString(0);
         // Falls back to the white_transparent_70 colour when the attribute is absent; the
-        // one-argument constructor leaves the colour at 0.
+        // one-argument constructor uses the same colour.
         titleTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.white_transparent_70));
         typedArray.recycle();
         // init must run after the attributes are read, because it applies titleText and
