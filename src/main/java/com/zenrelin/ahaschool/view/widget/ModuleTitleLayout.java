@@ -115,7 +115,7 @@ public class ModuleTitleLayout extends LinearLayout {
         initTitleContainer(context);
         if (isShowSubTitleText) initSubTitleContainer(context);
         if (isShowRightBtn) initRightBtnContainer(context);
-        setId(R.id.module_title_layout);
+        if (getId() == NO_ID) setId(R.id.module_title_layout);
     }
 
     private void initTitleContainer(Context context) {
