@@ -37,6 +37,15 @@ public class NonScrollViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (canScroll) {
+            return super.onTouchEvent(ev);
+        } else {
+            return false;
+        }
+    }
+
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
     }
