@@ -194,8 +194,8 @@ public class AudioDataManager {
     public void updateMediaMetadata(final String audioId, OnUpdateMediaMetadataListener listener) {
         final MediaMetadataCompat metadataCompat = getMediaMetadataById(audioId);
         final int index = getAudioIndexById(audioId);
-        // The index is taken before the request. If setDataSource runs while the request is
-        // pending, set() below may write into a different list or go out of range.
+        // The item is looked up again when the response arrives, because setDataSource may
+        // rebuild the list while the request is pending.
         if (metadataCompat == null || index >= playList.size()) {
             if (listener != null) {
                 listener.onUpdateFail();
@@ -211,9 +211,10 @@ public class AudioDataManager {
             @Override
             public void onBusinessOk(AudioLessonDetailResponse responseBody) {
                 super.onBusinessOk(responseBody);
-                if (responseBody != null && responseBody.data != null) {
+                int currentIndex = playList.indexOf(metadataCompat);
+                if (responseBody != null && responseBody.data != null && currentIndex >= 0) {
                     // An empty body still reports success and leaves the old item in place.
-                    playList.set(index, getMediaMetadataCompat(responseBody.data));
+                    playList.set(currentIndex, getMediaMetadataCompat(responseBody.data));
                 }
                 if (listener != null) {
                     listener.onUpdateSuccess();
