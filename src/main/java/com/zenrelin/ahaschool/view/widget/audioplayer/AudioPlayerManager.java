@@ -71,6 +71,7 @@ public class AudioPlayerManager implements AudioManager.OnAudioFocusChangeListen
     private long lastPlayTime;
     private String sessionId;
     private AudioFocusRequest focusRequest;
+    private boolean isPreparing;
 
     public MediaMetadataCompat getCurrentMedia() {
         return currentMedia;
@@ -112,7 +113,7 @@ public class AudioPlayerManager implements AudioManager.OnAudioFocusChangeListen
         }
 
         if (!mediaChanged) {
-            if (!isPlaying()) {
+            if (!isPlaying() && !isPreparing) {
                 play();
             }
         } else {
@@ -125,6 +126,7 @@ public class AudioPlayerManager implements AudioManager.OnAudioFocusChangeListen
             try {
                 mediaPlayer.setDataSource(context, Uri.parse(currentMedia.getString("android.media.metadata.MEDIA_URI")));
                 mediaPlayer.prepareAsync();
+                isPreparing = true;
             } catch (Exception e) {
                 Logger.error("音频播放器", e);
             }
@@ -194,6 +196,7 @@ public class AudioPlayerManager implements AudioManager.OnAudioFocusChangeListen
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(mp -> {
                 Logger.info("audioPlayer:AudioPlayerManager-prepared");
+                isPreparing = false;
                 playbackInfoListener.onPlayNewStart(currentMedia, sessionId);
                 play();
                 // Playback starts before the resume seek. The saved position is discarded (the
@@ -298,6 +301,7 @@ public class AudioPlayerManager implements AudioManager.OnAudioFocusChangeListen
             progressScheduledService = null;
         }
         sessionId = null;
+        isPreparing = false;
     }
 
     /**
