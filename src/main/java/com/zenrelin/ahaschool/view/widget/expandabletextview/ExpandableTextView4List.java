@@ -85,7 +85,8 @@ public class ExpandableTextView4List extends FrameLayout {
             overflow = layout.getLineCount() > COLLAPSED_MAX_LINES;
         } else {
             int lastLine = layout.getLineCount() - 1;
-            overflow = lastLine >= 0 && layout.getEllipsisCount(lastLine) > 0
+            overflow = layout.getLineCount() > COLLAPSED_MAX_LINES
+                    || lastLine >= 0 && layout.getEllipsisCount(lastLine) > 0
                     || layout.getLineEnd(Math.max(lastLine, 0)) < contentView.getText().length();
         }
         expandView.setVisibility(overflow ? View.VISIBLE : View.GONE);
