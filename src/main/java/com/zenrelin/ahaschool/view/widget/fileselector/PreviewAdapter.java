@@ -88,7 +88,7 @@ public class PreviewAdapter extends PagerAdapter {
 
             ivImage.setOnClickListener(view12 -> {
                 if (listener != null) {
-                    listener.onImageClick(position, images.get(position));
+                    listener.onImageClick(position, image);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view12);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view12, "");

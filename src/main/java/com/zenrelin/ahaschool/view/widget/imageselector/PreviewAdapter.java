@@ -73,7 +73,7 @@ public class PreviewAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     VdsAgent.onClick(this, view);
                     if (listener != null)
-                        listener.onImageClick(position, images.get(position));
+                        listener.onImageClick(position, image);
                 }
             });
         } else {
