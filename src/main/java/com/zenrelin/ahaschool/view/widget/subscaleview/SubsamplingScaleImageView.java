@@ -97,6 +97,9 @@ public class SubsamplingScaleImageView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (bitmap == null) {
+                    return false;
+                }
                 translateX -= distanceX;
                 translateY -= distanceY;
                 fitBounds();
