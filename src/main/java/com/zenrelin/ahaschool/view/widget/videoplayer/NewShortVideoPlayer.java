@@ -181,6 +181,9 @@ public class NewShortVideoPlayer extends BaseShortVideoPlayer {
             if (screen == 1) {
                 flRecommendContainer.setVisibility(View.VISIBLE);
             }
+        } else {
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            flRecommendContainer.setVisibility(View.GONE);
         }
         adapter.notifyDataSetChanged(mediaBean.id);
     }
