@@ -79,7 +79,7 @@ public abstract class BaseAppActivity extends BaseActivity  implements PageAnaly
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Page view is reported once per creation, not on every resume.
-        TaEventUtil.pageView(getPageVariable2());
+        TaEventUtil.pageView(getTaPageName());
         if (isShowListToTopButton()) {
             initListToTopViewProcessor();
         }

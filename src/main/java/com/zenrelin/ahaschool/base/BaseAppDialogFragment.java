@@ -60,7 +60,7 @@ public abstract class BaseAppDialogFragment extends BaseDialogFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The page view is sent once the view exists rather than on attach.
-        TaEventUtil.pageView(getPageVariable2());
+        TaEventUtil.pageView(getTaPageName());
     }
 
     @Override

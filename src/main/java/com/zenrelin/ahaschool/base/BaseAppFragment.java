@@ -74,7 +74,7 @@ public abstract class BaseAppFragment extends BaseFragment implements PageAnalyt
         // The TA page view is sent once per fragment instance, while the GIO page view is sent on
         // every resume.
         if (!isPageViewed) {
-            TaEventUtil.pageView(getPageVariable2());
+            TaEventUtil.pageView(getTaPageName());
             isPageViewed = true;
         }
     }

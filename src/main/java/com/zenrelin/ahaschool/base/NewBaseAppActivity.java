@@ -50,7 +50,7 @@ public abstract class NewBaseAppActivity<VB extends ViewBinding> extends NewBase
         /**
          * TA埋点页面浏览事件
          */
-        TaEventUtil.pageView(getPageVariable2());
+        TaEventUtil.pageView(getTaPageName());
         if (isShowListToTopButton()){
             initListToTopViewProcessor();
         }

@@ -31,7 +31,7 @@ public abstract class NewBaseAppDialogFragment<VB extends ViewBinding> extends N
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // TA page view is sent on each view creation, so reshowing the dialog counts again.
-        TaEventUtil.pageView(getPageVariable2());
+        TaEventUtil.pageView(getTaPageName());
     }
 
     @Override

@@ -82,7 +82,7 @@ public abstract class NewBaseAppFragment<VB extends ViewBinding> extends NewBase
         // The TA page view is sent only on the first resume of this instance; later resumes only
         // send the timer and gio page view.
         if (!isPageViewed) {
-            TaEventUtil.pageView(getPageVariable2());
+            TaEventUtil.pageView(getTaPageName());
             isPageViewed = true;
         }
     }

@@ -10,7 +10,7 @@ public interface PageAnalyticsTracker {
     /**
      * Defaults to an empty string; pages without their own value report that to TA page views.
      */
-    default String getPageVariable2(){
+    default String getTaPageName(){
         return "";
     }
 

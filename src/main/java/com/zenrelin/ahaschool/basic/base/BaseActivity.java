@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // In landscape the status bar is styled only when the theme is not fullscreen. In portrait
         // it always gets dark icons on white.
-        if (ScreenUtil.isLandscapeOrientation2(this)) {
+        if (ScreenUtil.isScreenWiderThanHigh(this)) {
             if(isShowStatusBarTheme()){
                 setStatusBarIconThemeMode(STATUS_BAR_ICON_THEME_MODE_BLACK, true);
             }

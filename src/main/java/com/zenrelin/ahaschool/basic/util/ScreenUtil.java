@@ -37,7 +37,7 @@ public class ScreenUtil {
      * Whether the screen is wider than it is high; unlike isLandscapeOrientation this holds also
      * before the configuration of a new activity is applied.
      */
-    public static boolean isLandscapeOrientation2(Context context) {
+    public static boolean isScreenWiderThanHigh(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         return displayMetrics.widthPixels > displayMetrics.heightPixels;
     }

@@ -104,7 +104,7 @@ public class AttendClassActivity extends BaseMvpActivity<AttendClassPresenter> i
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.attend_class);
     }
 

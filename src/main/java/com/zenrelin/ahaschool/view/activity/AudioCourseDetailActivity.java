@@ -75,7 +75,7 @@ public class AudioCourseDetailActivity extends BaseMvpActivity<AudioCourseDetail
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_course_detail);
     }
 

@@ -108,7 +108,7 @@ public class AudioLessonDetailPlayerActivity extends BaseMvpActivity<AudioLesson
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_lesson_detail_player);
     }
 

@@ -61,7 +61,7 @@ public class AudioStoryActivity extends BaseAppActivity{
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_story_category);
     }
 

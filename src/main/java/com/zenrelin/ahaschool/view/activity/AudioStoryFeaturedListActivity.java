@@ -87,7 +87,7 @@ public class AudioStoryFeaturedListActivity extends BaseMvpActivity<AudioStoryFe
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return isAudioStoryFeaturedList() ? getString(R.string.audio_story_featured_list) : getString(R.string.audio_story_hot_list);
     }
 

@@ -80,7 +80,7 @@ public class AudioStoryModuleListActivity extends BaseMvpActivity<AudioStoryModu
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_story_module_list);
     }
 

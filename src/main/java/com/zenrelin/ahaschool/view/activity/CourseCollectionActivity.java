@@ -64,7 +64,7 @@ public class CourseCollectionActivity extends NewBaseAppActivity<ActivityCourseC
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.course_collection);
     }
 

@@ -68,7 +68,7 @@ public class CourseFilterActivity extends NewBaseAppActivity<ActivityCourseFilte
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.course_filter);
     }
 

@@ -110,7 +110,7 @@ public class CourseSearchActivity extends NewBaseAppActivity<ActivityCourseSearc
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.course_search);
     }
 

@@ -57,7 +57,7 @@ public class MyCollectAudioListActivity extends BaseMvpActivity<MyCollectAudioLi
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.collect_audio_list);
     }
 

@@ -113,7 +113,7 @@ public class NewCourseVideoPlayActivity extends BaseMvpActivity<NewCourseVideoPl
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.course_video_play);
     }
 

@@ -109,7 +109,7 @@ public class ParentCenterActivity extends BaseMvpActivity<ParentCenterPresenter>
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.parent_center);
     }
 

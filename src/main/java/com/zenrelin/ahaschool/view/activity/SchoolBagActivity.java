@@ -58,7 +58,7 @@ public class SchoolBagActivity extends NewBaseAppActivity<ActivitySchoolBagBindi
      * No second page variable applies here, so an empty string is returned.
      */
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return "";
     }
 

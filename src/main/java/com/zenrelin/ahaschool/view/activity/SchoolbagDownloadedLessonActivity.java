@@ -71,7 +71,7 @@ public class SchoolbagDownloadedLessonActivity extends NewBaseAppActivity<Activi
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.schoolbag_downloaded_lesson);
     }
 

@@ -94,7 +94,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.short_video_play);
     }
 

@@ -85,7 +85,7 @@ public class AudioStoryCategoryFragment extends BaseMvpFragment<AudioStoryCatego
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_story_category_list);
     }
 

@@ -186,7 +186,7 @@ public class AudioStoryRecommendFragment extends BaseMvpFragment<AudioStoryRecom
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.audio_story_category_list);
     }
 

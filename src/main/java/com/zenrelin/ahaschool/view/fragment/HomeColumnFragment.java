@@ -91,7 +91,7 @@ public class HomeColumnFragment extends BaseHomePagerFragment<FragmentHomeColumn
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.home_column, columnName);
     }
 

@@ -73,7 +73,7 @@ public class SchoolbagDownloadFragment extends NewBaseAppFragment<FragmentSchool
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.schoolbag_download_course);
     }
 

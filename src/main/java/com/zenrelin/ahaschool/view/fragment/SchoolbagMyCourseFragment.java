@@ -44,7 +44,7 @@ public class SchoolbagMyCourseFragment extends NewBaseAppFragment<FragmentSchool
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.schoolbag_my_course);
     }
 

@@ -44,7 +44,7 @@ public class SchoolbagPurchasedCourseFragment extends NewBaseAppFragment<Fragmen
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.schoolbag_purchased_course);
     }
 

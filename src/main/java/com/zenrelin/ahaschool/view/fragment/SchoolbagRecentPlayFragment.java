@@ -55,7 +55,7 @@ public class SchoolbagRecentPlayFragment extends NewBaseAppFragment<FragmentScho
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.schoolbag_recent_play);
     }
 

@@ -86,7 +86,7 @@ public class SearchResultListFragment extends NewBaseAppFragment<FragmentSearchR
     }
 
     @Override
-    public String getPageVariable2() {
+    public String getTaPageName() {
         return getString(R.string.search_result);
     }
 
