@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Part 06's tests: the backend stand-in on src/test/resources/backend/account, privacy agreed. */
+/** The account tests: the backend stand-in on src/test/resources/backend/account, privacy agreed. */
 public abstract class AccountTestBase {
 
     protected BackendServer backend;

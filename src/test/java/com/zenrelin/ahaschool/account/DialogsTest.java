@@ -69,7 +69,7 @@ import java.util.List;
 
 import cn.jzvd.Jzvd;
 
-/** Part 06's dialogs that other parts' screens show, from the screens and the buttons that show them. */
+/** The account dialogs that other screens show, from the screens and the buttons that show them. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends AccountTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import io.norsavio.tapiocabuilder.TapiocaActivity;
 
-/** The screens of this part that nothing in the app starts yet, started as the host would start them. */
+/** The Dora screens that nothing in the app starts yet, started as the host would start them. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The part's screens that nothing in the app starts any more, started by the host as Android would. */
+/** The home screens that nothing in the app starts any more, started by the host as Android would. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachedScreensTest extends HomeTestBase {
 

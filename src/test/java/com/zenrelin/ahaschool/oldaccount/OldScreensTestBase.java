@@ -9,7 +9,7 @@ import com.zenrelin.ahaschool.account.AccountTestBase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 11's account, gift, coupon, group-buy and short-video screens: the stand-in on src/test/resources/backend/oldaccount. */
+/** The older account, gift, coupon, group-buy and short-video screens: the stand-in on src/test/resources/backend/oldaccount. */
 public abstract class OldScreensTestBase extends AccountTestBase {
 
     @Override

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The part's dialogs that other parts' screens open (the class page, the course video player,
+ * The plan dialogs that other screens open (the class page, the course video player,
  * the school bag, home) and those that a playing video opens, each reached as the user reaches it;
  * those nothing opens yet are shown on a screen of the app.
  */
