@@ -36,8 +36,6 @@ import com.zenrelin.ahaschool.basic.util.CommonUtil;
 
 import java.io.Serializable;
 
-import retrofit2.Call;
-
 public class DialogBindPhoneFragment extends AppCompatDialogFragment {
     private static final String ARGUMENT_USER_ID = "argumentUserId";
     private static final String ARGUMENT_WECHAT_OPEN_ID = "argumentWechatOpenId";
@@ -199,10 +197,8 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
         sendVercodeRequest.mobile = phone;
         sendVercodeRequest.type = "3";
         sendVercodeRequest.channel = type;
-        Call<BusinessResponse> call = Api.getService().bindPhone(sendVercodeRequest);
         // Each request enqueues a clone of the call.
-        Call<BusinessResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<BusinessResponse>() {
+        Api.getService().bindPhone(sendVercodeRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {
@@ -254,9 +250,7 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
         sendVercodeRequest.mobile = phone;
         sendVercodeRequest.type = "4";
         sendVercodeRequest.channel = type;
-        Call<BusinessResponse> call = Api.getService().sendVercode(sendVercodeRequest);
-        Call<BusinessResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<BusinessResponse>() {
+        Api.getService().sendVercode(sendVercodeRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {
@@ -360,14 +354,12 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
         updateUserInfoRequest.code = etVercode.getText().toString();
         // The user id comes from the arguments set in getInstance and is read again on each bind
         // attempt.
-        Call<UserInfoResponse> call = Api.getService().updateUserInfo(getArguments().getString(ARGUMENT_USER_ID), updateUserInfoRequest);
-        Call<UserInfoResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<UserInfoResponse>() {
+        Api.getService().updateUserInfo(getArguments().getString(ARGUMENT_USER_ID), updateUserInfoRequest).clone().enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override
             public void onBusinessOk(UserInfoResponse businessResponse) {
                 // The returned user info is saved locally before the progress dialog closes and
                 // the listener is told.
-                UserInfoManager.getInstance().saveUserInfoToLocal(((UserInfoResponse)businessResponse).data);
+                UserInfoManager.getInstance().saveUserInfoToLocal(businessResponse.data);
                 if (activity != null) {
                     activity.hideProgressDialog();
                     LoginUtil.loginIM(activity.getApplicationContext());
@@ -403,15 +395,13 @@ public class DialogBindPhoneFragment extends AppCompatDialogFragment {
             loginRequest.openid = wechatOpenId;
             loginRequest.hash = wechatOpenIdHash;
         }
-        Call<LoginResponse> call = Api.getService().phoneLogin(loginRequest);
-        Call<LoginResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<LoginResponse>() {
+        Api.getService().phoneLogin(loginRequest).clone().enqueue(new BusinessCallback<LoginResponse>() {
             @Override
             public void onBusinessOk(LoginResponse businessResponse) {
                 if (activity != null) {
                     activity.hideProgressDialog();
                 }
-                LoginResponse loginResponse = (LoginResponse) businessResponse;
+                LoginResponse loginResponse = businessResponse;
                 // Login state is stored and the listener is told only when the response carries
                 // data; otherwise the dialog closes its progress and does nothing more.
                 if (loginResponse != null && loginResponse.data != null) {

@@ -11,6 +11,7 @@ import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.UserInfoResponse;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
+import com.zenrelin.ahaschool.net.ResponseCode;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.util.LogUtil;
 import com.zenrelin.ahaschool.basic.util.MD5Util;
@@ -20,8 +21,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
-
-import retrofit2.Call;
 
 public class AccountPresent extends BasePresent<AccountActivity>{
 
@@ -81,16 +80,14 @@ public class AccountPresent extends BasePresent<AccountActivity>{
         } catch (Exception e) {
             LogUtil.logError("", e);
         }
-        Call<UserInfoResponse> call = Api.getService().bindWechat(UserInfoManager.getInstance().getUserInfo().user_id, wechatLoginRequest);
-        Call<UserInfoResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<UserInfoResponse>() {
+        Api.getService().bindWechat(UserInfoManager.getInstance().getUserInfo().user_id, wechatLoginRequest).clone().enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override
             public void onBusinessOk(UserInfoResponse businessResponse) {
                 if (activity != null) {
                     activity.hideProgressDialog();
                 }
                 CommonUtil.showToast("绑定成功");
-                UserInfoResponse userInfoResponse = (UserInfoResponse) businessResponse;
+                UserInfoResponse userInfoResponse = businessResponse;
                 if (userInfoResponse != null) {
                     UserInfoManager.getInstance().saveUserInfoToLocal(userInfoResponse.data);
                     if (activity != null) {
@@ -105,7 +102,7 @@ public class AccountPresent extends BasePresent<AccountActivity>{
                     activity.hideProgressDialog();
                 }
                 // 1002: this WeChat account is already bound to another user
-                if (businessResponse.code == 1002) {
+                if (businessResponse.code == ResponseCode.WX_HAS_BIND) {
                     CommonUtil.showToast("此微信账号已被其他用户绑定，请更换另一个微信号进行绑定");
                 } else {
                     CommonUtil.showToast(businessResponse.message);

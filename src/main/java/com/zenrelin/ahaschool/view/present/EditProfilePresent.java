@@ -15,8 +15,6 @@ import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.EditProfileActivity;
 
-import retrofit2.Call;
-
 public class EditProfilePresent extends BasePresent<EditProfileActivity>{
 
     public void onLogout() {
@@ -28,9 +26,7 @@ public class EditProfilePresent extends BasePresent<EditProfileActivity>{
         UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
         updateUserInfoRequest.name = nickname;
         updateUserInfoRequest.avatar = avatarUrl;
-        Call<UserInfoResponse> call = Api.getService().updateUserInfo(userId, updateUserInfoRequest);
-        Call<UserInfoResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<UserInfoResponse>() {
+        Api.getService().updateUserInfo(userId, updateUserInfoRequest).clone().enqueue(new BusinessCallback<UserInfoResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 UserInfoManager.getInstance().saveUserInfoToLocal(((UserInfoResponse) businessResponse).data);
@@ -53,9 +49,7 @@ public class EditProfilePresent extends BasePresent<EditProfileActivity>{
     }
 
     public void getUploadToken(String avatarPath) {
-        Call<GetUploadTokenResponse> call = Api.getService().getUploadToken("avatar", avatarPath);
-        Call<GetUploadTokenResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<GetUploadTokenResponse>() {
+        Api.getService().getUploadToken("avatar", avatarPath).clone().enqueue(new BusinessCallback<GetUploadTokenResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 GetUploadTokenBean getUploadTokenBean = ((GetUploadTokenResponse) businessResponse).data;

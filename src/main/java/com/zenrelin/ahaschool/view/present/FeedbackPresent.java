@@ -8,8 +8,6 @@ import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.FeedbackActivity;
 
-import retrofit2.Call;
-
 public class FeedbackPresent extends BasePresent<FeedbackActivity>{
 
     public void sendFeedback(String content) {
@@ -18,9 +16,7 @@ public class FeedbackPresent extends BasePresent<FeedbackActivity>{
         }
         FeedbackRequest feedbackRequest = new FeedbackRequest();
         feedbackRequest.content = content;
-        Call<BusinessResponse> call = Api.getService().sendFeedback(feedbackRequest);
-        Call<BusinessResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<BusinessResponse>() {
+        Api.getService().sendFeedback(feedbackRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {

@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.view.present;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.base.BasePresent;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.bean.CheckVersionBean;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
@@ -14,15 +15,11 @@ import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.HomeActivity;
 
-import retrofit2.Call;
-
 public class HomePresent extends BasePresent<HomeActivity> {
 
     public void getRoomListData(String cursor) {
         if (TextUtils.isEmpty(cursor)) {
-            Call<HomePageResponse> call = Api.getService().getHomePageData(10);
-            Call<HomePageResponse> clone = call.clone();
-            clone.enqueue(new BusinessCallback<HomePageResponse>() {
+            Api.getService().getHomePageData(Constants.DEFAULT_LIMIT).clone().enqueue(new BusinessCallback<HomePageResponse>() {
                 @Override
                 public void onBusinessOk(BusinessResponse businessResponse) {
                     if (activity != null) {
@@ -39,9 +36,7 @@ public class HomePresent extends BasePresent<HomeActivity> {
                 }
             });
         } else {
-            Call<HomeVideoGroupsResponse> call = Api.getService().getHomePageVideoGroups(cursor, 10);
-            Call<HomeVideoGroupsResponse> clone = call.clone();
-            clone.enqueue(new BusinessCallback<HomeVideoGroupsResponse>() {
+            Api.getService().getHomePageVideoGroups(cursor, Constants.DEFAULT_LIMIT).clone().enqueue(new BusinessCallback<HomeVideoGroupsResponse>() {
                 @Override
                 public void onBusinessOk(BusinessResponse businessResponse) {
                     if (activity != null) {
@@ -61,9 +56,7 @@ public class HomePresent extends BasePresent<HomeActivity> {
     }
 
     public void checkVersion() {
-        Call<CheckVersionResponse> call = Api.getService().checkVersion("android", App.getInstance().getImei());
-        Call<CheckVersionResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<CheckVersionResponse>() {
+        Api.getService().checkVersion("android", App.getInstance().getImei()).clone().enqueue(new BusinessCallback<CheckVersionResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 CheckVersionResponse checkVersionResponse = (CheckVersionResponse) businessResponse;

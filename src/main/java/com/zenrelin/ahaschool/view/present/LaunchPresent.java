@@ -14,18 +14,14 @@ import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.util.wordfilter.WordFilter;
 import com.zenrelin.ahaschool.view.activity.LaunchActivity;
 
-import retrofit2.Call;
-
 public class LaunchPresent extends BasePresent<LaunchActivity>{
 
     public void getMetaData(Context context) {
-        Call<MetaDataResponse> call = Api.getService().getMetaData();
-        Call<MetaDataResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<MetaDataResponse>() {
+        Api.getService().getMetaData().clone().enqueue(new BusinessCallback<MetaDataResponse>() {
             @Override
             public void onBusinessOk(MetaDataResponse businessResponse) {
-                if (businessResponse != null && ((MetaDataResponse) businessResponse).data != null) {
-                    MetaDataBean metaDataBean = ((MetaDataResponse) businessResponse).data;
+                if (businessResponse != null && businessResponse.data != null) {
+                    MetaDataBean metaDataBean = businessResponse.data;
                     if (!TextUtils.isEmpty(metaDataBean.app_block_keywords)) {
                         DBMetaUtil.update(Constants.Table.META_CLOUMN.META_FILTER_KEYWORDS, metaDataBean.app_block_keywords);
                         WordFilter.init(context);

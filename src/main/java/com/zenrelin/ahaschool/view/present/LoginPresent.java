@@ -28,8 +28,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import retrofit2.Call;
-
 /**
  * Presenter for the login screen: phone plus verification code login, sending the verification
  * code, and WeChat login. Every callback checks activity for null because the screen can go away
@@ -50,8 +48,7 @@ public class LoginPresent extends BasePresent<LoginActivity> {
         loginRequest.channel = "app";
         // The call is cloned before it is enqueued, so each login attempt runs on its own Call
         // instance.
-        Call<LoginResponse> callback = Api.getService().login(loginRequest).clone();
-        callback.enqueue(new BusinessCallback<LoginResponse>() {
+        Api.getService().login(loginRequest).clone().enqueue(new BusinessCallback<LoginResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {
@@ -92,8 +89,7 @@ public class LoginPresent extends BasePresent<LoginActivity> {
         // carries the SMS or voice choice, VERCODE_TYPE_SMS or VERCODE_TYPE_AUDIO.
         sendVercodeRequest.type = "4";
         sendVercodeRequest.channel = type;
-        Call<BusinessResponse> callback = Api.getService().sendVercode(sendVercodeRequest).clone();
-        callback.enqueue(new BusinessCallback<BusinessResponse>() {
+        Api.getService().sendVercode(sendVercodeRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {
@@ -187,8 +183,7 @@ public class LoginPresent extends BasePresent<LoginActivity> {
             LogUtil.logError("",e);
         }
 
-        Call<LoginResponse> callback = Api.getService().wechatLogin(wechatLoginRequest).clone();
-        callback.enqueue(new BusinessCallback<LoginResponse>() {
+        Api.getService().wechatLogin(wechatLoginRequest).clone().enqueue(new BusinessCallback<LoginResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse businessResponse) {
                 if (activity != null) {

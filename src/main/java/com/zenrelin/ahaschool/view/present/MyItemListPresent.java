@@ -13,8 +13,6 @@ import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.MyItemListActivity;
 import com.zenrelin.ahaschool.view.fragment.DialogShareFragment;
 
-import retrofit2.Call;
-
 /**
  * Presenter for the user's item list and the gift action on one item.
  */
@@ -23,9 +21,7 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
     public void getMyItemList() {
         // Fetches with an empty first argument and 1000 as the second, so the whole list is
         // expected to come back in one request.
-        Call<MyItemListResponse> actualCallback = Api.getService().getMyItemList("",1000);
-        Call<MyItemListResponse> callback = actualCallback.clone();
-        callback.enqueue(new BusinessCallback<MyItemListResponse>() {
+        Api.getService().getMyItemList("",1000).clone().enqueue(new BusinessCallback<MyItemListResponse>() {
             @Override
             public void onBusinessOk(MyItemListResponse businessResponse) {
                 if (activity != null) {
@@ -38,7 +34,7 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
                         activity.getRecyclerView().setRefreshing(false);
                     }
                     if (activity != null) {
-                        activity.fillListData(((MyItemListResponse) businessResponse).data);
+                        activity.fillListData(businessResponse.data);
                     }
                 }
             }
@@ -76,15 +72,13 @@ public class MyItemListPresent extends BasePresent<MyItemListActivity> {
             GiftRequest giftRequest = new GiftRequest();
             giftRequest.user_group_id = id;
             giftRequest.give_type = giftType;
-            Call<GiftResponse> actualCallback = Api.getService().gift(giftRequest);
-            Call<GiftResponse> callback = actualCallback.clone();
-            callback.enqueue(new BusinessCallback<GiftResponse>() {
+            Api.getService().gift(giftRequest).clone().enqueue(new BusinessCallback<GiftResponse>() {
                 @Override
                 public void onBusinessOk(GiftResponse businessResponse) {
                     if (activity != null) {
                         activity.hideProgressDialog();
                         if (businessResponse != null) {
-                            GiftResponse giftResponse = (GiftResponse) businessResponse;
+                            GiftResponse giftResponse = businessResponse;
                             // Assumes giftResponse.data is non-null. The item id is passed to the
                             // share dialog along with the "3" argument.
                             FragmentController.showDialogFragment(activity.getSupportFragmentManager(),

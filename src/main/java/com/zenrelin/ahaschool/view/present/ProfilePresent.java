@@ -8,8 +8,6 @@ import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.view.activity.ProfileActivity;
 
-import retrofit2.Call;
-
 /**
  * Presenter that refreshes the signed-in user's profile from the server.
  */
@@ -17,14 +15,12 @@ public class ProfilePresent extends BasePresent<ProfileActivity> {
 
     public void getLastesUserInfo() {
         // The older service's user call answers the signed-in user (by the session's token).
-        Call<PersonalInfoResponse> actualCallback = Api.getService().getUserInfo();
-        Call<PersonalInfoResponse> callback = actualCallback.clone();
-        callback.enqueue(new BusinessCallback<PersonalInfoResponse>() {
+        Api.getService().getUserInfo().clone().enqueue(new BusinessCallback<PersonalInfoResponse>() {
             @Override
             public void onBusinessOk(PersonalInfoResponse businessResponse) {
                 // The local copy is saved even if the screen is gone, so later screens still get
                 // fresh data. Failures are ignored and the old data stays.
-                UserInfoManager.getInstance().saveUserInfoToLocal(((PersonalInfoResponse) businessResponse).data.user);
+                UserInfoManager.getInstance().saveUserInfoToLocal(businessResponse.data.user);
                 if (activity != null) {
                     activity.fillData();
                 }

@@ -24,6 +24,7 @@ import com.zenrelin.ahaschool.business.response.PublishVideoCommentResponse;
 import com.zenrelin.ahaschool.business.response.RoomInfoResponse;
 import com.zenrelin.ahaschool.business.response.ThumbResponse;
 import com.zenrelin.ahaschool.business.response.VideoCommentResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.framework.FragmentController;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 import com.zenrelin.ahaschool.net.Api;
@@ -345,10 +346,8 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         }
         // Fetches the next page of 10 comments after lastItemId for the recorded video; needs
         // roomBean.record.
-        Call<VideoCommentResponse> call = Api.getService().getVideoCommentList(roomBean.record.id, lastItemId, 10);
         // Each call enqueues a clone, leaving the built call itself unexecuted.
-        Call<VideoCommentResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<VideoCommentResponse>() {
+        Api.getService().getVideoCommentList(roomBean.record.id, lastItemId, Constants.DEFAULT_LIMIT).clone().enqueue(new BusinessCallback<VideoCommentResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (response != null && activity != null) {
@@ -378,9 +377,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         publishVideoCommentRequest.user_id = currentUserInfo.user_id;
         publishVideoCommentRequest.user_avatar = currentUserInfo.avatar;
         publishVideoCommentRequest.user_name = currentUserInfo.name;
-        Call<PublishVideoCommentResponse> call = Api.getService().publishVideoComment(publishVideoCommentRequest);
-        Call<PublishVideoCommentResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<PublishVideoCommentResponse>() {
+        Api.getService().publishVideoComment(publishVideoCommentRequest).clone().enqueue(new BusinessCallback<PublishVideoCommentResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (response != null && activity != null) {
@@ -427,9 +424,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         thumbRequest.object_type = roomBean.type;
         thumbRequest.thumbup_type = thumbType;
         thumbRequest.user_id = UserInfoManager.getInstance().getUserInfo().user_id;
-        Call<ThumbResponse> call = Api.getService().doThumb(thumbRequest);
-        Call<ThumbResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<ThumbResponse>() {
+        Api.getService().doThumb(thumbRequest).clone().enqueue(new BusinessCallback<ThumbResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (response != null && activity != null) {
@@ -457,9 +452,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         reportRequest.object_type = objectType;
         reportRequest.content = "";
         reportRequest.user_id = UserInfoManager.getInstance().getUserInfo().user_id;
-        Call<BusinessResponse> call = Api.getService().doReport(reportRequest);
-        Call<BusinessResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<BusinessResponse>() {
+        Api.getService().doReport(reportRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if(activity != null) {
@@ -499,8 +492,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
             saveVideoPlayCountRequest.room_no = roomBean.room_no;
             call = Api.getService().saveVideoPlayCount(roomBean.room_no, roomBean.record.id, saveVideoPlayCountRequest);
         }
-        Call<LatestCountResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<LatestCountResponse>() {
+        call.clone().enqueue(new BusinessCallback<LatestCountResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (activity != null) {
@@ -521,9 +513,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
      * on failure the empty view and toast appear only for the initial load.
      */
     public void getRoomInfo(String code, final Boolean isNeedSeek, final Boolean isInitAction) {
-        Call<RoomInfoResponse> call = Api.getService().getRoomInfo(code, code, UserInfoManager.getInstance().getUserInfo().user_id, "1");
-        Call<RoomInfoResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<RoomInfoResponse>() {
+        Api.getService().getRoomInfo(code, code, UserInfoManager.getInstance().getUserInfo().user_id, "1").clone().enqueue(new BusinessCallback<RoomInfoResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (activity != null) {
@@ -622,9 +612,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         getShareUrlRequest.room_id = roomId;
         getShareUrlRequest.room_no = roomNo;
         getShareUrlRequest.video_group_id = videoGroupId;
-        Call<GetShareUrlResponse> call = Api.getService().getShareUrl(getShareUrlRequest);
-        Call<GetShareUrlResponse> clone = call.clone();
-        clone.enqueue(new BusinessCallback<GetShareUrlResponse>() {
+        Api.getService().getShareUrl(getShareUrlRequest).clone().enqueue(new BusinessCallback<GetShareUrlResponse>() {
             @Override
             public void onBusinessOk(BusinessResponse response) {
                 if (activity != null) {
@@ -654,9 +642,7 @@ public class RoomPresent extends BasePresent<RoomActivity> {
         if (validPlayedDuration >= 120000L) {
             UploadValidPlayedDurationRequest uploadValidPlayedDurationRequest = new UploadValidPlayedDurationRequest();
             uploadValidPlayedDurationRequest.play_seconds = validPlayedDuration / DateUtils.SECOND_IN_MILLIS;
-            Call<BusinessResponse> call = Api.getService().postValidPlayedDuration(roomNo, uploadValidPlayedDurationRequest);
-            Call<BusinessResponse> clone = call.clone();
-            clone.enqueue(new BusinessCallback<BusinessResponse>() {
+            Api.getService().postValidPlayedDuration(roomNo, uploadValidPlayedDurationRequest).clone().enqueue(new BusinessCallback<BusinessResponse>() {
                 @Override
                 public void onBusinessOk(BusinessResponse response) {
                 }

@@ -8,8 +8,6 @@ import com.zenrelin.ahaschool.net.Api;
 import com.zenrelin.ahaschool.basic.util.CommonUtil;
 import com.zenrelin.ahaschool.view.activity.VideoGroupListActivity;
 
-import retrofit2.Call;
-
 /**
  * Presenter for the video group list screen; it fetches the list for one id and reports the
  * outcome to the attached activity.
@@ -17,10 +15,8 @@ import retrofit2.Call;
 public class VideoGroupListPresent extends BasePresent<VideoGroupListActivity> {
 
     public void getRoomListData(String id) {
-        Call<VideoGroupResponse> baseCall = Api.getService().getVideoGroupListById(id);
         // Only the clone is enqueued, so the original call object is left unexecuted.
-        Call<VideoGroupResponse> clone = baseCall.clone();
-        clone.enqueue(new BusinessCallback<VideoGroupResponse>() {
+        Api.getService().getVideoGroupListById(id).clone().enqueue(new BusinessCallback<VideoGroupResponse>() {
             @Override
             public void onBusinessOk(VideoGroupResponse businessResponse) {
                 // The activity may be detached before the response arrives, so every callback into
