@@ -57,9 +57,9 @@ public class GyroHelper {
 
                     // Dividing by 9.80665 converts m/s² to g. A phone lying flat reads about (0,
                     // 0, 9.81), which gives gForce ≈ 1.
-                    double gX = (double) valueX / SensorManager.GRAVITY_EARTH;
-                    double gY = (double) valueY / SensorManager.GRAVITY_EARTH;
-                    double gZ = (double) valueZ / SensorManager.GRAVITY_EARTH;
+                    double gX = valueX / SensorManager.GRAVITY_EARTH;
+                    double gY = valueY / SensorManager.GRAVITY_EARTH;
+                    double gZ = valueZ / SensorManager.GRAVITY_EARTH;
 
                     // gForce will be close to 1 when there is no movement.
                     double gForce = Math.sqrt(gX * gX + gY * gY + gZ * gZ);

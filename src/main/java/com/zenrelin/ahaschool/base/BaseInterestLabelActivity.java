@@ -36,8 +36,8 @@ public abstract class BaseInterestLabelActivity<T extends BasePresenter> extends
         // Reset on each initView so a fresh screen starts with no selection until the flow layout
         // reports one.
         selectedHashSet = new HashSet<>();
-        tvChooseLabelNum = (TextView) findViewById(R.id.tv_choose_label_num);
-        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvChooseLabelNum = findViewById(R.id.tv_choose_label_num);
+        tvSave = findViewById(R.id.tv_save);
         tvSave.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             progressPageChange();
@@ -59,7 +59,7 @@ public abstract class BaseInterestLabelActivity<T extends BasePresenter> extends
     }
 
     private void initFlowLayout() {
-        TagFlowLayout flowLayout = (TagFlowLayout) findViewById(R.id.flow_layout);
+        TagFlowLayout flowLayout = findViewById(R.id.flow_layout);
         final int[] drawableBg = new int[]{
                 R.drawable.child_interest_checked_bg_type1,
                 R.drawable.child_interest_checked_bg_type2,

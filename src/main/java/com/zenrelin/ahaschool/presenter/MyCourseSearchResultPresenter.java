@@ -18,8 +18,7 @@ public class MyCourseSearchResultPresenter extends RxPresenter<GetSearchResultBa
     @Override
     public void getCourseSearchResult(String cursor, String keyword) {
         // Pages hold 20 results; the last argument is passed as the fixed string "2".
-        int limit = 20;
-        Api.getService().getCourseSearchResult(limit, cursor, keyword, "2").clone().enqueue(new BusinessCallback<CourseListResponse>() {
+        Api.getService().getCourseSearchResult(20, cursor, keyword, "2").clone().enqueue(new BusinessCallback<CourseListResponse>() {
             @Override
             public void onBusinessOk(CourseListResponse courseListResponse) {
                 super.onBusinessOk(courseListResponse);

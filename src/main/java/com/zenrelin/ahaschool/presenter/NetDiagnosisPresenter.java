@@ -140,8 +140,7 @@ public class NetDiagnosisPresenter extends RxPresenter<BaseView> implements NetD
     private InputStream getInputStreamFormUrl(String urlStr) throws IOException {
         URL url = new URL(urlStr);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inputStream = conn.getInputStream();
-        return inputStream;
+        return conn.getInputStream();
     }
 
 }

@@ -351,7 +351,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Reads a resource flag, so the value can vary by resource qualifier.
      */
     public boolean isShowStatusBarTheme(){
-        boolean isNonFullscreenTheme = getResources().getBoolean(R.bool.is_non_fullscreen_theme);
-        return isNonFullscreenTheme;
+        return getResources().getBoolean(R.bool.is_non_fullscreen_theme);
     }
 }

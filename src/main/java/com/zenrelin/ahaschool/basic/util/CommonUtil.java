@@ -113,8 +113,7 @@ public class CommonUtil {
 
     public static int px2dip(Context context, int pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        final int dipValue = (int) ((pxValue / scale) + 0.5F);
-        return dipValue;
+        return (int) ((pxValue / scale) + 0.5F);
     }
 
     public static int getColorWithAlpha(float alpha, int baseColor) {

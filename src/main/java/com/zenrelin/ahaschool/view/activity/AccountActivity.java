@@ -32,7 +32,7 @@ public class AccountActivity extends BaseActivity<AccountPresent>{
     protected void initView() {
         super.initView();
 
-        tvWechatBind = (TextView) findViewById(R.id.tv_account_wechat_bind);
+        tvWechatBind = findViewById(R.id.tv_account_wechat_bind);
 
         // A WeChat check runs before auth so a missing app shows a toast instead of failing inside
         // auth.
@@ -46,7 +46,7 @@ public class AccountActivity extends BaseActivity<AccountPresent>{
                 }
             }
         });
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setOnLeftButtonClickListener(getDefaultOnTitleLeftButtonClickListener());
     }
 

@@ -87,21 +87,21 @@ public class AskQuestionActivity extends BaseMvpActivity<AskQuestionPresenter> i
             VdsAgent.lambdaOnClick(v);
             onBackPressed();
         });
-        etContent = (EditText) findViewById(R.id.et_ask_question_content);
+        etContent = findViewById(R.id.et_ask_question_content);
         // Scrolling movement lets long text scroll inside the box instead of growing past its
         // bounds.
         etContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ivPicture = (ImageView) findViewById(R.id.iv_ask_question_add_picture);
+        ivPicture = findViewById(R.id.iv_ask_question_add_picture);
         ivPicture.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             imageSelector.pick();
         });
-        ivDeletePicture = (ImageView) findViewById(R.id.iv_ask_question_delete_picture);
+        ivDeletePicture = findViewById(R.id.iv_ask_question_delete_picture);
         ivDeletePicture.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             deleteCurrentPic();
         });
-        TextView tvCommit = (TextView) findViewById(R.id.tv_ask_question_input);
+        TextView tvCommit = findViewById(R.id.tv_ask_question_input);
         tvCommit.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             onCommit();
@@ -185,7 +185,7 @@ public class AskQuestionActivity extends BaseMvpActivity<AskQuestionPresenter> i
             findViewById(R.id.ll_ask_question_tag_container).setVisibility(View.GONE);
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(false);
         recyclerView.addItemDecoration(new LinearSpaceItemDecoration(
                 (int) getResources().getDimension(R.dimen.text_spacing_small)));

@@ -122,7 +122,7 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
         EventBusUtil.register(this);
         initViewProcessors();
         initParallaxHeader();
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(() -> {
             presenter.getCourseDetail(courseId);
         });
@@ -409,9 +409,9 @@ public class CourseDetailActivity extends BaseMvpActivity<CourseDetailPresenter>
         float headerMaxHeight = toolbarMinHeight * 2;//header最大高度
         View courseInfoContainer = findViewById(R.id.ll_course_detail_header_container);
         courseInfoContainer.setMinimumHeight((int) (toolbarMinHeight + statusBarHeight));
-        FrameLayout fl_course_detail_tool_bar_container = (FrameLayout) findViewById(R.id.fl_course_detail_tool_bar_container);
+        FrameLayout fl_course_detail_tool_bar_container = findViewById(R.id.fl_course_detail_tool_bar_container);
         fl_course_detail_tool_bar_container.setPadding(0, statusBarHeight, 0, 0);
-        FrameLayout fl_course_detail_title_icon_container = (FrameLayout) findViewById(R.id.fl_course_detail_title_icon_container);
+        FrameLayout fl_course_detail_title_icon_container = findViewById(R.id.fl_course_detail_title_icon_container);
         fl_course_detail_title_icon_container.setPadding(0, statusBarHeight, 0, 0);
         AppBarLayout appBarLayout = findViewById(R.id.app_bar_layout);
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {

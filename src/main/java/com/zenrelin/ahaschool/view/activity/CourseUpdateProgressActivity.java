@@ -32,7 +32,7 @@ public class CourseUpdateProgressActivity extends BaseMvpActivity<CourseUpdatePr
     @Override
     protected void initView() {
         super.initView();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
         recyclerView.addItemDecoration(new LinearHeadTailSpaceItemDecoration((int) getResources().getDimension(R.dimen.activity_margin)));

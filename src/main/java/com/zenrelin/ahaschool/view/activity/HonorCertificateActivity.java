@@ -46,7 +46,7 @@ public class HonorCertificateActivity extends BaseAppActivity {
     @Override
     protected void initView() {
         super.initView();
-        AhaschoolPagerSlidingTabStrip titleIndicator = (AhaschoolPagerSlidingTabStrip) findViewById(R.id.pager_sliding_tab_strip);
+        AhaschoolPagerSlidingTabStrip titleIndicator = findViewById(R.id.pager_sliding_tab_strip);
         titleIndicator.setSmoothScrollWhenClickTab(true);
         final List<CertificateListFragment> pagerFragments = new ArrayList<>();
         pagerFragments.add(AbilityCertificateListFragment.getInstance());
@@ -54,7 +54,7 @@ public class HonorCertificateActivity extends BaseAppActivity {
         // Titles are indexed by position, so the array must have at least as many entries as
         // pagerFragments and in the same order.
         final String[] titles = getResources().getStringArray(R.array.honor_certificate_tab_title);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -49,10 +49,10 @@ public class MyItemListActivity extends BaseActivity<MyItemListPresent> {
     @Override
     protected void initView() {
         super.initView();
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setOnLeftButtonClickListener(getDefaultOnTitleLeftButtonClickListener());
 
-        recyclerView = (UltimateRecyclerView) findViewById(R.id.invite_code_recycler_view);
+        recyclerView = findViewById(R.id.invite_code_recycler_view);
         recyclerView.setEmptyView(R.layout.view_empty_data, R.layout.view_empty_data);
         recyclerView.setHasFixedSize(false);
         recyclerView.setItemAnimator(null);

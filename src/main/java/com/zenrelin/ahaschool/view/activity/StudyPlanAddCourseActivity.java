@@ -89,9 +89,9 @@ public class StudyPlanAddCourseActivity extends BaseAppActivity {
         // instances, so they must be changed in place, never reassigned.
         categoryList = new ArrayList<>();
         pagerFragments = new ArrayList<>();
-        viewPager = (NonScrollViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setCanScroll(false);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.addItemDecoration(new HomeGridSpaceItemDecoration(5, (int) getResources().getDimension(R.dimen.list_item_divider_space)));
         adapter = new CourseCategoryAdapter(R.layout.recycler_item_course_category, categoryId, categoryList, this::progressCategoryClick);
         recyclerView.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class StudyPlanAddCourseActivity extends BaseAppActivity {
     }
 
     private void initAgeFilter() {
-        tvAgeFilter = (TextView) findViewById(R.id.tv_total_course_age_filter);
+        tvAgeFilter = findViewById(R.id.tv_total_course_age_filter);
         List<AgeCategoryBean> ageCategoryList = ConfigInfoManager.getInstance().getCourseConfig().getAgeLabelList(true);
         // Read from config with true each time; an empty age list makes get(0) in
         // getDefaultSelectedAgeBean throw.

@@ -1129,7 +1129,7 @@ public class VideoPlayerViewController {
                     });
                     // The device name is filled in only when the message carries a device with
                     // details. Play messages carry none, so the name field keeps its layout text.
-                    if ((ClingDevice) msg.obj != null
+                    if (msg.obj != null
                             && ((ClingDevice) msg.obj).getDevice() != null
                             && ((ClingDevice) msg.obj).getDevice().getDetails() != null) {
                         ((TextView) tvStatusView.findViewById(R.id.tv_video_status_tv_name)).setText(((ClingDevice) msg.obj).getDevice().getDetails().getFriendlyName());
