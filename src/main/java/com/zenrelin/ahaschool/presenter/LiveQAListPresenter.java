@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.business.BusinessCallback;
 import com.zenrelin.ahaschool.business.response.BusinessResponse;
 import com.zenrelin.ahaschool.business.response.LiveQAListResponse;
@@ -16,7 +17,7 @@ public class LiveQAListPresenter extends RxPresenter<LiveQAListContract.View> im
 
     @Override
     public void getLiveQAList(String roomNo) {
-        Api.getService().getLiveQAList(roomNo, 10)
+        Api.getService().getLiveQAList(roomNo, Constants.DEFAULT_LIMIT)
                 .clone()
                 .enqueue(new BusinessCallback<LiveQAListResponse>() {
                     @Override

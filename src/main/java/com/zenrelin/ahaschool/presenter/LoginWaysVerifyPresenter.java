@@ -6,6 +6,7 @@ import com.zenrelin.ahaschool.basic.business.account.request.LoginRequest;
 import com.zenrelin.ahaschool.basic.business.account.request.ThirdAuthRequest;
 import com.zenrelin.ahaschool.basic.business.account.response.LoginResponse;
 import com.zenrelin.ahaschool.basic.net.Api;
+import com.zenrelin.ahaschool.basic.net.ResponseCode;
 import com.zenrelin.ahaschool.basic.util.DeviceUtil;
 import com.zenrelin.ahaschool.basic.util.StringUtil;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
@@ -78,7 +79,7 @@ public class LoginWaysVerifyPresenter extends ThirdAccountAuthPresenter<LoginWay
                 if (view != null) {
                     // businessResponse is read without a null check, so a null response here would
                     // throw.
-                    if (businessResponse.code == 702222) {
+                    if (businessResponse.code == ResponseCode.REQUEST_MOBILE_BIND) {
                         view.onMobileBind(thirdAuthBean);
                     }else {
                         view.onVerifyFail(businessResponse.message);

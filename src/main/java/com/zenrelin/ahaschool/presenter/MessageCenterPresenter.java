@@ -4,6 +4,7 @@ import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageCategoryResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageDetailResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
 import com.zenrelin.ahaschool.presenter.contract.MessageCenterContract;
@@ -55,7 +56,7 @@ public class MessageCenterPresenter extends RxPresenter<MessageCenterContract.Vi
     @Override
     public void getLatestNewsList(String userId, String category) {
         // Requests at most 10 messages for the given user and category.
-        Api.getService().getMessageDetailListByCategoryId(userId, category, 10).clone()
+        Api.getService().getMessageDetailListByCategoryId(userId, category, Constants.DEFAULT_LIMIT).clone()
                 .enqueue(new AppBusinessCallback<MessageDetailResponse>() {
                     @Override
                     public void onBusinessOk(MessageDetailResponse messageDetailResponse) {

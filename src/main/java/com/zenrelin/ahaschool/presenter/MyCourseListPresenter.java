@@ -5,6 +5,7 @@ import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.basic.business.course.bean.CoursePropertyBean;
 import com.zenrelin.ahaschool.basic.business.course.request.CourseFilterRequest;
 import com.zenrelin.ahaschool.basic.business.course.response.CourseListResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
 import com.zenrelin.ahaschool.framework.App;
@@ -29,7 +30,7 @@ public class MyCourseListPresenter extends RxPresenter<MyCourseListContract.View
         CourseFilterRequest request = new CourseFilterRequest();
         request.cursor = cursor;
         // Page size is fixed at 10.
-        request.limit = 10;
+        request.limit = Constants.DEFAULT_LIMIT;
         request.order_by = rankingId;
         String[] categoryIds = progressFilterIds(categorySet);
         // Empty filter arrays are left unset rather than sent empty.

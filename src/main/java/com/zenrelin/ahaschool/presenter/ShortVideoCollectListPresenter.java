@@ -2,6 +2,7 @@ package com.zenrelin.ahaschool.presenter;
 
 import com.zenrelin.ahaschool.basic.business.course.bean.MediaBean;
 import com.zenrelin.ahaschool.basic.business.shortvideo.response.ShortVideoListResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
 import com.zenrelin.ahaschool.presenter.contract.ShortVideoCollectListContract;
@@ -22,7 +23,7 @@ public class ShortVideoCollectListPresenter extends ShortVideoCollectThumbPresen
     public void getShortVideoCollectList(String id) {
         // Page size is fixed at 10. The call is cloned before enqueue, so each request runs on a
         // fresh call object.
-        Api.getService().getShortVideoCollectionList(id, 10).clone().enqueue(collectListCallback());
+        Api.getService().getShortVideoCollectionList(id, Constants.DEFAULT_LIMIT).clone().enqueue(collectListCallback());
     }
 
     /**
@@ -30,7 +31,7 @@ public class ShortVideoCollectListPresenter extends ShortVideoCollectThumbPresen
      * timestamp (none when 0), from the older API.
      */
     public void getShortVideoCollectList(long serverTimeStamp, String cursor) {
-        com.zenrelin.ahaschool.net.Api.getService().getShortVideoCollectionList(cursor, 10, serverTimeStamp > 0 ? String.valueOf(serverTimeStamp) : "").clone().enqueue(collectListCallback());
+        com.zenrelin.ahaschool.net.Api.getService().getShortVideoCollectionList(cursor, Constants.DEFAULT_LIMIT, serverTimeStamp > 0 ? String.valueOf(serverTimeStamp) : "").clone().enqueue(collectListCallback());
     }
 
     private AppBusinessCallback<ShortVideoListResponse> collectListCallback() {

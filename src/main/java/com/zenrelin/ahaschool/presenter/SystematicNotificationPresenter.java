@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.presenter;
 import com.zenrelin.ahaschool.basic.base.RxPresenter;
 import com.zenrelin.ahaschool.basic.business.SimpleResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageDetailResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
 import com.zenrelin.ahaschool.presenter.contract.SystematicNotificationContract;
@@ -21,7 +22,7 @@ public class SystematicNotificationPresenter extends RxPresenter<SystematicNotif
     @Override
     public void getMessageDetailList(String userId, String categoryId) {
         // Requests 10 messages per call for the given user and category.
-        Api.getService().getMessageDetailListByCategoryId(userId, categoryId, 10).clone().enqueue(new AppBusinessCallback<MessageDetailResponse>() {
+        Api.getService().getMessageDetailListByCategoryId(userId, categoryId, Constants.DEFAULT_LIMIT).clone().enqueue(new AppBusinessCallback<MessageDetailResponse>() {
             @Override
             public void onBusinessOk(MessageDetailResponse response) {
                 super.onBusinessOk(response);

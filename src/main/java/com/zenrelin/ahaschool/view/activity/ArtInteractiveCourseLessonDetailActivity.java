@@ -251,7 +251,7 @@ public class ArtInteractiveCourseLessonDetailActivity extends BaseMvpActivity<Ar
         super.onActivityResult(requestCode, resultCode, data);
         // 7468 is the request code checked for the photo result handed back by MediaSelector.
         // A photo result is only passed on to cropping when a clicked link is still known.
-        if (requestCode == 7468) { //拍照返回
+        if (requestCode == MediaSelector.REQUEST_TAKE_PHOTO) { //拍照返回
             if(mediaSelector != null){
                 Uri uri = mediaSelector.onActivityResultPhoto(requestCode, resultCode, data);
                 if (uri != null && currentClickLinkBean != null) {

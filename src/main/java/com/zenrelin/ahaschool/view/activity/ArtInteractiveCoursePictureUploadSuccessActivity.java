@@ -13,6 +13,7 @@ import com.zenrelin.ahaschool.basic.business.course.bean.ArtInteractiveCourseDis
 import com.zenrelin.ahaschool.basic.util.PictureLoadManager;
 import com.zenrelin.ahaschool.presenter.ArtInteractiveCoursePictureUploadSuccessPresenter;
 import com.zenrelin.ahaschool.util.CommonPageExchange;
+import com.zenrelin.ahaschool.view.component.MediaSelector;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
@@ -91,7 +92,7 @@ public class ArtInteractiveCoursePictureUploadSuccessActivity extends BaseArtInt
         // 7468 is the request code whose results are handed to
         // mediaSelector.onActivityResultPhoto. A null Uri means no photo was taken, and the page
         // stays open.
-        if (requestCode == 7468) {
+        if (requestCode == MediaSelector.REQUEST_TAKE_PHOTO) {
             Uri uri = mediaSelector.onActivityResultPhoto(requestCode, resultCode, data);
             if (uri != null) {
                 CommonPageExchange.goArtInteractiveCoursePictureCropPage(

@@ -213,7 +213,7 @@ public class PostFeedActivity extends BaseMvpActivity<PostFeedPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Image picker result; a non-empty result replaces the whole selection rather than
         // appending to it.
-        if (requestCode == 7467) {
+        if (requestCode == MediaSelector.REQUEST_SELECT_IMAGE) {
             List<String> tempList = mediaSelector.onActivityResult(requestCode, resultCode, data);
             if (tempList != null && !tempList.isEmpty()) {
                 handleResContainerVisible(View.GONE, View.VISIBLE, View.GONE);
@@ -226,7 +226,7 @@ public class PostFeedActivity extends BaseMvpActivity<PostFeedPresenter> impleme
             }
             syncSelectedImageList();
 
-        } else if (requestCode == 7466){
+        } else if (requestCode == MediaSelector.REQUEST_SELECT_VIDEO){
             // A null result from a cancelled video pick also clears any earlier selected video.
             selectVideoFile = mediaSelector.onActivityResultVideo(requestCode, resultCode, data);
             if (selectVideoFile != null){

@@ -10,6 +10,7 @@ import com.zenrelin.ahaschool.basic.business.operation.bean.MessageCategoryBean;
 import com.zenrelin.ahaschool.basic.business.operation.bean.MessageDetailBean;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageCategoryResponse;
 import com.zenrelin.ahaschool.basic.business.operation.response.MessageDetailResponse;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.net.Api;
 import com.zenrelin.ahaschool.basic.view.viewmodel.BaseViewModel;
 import com.zenrelin.ahaschool.business.AppBusinessCallback;
@@ -90,7 +91,7 @@ public class MessageCenterViewModel extends BaseViewModel {
      */
     public MutableLiveData<ViewModelResponse<List<MessageDetailBean>>> loadLatestNewsList(String categoryId) {
         final MutableLiveData result = new MutableLiveData();
-        Api.getService().getMessageDetailListByCategoryId(categoryId, latestNewsListCursor, 10).clone()
+        Api.getService().getMessageDetailListByCategoryId(categoryId, latestNewsListCursor, Constants.DEFAULT_LIMIT).clone()
                 .enqueue(new AppBusinessCallback<MessageDetailResponse>() {
                     @Override
                     public void onBusinessOk(MessageDetailResponse messageDetailResponse) {

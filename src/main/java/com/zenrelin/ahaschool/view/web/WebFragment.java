@@ -232,7 +232,7 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
                 filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(imagePath))});
             }
             filePathCallback = null;
-        } else if (requestCode == 7467) {
+        } else if (requestCode == MediaSelector.REQUEST_SELECT_IMAGE) {
             List<String> selectedImages = mediaSelector.onActivityResult(requestCode, resultCode, data);
             if (selectedImages == null || selectedImages.isEmpty()) {
                 return;
@@ -240,7 +240,7 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
             showProgressDialog(R.string.post_feed_upload_image_progress_brief);
             ArrayList<String> result = new ArrayList<>(selectedImages);
             presenter.uploadImages(result, uploadResourceDirectorName);
-        } else if (requestCode == 7466) {
+        } else if (requestCode == MediaSelector.REQUEST_SELECT_VIDEO) {
             VideoFile file = mediaSelector.onActivityResultVideo(requestCode, resultCode, data);
             if (file == null) {
                 return;

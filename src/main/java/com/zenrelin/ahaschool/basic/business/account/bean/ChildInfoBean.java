@@ -3,6 +3,7 @@ package com.zenrelin.ahaschool.basic.business.account.bean;
 import android.text.TextUtils;
 
 import com.zenrelin.ahaschool.basic.business.BusinessBean;
+import com.zenrelin.ahaschool.basic.framework.Constants;
 import com.zenrelin.ahaschool.basic.util.DateUtil;
 import com.zenrelin.ahaschool.basic.util.ObjectUtil;
 
@@ -28,16 +29,16 @@ public class ChildInfoBean extends BusinessBean {
     public String suit_show_url; //形象人物
 
     public boolean isBoy() {
-        return ObjectUtil.equals(gender, 1);
+        return ObjectUtil.equals(gender, Constants.UserSex.USER_SEX_BOY);
     }
 
     public boolean isGirl() {
-        return ObjectUtil.equals(gender, 2);
+        return ObjectUtil.equals(gender, Constants.UserSex.USER_SEX_GIRL);
     }
 
     public boolean isNotSetGender() {
         // A missing gender counts as not set, the same as 3.
-        return gender == null || ObjectUtil.equals(gender, 3);
+        return gender == null || ObjectUtil.equals(gender, Constants.UserSex.USER_SEX_NULL);
     }
 
     /**
