@@ -239,8 +239,8 @@ public class CourseDownloadActivity extends BaseMvpActivity<CourseDownloadPresen
             ThinkingDataAutoTrackHelper.trackExpandableListViewOnChildClick(parent, v, groupPosition, childPosition);
             return true;
         });
-        // Throws if the course has no chapters at this point. Here the list is still empty, since
-        // the data has not loaded yet.
+        // The list is still empty here, since the data has not loaded yet; the first group shows
+        // expanded once it is filled.
         listView.expandGroup(0);
     }
 

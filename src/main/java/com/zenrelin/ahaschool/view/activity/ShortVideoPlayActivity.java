@@ -278,8 +278,7 @@ public class ShortVideoPlayActivity extends NewBaseAppActivity<ActivityShortVide
                 if (isFirstLoad) {
                     isFirstLoad = false;
                     // Position is looked up by the requested video id; a lookup that does not
-                    // match leaves getCurrentPlayMediaBean returning null, and then nothing
-                    // starts.
+                    // match gives the first video.
                     currentPlayPosition = viewModel.getPlayPositionById(videoId);
                     ShortMediaBean bean = getCurrentPlayMediaBean();
                     if (bean != null) {

@@ -52,7 +52,7 @@ public class NewShortVideoPlayer extends BaseShortVideoPlayer {
     public interface OnActionListener {
         void onClickRecommend(int position);
 
-        void onRecommendStateChanged(RecyclerView recommendVideoList, int state, boolean isClickExpand);
+        void onRecommendStateChanged(RecyclerView recommendVideoList, int state, boolean isChangeByVideoPause);
 
         void onRecommendVideoScrollState(RecyclerView recommendVideoList, int state);
     }
