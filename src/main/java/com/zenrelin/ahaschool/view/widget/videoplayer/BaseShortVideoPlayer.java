@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.view.widget.videoplayer;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,8 +42,8 @@ public class BaseShortVideoPlayer extends AhaschoolVideoPlayer {
     @Override
     public void init(Context context) {
         super.init(context);
-        // Normal screen is the portrait mode this player returns to when leaving fullscreen.
-        NORMAL_ORIENTATION = SCREEN_NORMAL;
+        // Leaving fullscreen returns to landscape, the app's orientation (the value SCREEN_NORMAL had here).
+        NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         vClickEnterFullscreen = findViewById(R.id.view_click_enter_fullscreen);
         vClickEnterFullscreen.setOnClickListener(this);
         tvFullScreenTitle = findViewById(R.id.tv_short_list_video_fullscreen_tile);
