@@ -208,6 +208,9 @@ public class QaQuestionDetailFragment extends BaseMvpFragment<QaQuestionDetailPr
     public void getAnswerListFail() {
         hideLoadingView();
         swipeRefreshLayout.setRefreshing(false);
+        if (!answerDataSet.isEmpty()) {
+            recyclerView.loadMoreFinish(false, true);
+        }
     }
 
     public void onPostAnswerSuccessful() {
