@@ -245,10 +245,7 @@ public abstract class BaseAppActivity extends BaseActivity  implements PageAnaly
         // view when that root is a ConstraintLayout.
         ConstraintLayout container = getListToTopContainer();
         if (container == null) {
-            View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            if (root instanceof ConstraintLayout) {
-                container = (ConstraintLayout) root;
-            }
+            container = ListToTopViewProcessor.contentRoot(this);
         }
         if (container != null) {
             listToTopViewProcessor = new ListToTopViewProcessor(container, this::onListToTopClick);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -193,10 +192,7 @@ public abstract class NewBaseAppActivity<VB extends ViewBinding> extends NewBase
         // Without a custom container the processor attaches to the root of the window content view
         // when that root is a ConstraintLayout.
         if (listToTopContainer == null) {
-            View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            if (root instanceof ConstraintLayout) {
-                listToTopContainer = (ConstraintLayout) root;
-            }
+            listToTopContainer = ListToTopViewProcessor.contentRoot(this);
         }
         if (listToTopContainer != null) {
             listToTopViewProcessor = new ListToTopViewProcessor(listToTopContainer, this::onListToTopClick);

@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.component.processor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
@@ -37,6 +38,15 @@ public class ListToTopViewProcessor {
     public ListToTopViewProcessor(ConstraintLayout parent, View.OnClickListener onClickListener) {
         initView(parent, onClickListener);
         initAnimationFrames(parent.getContext());
+    }
+
+    /**
+     * The root of the activity's content view when that root is a ConstraintLayout, else null: where
+     * a screen without a container of its own shows the button.
+     */
+    public static ConstraintLayout contentRoot(Activity activity) {
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return root instanceof ConstraintLayout ? (ConstraintLayout) root : null;
     }
 
     public void onScrollChanged(int scrollYDistance) {
