@@ -132,6 +132,19 @@ public class ParentCenterTest extends AccountTestBase {
     }
 
     @Test
+    public void anAddressWithoutAnIdPickedLeavesNoProgressShowing() throws Exception {
+        backend = AppHost.restart(backend, Screens.dataWith("account", "v3/userbff/users/addresses/all", "{\"code\":0,\"message\":\"\",\"data\":["
+                + "{\"province\":\"Beijing\",\"city_name\":\"Beijing\",\"district\":\"Haidian\",\"address\":\"1 Garden Road\",\"contact_name\":\"Lin Parent\",\"contact_mobile\":\"13800138000\"}]}"));
+        CommonPageExchange.goAddressListPage(caller(), true, 1);
+        Activity list = next();
+        assertTrue(shows(list, "Lin Parent"));
+        tap(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0), View.NO_ID);
+        // an address the server can't mark chosen is not sent, and the list is free again
+        assertFalse(sent("users/addresses/selected"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w720dp-h400dp-land")
     public void messageCentreListsCategoriesAndOpensOne() throws Exception {
         CommonPageExchange.goMessageCenterPage(caller());

@@ -123,14 +123,13 @@ public class AddressListActivity extends NewBaseAppActivity<ActivityAddressListB
     }
 
     /**
-     * The progress dialog is shown before the null check, so a null bean or a null address id
-     * leaves it open with nothing to hide it.
+     * A null bean or a null address id is not sent, and no progress dialog is shown for it.
      */
     private void onItemClick(UserAddressBean addressBean) {
-        progressDialogProcessor.showProgressDialog();
         // Stored in a field so the result callback returns the bean that was tapped.
         userAddressBean = addressBean;
         if (userAddressBean != null && userAddressBean.getAddress_id() != null) {
+            progressDialogProcessor.showProgressDialog();
             viewModel.selectAddress(userAddressBean.getAddress_id()).observe(this, viewModelResponse -> {
                 progressDialogProcessor.hideProgressDialog();
                 if (viewModelResponse.success()) {
