@@ -20,8 +20,11 @@ import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanTicketExplainFragment
 import com.zenrelin.ahaschool.view.fragment.DialogCheckPlanUseTicketFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CheckPlanTest extends PlanScreenTest {
@@ -68,6 +71,17 @@ public class CheckPlanTest extends PlanScreenTest {
         assertTrue(texts(points), texts(points).contains("The Bear"));
         click(points.getWindow().getDecorView(), R.id.tv_check_plan_point_list_sign);
         assertEquals("p1", started(CheckPlanSignActivity.class).getStringExtra("argPlanId"));
+    }
+
+    @Test
+    public void aRoundWhoseLessonFailsToLoadSaysWhyAndLeavesNoProgressShowing() throws Exception {
+        CommonPageExchange.toCheckPlanPointListPage(host(), "c2");
+        CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
+        tapItem(points.getWindow().getDecorView(), "The Robin");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("This round is not open yet"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("This round is not open yet"));
+        // the page is free again for another round
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -214,9 +214,8 @@ public class CheckPlanPointListActivity extends NewBaseAppActivity<ActivityCheck
     private void getCheckPlanLessonDetail(CheckPlanPointBean pointBean) {
         viewModel.getCheckPlanLessonDetail(pointBean.getId(), pointBean.getType()).observe(this, response -> {
             if (null == response) return;
-            // The progress dialog is hidden only on success; on failure just a toast is shown.
+            progressDialogProcessor.hideProgressDialog();
             if (response.success()) {
-                progressDialogProcessor.hideProgressDialog();
                 playLessonVideo();
             } else {
                 CommonUtil.showToast(getApplicationContext(), response.getErrorMsg());
