@@ -85,6 +85,14 @@ public class CheckPlanTest extends PlanScreenTest {
     }
 
     @Test
+    public void aChapterWithNoRoundsShowsTheChapter() throws Exception {
+        CommonPageExchange.toCheckPlanPointListPage(host(), "c3");
+        CheckPlanPointListActivity points = openStarted(CheckPlanPointListActivity.class);
+        assertTrue(texts(points), texts(points).contains("Fish"));
+        assertEquals(0, ((RecyclerView) points.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void signPageSignsInAndOpensItsRecordAndRules() throws Exception {
         CommonPageExchange.goCheckPlanSignPage(host(), "p1", "c1");
         CheckPlanSignActivity sign = openStarted(CheckPlanSignActivity.class);

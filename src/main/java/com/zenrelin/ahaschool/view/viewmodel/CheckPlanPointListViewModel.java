@@ -52,13 +52,12 @@ public class CheckPlanPointListViewModel extends BaseViewModel {
                     return;
                 }
                 chapterBean = businessResponse.data;
+                // Cleared before refilling so a chapter with no rounds shows an empty list.
                 getPointList().clear();
-                // A value is set only when rounds is non-empty; with no rounds the list is cleared
-                // but observers are not notified.
                 if (businessResponse.data.getRounds() != null && !businessResponse.data.getRounds().isEmpty()) {
                     getPointList().addAll(businessResponse.data.getRounds());
-                    result.setValue(new ViewModelResponse<>(businessResponse));
                 }
+                result.setValue(new ViewModelResponse<>(businessResponse));
             }
 
             @Override
