@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,24 @@ public class ArtCourseTest extends PlanScreenTest {
         assertNotNull(ShadowToast.getLatestToast());
         click(course.getWindow().getDecorView(), R.id.tv_ai_course_detail_material_bag_buy_again);
         shown(course, DialogMaterialBagBuyAgainFragment.class);
+    }
+
+    @Test
+    public void aFinishedResourceUpdateTellsThePageOnTheMainThreadAndCloses() throws Exception {
+        // the new version's zip comes from the stand-in, and the phone has room for it
+        backend = AppHost.restart(backend, com.zenrelin.ahaschool.schoolbag.Screens.dataWith("plan", "v3/appbff/aicourse/course/v1/get/course_id=ac2", "{\"code\":0,\"message\":\"\",\"data\":{\"permission\":true,\"id\":\"ac2\","
+                + "\"title\":\"Clay Friends\",\"material_package\":false,\"version\":{\"version\":\"3\",\"path\":\"tulip\",\"download_link\":\"" + backend.url() + "art/tulip.zip\"},\"ai_task_package\":[]}}"));
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100_000, 50_000, 50_000);
+        CommonPageExchange.goArtInteractiveCourseDetailPage(host(), "ac2");
+        ArtInteractiveCourseDetailActivity course = openStarted(ArtInteractiveCourseDetailActivity.class);
+        DialogArtInteractiveCourseResourceUpdateFragment update = shown(course, DialogArtInteractiveCourseResourceUpdateFragment.class);
+        // the page hears of the finished download where it may touch its views
+        Boolean[] onMain = new Boolean[1];
+        update.setOnResourceDownloadSuccessListener(() -> onMain[0] = Looper.myLooper() == Looper.getMainLooper());
+        tapItem(root(update), course.getString(R.string.art_interactive_course_lesson_download));
+        waitFor(() -> !update.isAdded());
+        assertEquals(Boolean.TRUE, onMain[0]);
+        assertFalse(update.isAdded());
     }
 
     @Test

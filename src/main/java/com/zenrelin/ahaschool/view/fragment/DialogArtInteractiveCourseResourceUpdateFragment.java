@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog that downloads a newer resource version for an art interactive course, records that
@@ -105,7 +106,7 @@ public class DialogArtInteractiveCourseResourceUpdateFragment extends BaseDialog
                 // Waits 500 ms so the finished title is visible before the listener runs and the
                 // dialog closes; dismissAllowingStateLoss avoids a crash if state was already
                 // saved.
-                Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+                Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     if (onResourceDownloadSuccessListener != null) {
                         onResourceDownloadSuccessListener.onDownloadSuccess();
                     }
