@@ -85,9 +85,10 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         VdsAgent.onFragmentResume(this);
         super.onResume();
-        // A hidden fragment still resumes, so onVisible fires only if it is actually on screen,
-        // with true marking the lifecycle path.
-        if (isVisible()) {
+        // A hidden fragment still resumes, so onVisible fires only if it is shown and has its view,
+        // with true marking the lifecycle path. isVisible() is not asked: on the activity's first
+        // resume the view has no window yet.
+        if (!isHidden() && getView() != null) {
             onVisible(true);
         }
         //统计页面时长(友盟)
@@ -99,8 +100,8 @@ public abstract class BaseFragment extends Fragment {
         VdsAgent.onFragmentPause(this);
         super.onPause();
         // onInvisible is skipped for an already hidden fragment, which was reported invisible when
-        // it was hidden.
-        if (isVisible()) {
+        // it was hidden; the same test as onResume.
+        if (!isHidden() && getView() != null) {
             onInvisible(true);
         }
         //统计页面时长(友盟)

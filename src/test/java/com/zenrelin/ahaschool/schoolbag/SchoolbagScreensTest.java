@@ -278,6 +278,16 @@ public class SchoolbagScreensTest {
         assertNull(navigation.findViewById(R.id.tv_school_bag_guide_finish));
     }
 
+    /** The older school bag asks for the bag again each time its page is shown, the first showing as well: once as the page is made, once as it is shown. */
+    @Test
+    public void olderSchoolbagAsksForTheBagWhenFirstShown() throws Exception {
+        Screens.login();
+        Activity bag = Robolectric.buildActivity(SchoolBagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchoolBagActivity.class)).setup().get();
+        assertTrue(Screens.waitFor(() -> Screens.shows(bag, "Music Garden")));
+        assertTrue(Screens.waitFor(() -> backend.requests().stream().filter(r -> r.getPath().startsWith("/v3/appbff/satchel/get")).count() == 2));
+    }
+
     @Test
     public void schoolbagManageListsTheBagsCourses() throws Exception {
         Activity activity = Screens.open(CommonPageExchange::goSchoolbagManagePage);

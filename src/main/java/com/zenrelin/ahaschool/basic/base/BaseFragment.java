@@ -112,8 +112,9 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Skipped for hidden fragments so they do not report visible on resume; false means the
-        // change came from hide or show, true from the lifecycle.
-        if (isVisible()) {
+        // change came from hide or show, true from the lifecycle. isVisible() is not asked: on the
+        // activity's first resume the view has no window yet.
+        if (!isHidden() && getView() != null) {
             onVisible(true);
         }
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
@@ -125,7 +126,7 @@ public abstract class BaseFragment extends Fragment {
         super.onPause();
         // Mirrors onResume, so only a fragment that was reported visible is reported invisible on
         // pause.
-        if (isVisible()) {
+        if (!isHidden() && getView() != null) {
             onInvisible(true);
         }
         // Only the ThinkingData helper is told about the pause, while resume notifies both
