@@ -169,6 +169,16 @@ public class StudyPlanScreensTest extends OldListsTest {
     }
 
     @Test
+    public void recommendedCoursesMadeAgainFromSavedStateShowTheCourses() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt(StudyPlanRecommendCourseActivity.ARG_CHILD_GENDER, 1);
+        Intent intent = new Intent(Screens.host().context, StudyPlanRecommendCourseActivity.class).putExtra("argumentBundleExtra", arguments);
+        // Turned, the page is made again from its saved state, and no shared element flies in then.
+        Activity again = Robolectric.buildActivity(StudyPlanRecommendCourseActivity.class, intent).setup().recreate().get();
+        assertTrue(Screens.waitFor(() -> Screens.shows(again, "Build a Bridge") && Screens.shows(again, "Map Makers")));
+    }
+
+    @Test
     public void aRecommendedCourseWhoseLabelHasTwelvePeopleIsListed() throws Exception {
         backend = AppHost.restart(backend, Screens.dataWith("oldlists", "v3/appbff/studyplan/recommend/course/list/gender=1",
                 "{\"code\":0,\"message\":\"\",\"data\":{\"guide\":\"\",\"course_label_list\":[{\"id\":\"c20\",\"course_id\":\"c20\","

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -55,6 +56,10 @@ public class LoginGuideRecommendCourseActivity extends
     public static final int REQUEST_INTEREST_LABEL_CODE = 26;
     private Integer age;
     private Integer gender;
+    /**
+     * Made again from saved state: no shared element flies in then, so initData loads at once.
+     */
+    private boolean isRecreated;
 
     @Override
     protected void initInject() {
@@ -91,10 +96,17 @@ public class LoginGuideRecommendCourseActivity extends
     }
 
     @Override
+    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
+        super.initPageArguments(intent, savedInstanceState);
+        isRecreated = savedInstanceState != null;
+    }
+
+    @Override
     protected void initData() {
         // From Lollipop on, loading waits for the shared-element enter transition to end; the
-        // listener removes itself so a later transition will not reload again.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // listener removes itself so a later transition will not reload again. Recreated, there
+        // is none to wait for.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !isRecreated) {
             getWindow().getSharedElementEnterTransition().addListener(new CustomTransitionListener() {
                 @Override
                 public void onTransitionEnd(Transition transition) {

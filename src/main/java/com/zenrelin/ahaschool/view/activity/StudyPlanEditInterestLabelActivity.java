@@ -1,6 +1,7 @@
 package com.zenrelin.ahaschool.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,6 +37,10 @@ public class StudyPlanEditInterestLabelActivity extends BaseInterestLabelActivit
     private int age;
     private String birth;
     private Integer gender;
+    /**
+     * Made again from saved state: no shared element flies in then, so initData loads at once.
+     */
+    private boolean isRecreated;
 
     @Override
     protected void initInject() {
@@ -51,6 +56,12 @@ public class StudyPlanEditInterestLabelActivity extends BaseInterestLabelActivit
             outState.putInt(ARG_CHILD_GENDER, gender);
             outState.putString(ARG_CHILD_BIRTH, birth);
         }
+    }
+
+    @Override
+    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
+        super.initPageArguments(intent, savedInstanceState);
+        isRecreated = savedInstanceState != null;
     }
 
     @Override
@@ -72,8 +83,8 @@ public class StudyPlanEditInterestLabelActivity extends BaseInterestLabelActivit
     @Override
     protected void initData() {
         // From Lollipop on, loading waits for the shared-element enter transition to end, so the
-        // loading view does not appear mid-animation.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // loading view does not appear mid-animation. Recreated, there is none to wait for.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !isRecreated) {
             getWindow().getSharedElementEnterTransition().addListener(new CustomTransitionListener() {
                 @Override
                 public void onTransitionEnd(Transition transition) {

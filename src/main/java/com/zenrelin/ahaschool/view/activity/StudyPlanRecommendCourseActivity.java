@@ -1,5 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -46,10 +47,20 @@ public class StudyPlanRecommendCourseActivity extends BaseMvpActivity<StudyPlanR
     private int gender;
     private List<StudyPlanCourseBean> courseList;
     private StudyPlanRecommendCourseAdapter adapter;
+    /**
+     * Made again from saved state: no shared element flies in then, so initData loads at once.
+     */
+    private boolean isRecreated;
 
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
+        super.initPageArguments(intent, savedInstanceState);
+        isRecreated = savedInstanceState != null;
     }
 
     @Override
@@ -99,7 +110,7 @@ public class StudyPlanRecommendCourseActivity extends BaseMvpActivity<StudyPlanR
     @Override
     protected void initData() {
         //转场动画结束后获取数据
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !isRecreated) {
             // Loading waits for the shared element enter transition to end so the loading view
             // does not disturb the animation; the listener removes itself so a later transition
             // cannot load again.
@@ -111,7 +122,8 @@ public class StudyPlanRecommendCourseActivity extends BaseMvpActivity<StudyPlanR
                 }
             });
         } else {
-            // Before Lollipop there is no shared element transition, so data loads at once.
+            // Before Lollipop, or when recreated, there is no shared element transition, so data
+            // loads at once.
             loadData();
         }
     }
