@@ -130,6 +130,29 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
     }
 
     @Test
+    public void aQuestionFollowedFromTheListStaysFollowedWhenItsRowIsBoundAgain() throws Exception {
+        AppHost.login();
+        CourseVideoPlayActivity activity = room("1001");
+        tab(activity, "Q&A");
+        waitFor(() -> texts(activity.findViewById(R.id.view_pager)).contains("Why not violet?"));
+        RecyclerView questions = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QaQuestionListFragment) {
+                questions = fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        tap(questions.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_qa_question_follow));
+        waitFor(() -> requested("v3/appbff/question/follow/updated"));
+        // the row is bound again, as after scrolling it out and back
+        questions.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = questions.getLayoutManager().findViewByPosition(0);
+        String shown = texts(row);
+        assertTrue(shown, shown.contains("Following") && shown.contains("6 followers"));
+        assertTrue(row.findViewById(R.id.tv_qa_question_follow).isSelected());
+    }
+
+    @Test
     public void anAnswerIsPostedFromTheQuestion() throws Exception {
         AppHost.login();
         CourseVideoPlayActivity activity = room("1001");

@@ -228,6 +228,7 @@ public class QaQuestionListFragment extends BaseMvpFragment<QaQuestionListPresen
                 TextView tvFollow = itemView.findViewById(R.id.tv_qa_question_follow);
                 if (tvFollow != null) {
                     tvFollow.setSelected(!tvFollow.isSelected());
+                    qaQuestionBean.follow_status = tvFollow.isSelected() ? 1 : 2;
                     if (tvFollow.isSelected()) {
                         // The count changes here before the request finishes, and nothing in this
                         // method reverts it if the request fails.
