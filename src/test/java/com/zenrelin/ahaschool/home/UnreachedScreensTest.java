@@ -123,6 +123,29 @@ public class UnreachedScreensTest extends HomeTestBase {
     }
 
     @Test
+    public void navigationSchoolbagStaysAtItsRightEndWhenItsContentGrows() throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/popup/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/all", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1}]}");
+        com.zenrelin.ahaschool.AppHost.login();
+        SharedPreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "homeSchoolBagGuideShow", true);
+        android.os.Bundle schoolbagPage = new android.os.Bundle();
+        schoolbagPage.putInt(NavigationActivity.ARG_SELECT_PAGE, NavigationActivity.PAGE_SELECT_SCHOOLBAG);
+        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+                .putExtra("argumentBundleExtra", schoolbagPage));
+        HomeScreens.waitFor(() -> texts(navigation).contains("Music Garden"));
+        android.widget.HorizontalScrollView bag = navigation.findViewById(R.id.horizontal_scrollview);
+        int range = bag.getChildAt(0).getWidth() - bag.getWidth();
+        assertTrue(range > 0);
+        assertEquals(range, bag.getScrollX());
+        // content comes in on its left; the bag still shows its right end
+        ((android.view.ViewGroup) navigation.findViewById(R.id.view_schoolbag_increasing_plan_guide_container)).addView(new android.view.View(navigation), 200, 10);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(range + 200, bag.getChildAt(0).getWidth() - bag.getWidth());
+        assertEquals(range + 200, bag.getScrollX());
+    }
+
+    @Test
     public void schoolbagScreenHoldsTheHomeSchoolbag() throws Exception {
         FragmentActivity schoolbag = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), com.zenrelin.ahaschool.view.activity.SchoolBagActivity.class));
         HomeScreens.waitFor(() -> Screens.fragment(schoolbag, HomeSchoolbagFragment.class) != null);

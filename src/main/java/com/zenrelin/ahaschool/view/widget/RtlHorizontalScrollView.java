@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Keeps content anchored to the right end: when the scrollable width changes, it scrolls by the
- * change.
+ * Keeps content anchored to the right end: when the scrollable width changes, it scrolls to the
+ * new right end.
  */
 public class RtlHorizontalScrollView extends HomeHorizontalScrollView {
 
@@ -31,9 +31,8 @@ public class RtlHorizontalScrollView extends HomeHorizontalScrollView {
         currentScrollRange = Math.max(0 , currentScrollRange - (r - l - getPaddingLeft() - getPaddingRight()));
         if (currentScrollRange != beforeScrollRange) {
             changeScrollRange = currentScrollRange - beforeScrollRange;
-            // Scrolls to the difference, which equals the full range only when the previous range
-            // was 0 (for example, 0 to 640 scrolls to 640).
-            scrollTo(changeScrollRange , 0);
+            // Scrolls to the new right end (for example, 640 to 840 scrolls to 840).
+            scrollTo(currentScrollRange , 0);
             beforeScrollRange = currentScrollRange;
         } else if (getScrollX() != 0 || lastX == currentScrollRange) {
             if (changeScrollRange != getScrollX()) {
