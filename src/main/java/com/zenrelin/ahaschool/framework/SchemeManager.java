@@ -150,7 +150,8 @@ public class SchemeManager {
                     new MonkiEntranceHandler(host.activity, new MonkiEntranceHandler.EnterCallback() {
                         @Override
                         public void enter() {
-                            CommonPageExchange.goRecordingWebPage(host, recordingUrl + "&token=" + DoraAccountManager.getUserAuthToken());
+                            // the token goes only to a page within the domain the app gives its login cookies to
+                            CommonPageExchange.goRecordingWebPage(host, ConfigInfoManager.getInstance().isCookieDomainUrl(recordingUrl) ? recordingUrl + "&token=" + DoraAccountManager.getUserAuthToken() : recordingUrl);
                         }
 
                         @Override

@@ -17,6 +17,7 @@ import com.zenrelin.ahaschool.db.MetaTableManager;
 import com.zenrelin.ahaschool.framework.App;
 import com.zenrelin.ahaschool.framework.UserInfoManager;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -159,6 +160,20 @@ public class ConfigInfoManager {
         String cookieDomain = getBasicDataConfigBean().cookie_domain;
         cookieDomain = TextUtils.isEmpty(cookieDomain) ? ".web.example" : cookieDomain;
         return cookieDomain;
+    }
+
+    /**
+     * Whether the url's host is one the app gives its login cookies to: within the cookie domain,
+     * or localhost for the local pages. A url that does not parse is not.
+     */
+    public boolean isCookieDomainUrl(String url) {
+        try {
+            String host = new URI(url).getHost();
+            String cookieDomain = getCookieDomain().startsWith(".") ? getCookieDomain() : "." + getCookieDomain();
+            return TextUtils.equals(host, "localhost") || (host != null && ("." + host).endsWith(cookieDomain));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public String getWebDomain() {

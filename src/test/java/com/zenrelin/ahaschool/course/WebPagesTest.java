@@ -163,6 +163,24 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
+    public void recordingLinkToAnotherSiteOpensItsPageWithoutTheToken() throws Exception {
+        login();
+        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
+        user.mobile = "13800138000";
+        UserInfoManager.getInstance().saveUserInfo(user);
+        loadConfig();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        WebActivity page = openStarted(WebActivity.class);
+        WebView webView = page.findViewById(R.id.web_view);
+        // the recording page is on a site outside the app's web domain
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=10&u=" + Uri.encode("https://example.org/rec.html?id=7"));
+        waitFor(() -> dialog(page, DialogMonkiBindFragment.class) != null);
+        dialog(page, DialogMonkiBindFragment.class).requireView().findViewById(R.id.tv_monki_bind_submit).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://example.org/rec.html?id=7", loaded(openStarted(RecordingWebActivity.class)));
+    }
+
+    @Test
     public void parentsClassroomGuideOpensTheClassroomPage() throws Exception {
         login();
         loadConfig();
