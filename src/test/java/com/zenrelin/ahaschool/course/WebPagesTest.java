@@ -181,6 +181,23 @@ public class WebPagesTest extends CourseScreenTest {
     }
 
     @Test
+    public void theBridgeAndStorageGiveTheLoginOnlyToPagesOfTheAppsDomain() throws Exception {
+        login();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        WebActivity activity = openStarted(WebActivity.class);
+        WebView webView = activity.findViewById(R.id.web_view);
+        Object bridge = shadowOf(webView).getJavascriptInterface("AHASCHOOL");
+        Method userInfo = bridge.getClass().getMethod("getUserInfo");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://localhost/help.html", null);
+        assertTrue(String.valueOf(userInfo.invoke(bridge)).contains("auth_token"));
+        // a link in the page leads to another site: it gets what a signed-out user gets, and no login in its storage
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://example.org/", null);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
+        assertEquals("", userInfo.invoke(bridge));
+        assertFalse(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("localStorage"));
+    }
+
+    @Test
     public void parentsClassroomGuideOpensTheClassroomPage() throws Exception {
         login();
         loadConfig();

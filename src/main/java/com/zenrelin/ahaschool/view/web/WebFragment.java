@@ -208,6 +208,8 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
     private OnWebListener onWebListener;
     private MediaSelector mediaSelector;
     private String uploadResourceDirectorName;
+    // the page the WebView shows, as its client last heard; the bridge's threads may not ask the WebView
+    private volatile String pageUrl;
 
     @Override
     public void onAttach(Context context) {
@@ -304,6 +306,7 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Logger.info("webView-onPageStarted：" + url);
+                pageUrl = url;
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         Uri uri = Uri.parse(url);
@@ -337,7 +340,9 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                webCookieManager.syncLocalStorage();
+                if (ConfigInfoManager.getInstance().isCookieDomainUrl(url)) {
+                    webCookieManager.syncLocalStorage();
+                }
                 if (getToolbar() != null) {
                     getToolbar().setTitle(getTitle());
                 }
@@ -558,7 +563,8 @@ public class WebFragment extends BaseMvpFragment<WebPresenter> implements WebCon
             String methodName = "getUserInfo";
             writeLog(new Log("Call::" + methodName, ""));
             String params = "";
-            if (!LoginManager.getInstance().isLogin()) {
+            // a page outside the domain the app gives its login cookies to gets what a signed-out user gets
+            if (!LoginManager.getInstance().isLogin() || !ConfigInfoManager.getInstance().isCookieDomainUrl(pageUrl)) {
                 writeLog(new Log("APPReturn::", params));
                 return params;
             }
