@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -32,7 +34,9 @@ import com.zenrelin.ahaschool.view.fragment.DialogShareBottomPanelFragment;
 import com.zenrelin.ahaschool.view.fragment.SimpleVideoPlayFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
@@ -195,6 +199,22 @@ public class WebPagesTest extends CourseScreenTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
         assertEquals("", userInfo.invoke(bridge));
         assertFalse(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("localStorage"));
+    }
+
+    @Test
+    public void aWebPageLaunchedAgainKeepsTheNewAddressWhenRecreated() throws Exception {
+        login();
+        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
+        Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, first).setup();
+        controller.newIntent(new Intent(first).putExtra(WebActivity.ARGUMENT_URL, "http://localhost/news.html").putExtra(WebActivity.ARGUMENT_TITLE, "News"));
+        waitFor(() -> false);
+        // the page is recreated, as Android does on a turn of the screen: from the intent it holds and its saved state
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        WebActivity again = Robolectric.buildActivity(WebActivity.class, controller.get().getIntent()).setup(state).get();
+        waitFor(() -> false);
+        assertTrue(loaded(again), loaded(again).startsWith("http://localhost/news.html"));
     }
 
     @Test

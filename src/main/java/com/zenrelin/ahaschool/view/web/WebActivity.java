@@ -219,9 +219,10 @@ public class WebActivity extends BaseAppActivity implements SensorEventListener 
 
     @Override
     protected void onNewIntent(Intent intent) {
+        // The new intent becomes the page's own before super re-reads its URL and title, so a
+        // recreated page (say on rotation) shows the new page too, not the first launch's.
+        setIntent(intent);
         super.onNewIntent(intent);
-        // A new intent reloads data but does not re-read its extras, so the URL and title from the
-        // first launch stay in use.
         onReloadData();
     }
 
