@@ -169,8 +169,8 @@ public class ConfigInfoManager {
     public boolean isCookieDomainUrl(String url) {
         try {
             String host = new URI(url).getHost();
-            String cookieDomain = getCookieDomain().startsWith(".") ? getCookieDomain() : "." + getCookieDomain();
-            return TextUtils.equals(host, "localhost") || (host != null && ("." + host).endsWith(cookieDomain));
+            String cookieDomain = getCookieDomain();
+            return TextUtils.equals(host, "localhost") || (host != null && ("." + host).endsWith(cookieDomain.startsWith(".") ? cookieDomain : "." + cookieDomain));
         } catch (Exception e) {
             return false;
         }

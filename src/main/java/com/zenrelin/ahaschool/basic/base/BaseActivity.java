@@ -36,6 +36,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public LoadingViewProcessor loadingViewProcessor;
     @Deprecated
     public ProgressDialog progressDialog;
+    /**
+     * Made again from saved state (no shared element flies in then), set before initPageArguments.
+     */
+    protected boolean isRecreated;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Order matters: the layout must be set before initView looks up data_container, and page
         // arguments are read before views and data are set up.
+        isRecreated = savedInstanceState != null;
         initPageArguments(getIntent(), savedInstanceState);
         initView();
         initData();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -56,10 +55,6 @@ public class LoginGuideRecommendCourseActivity extends
     public static final int REQUEST_INTEREST_LABEL_CODE = 26;
     private Integer age;
     private Integer gender;
-    /**
-     * Made again from saved state: no shared element flies in then, so initData loads at once.
-     */
-    private boolean isRecreated;
 
     @Override
     protected void initInject() {
@@ -93,12 +88,6 @@ public class LoginGuideRecommendCourseActivity extends
             VdsAgent.lambdaOnClick(v);
             goEditInterestLabel();
         });
-    }
-
-    @Override
-    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
-        super.initPageArguments(intent, savedInstanceState);
-        isRecreated = savedInstanceState != null;
     }
 
     @Override

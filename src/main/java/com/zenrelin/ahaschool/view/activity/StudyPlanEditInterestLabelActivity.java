@@ -1,7 +1,6 @@
 package com.zenrelin.ahaschool.view.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,10 +36,6 @@ public class StudyPlanEditInterestLabelActivity extends BaseInterestLabelActivit
     private int age;
     private String birth;
     private Integer gender;
-    /**
-     * Made again from saved state: no shared element flies in then, so initData loads at once.
-     */
-    private boolean isRecreated;
 
     @Override
     protected void initInject() {
@@ -56,12 +51,6 @@ public class StudyPlanEditInterestLabelActivity extends BaseInterestLabelActivit
             outState.putInt(ARG_CHILD_GENDER, gender);
             outState.putString(ARG_CHILD_BIRTH, birth);
         }
-    }
-
-    @Override
-    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
-        super.initPageArguments(intent, savedInstanceState);
-        isRecreated = savedInstanceState != null;
     }
 
     @Override

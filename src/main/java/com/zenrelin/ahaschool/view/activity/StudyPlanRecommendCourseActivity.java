@@ -1,6 +1,5 @@
 package com.zenrelin.ahaschool.view.activity;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -47,20 +46,10 @@ public class StudyPlanRecommendCourseActivity extends BaseMvpActivity<StudyPlanR
     private int gender;
     private List<StudyPlanCourseBean> courseList;
     private StudyPlanRecommendCourseAdapter adapter;
-    /**
-     * Made again from saved state: no shared element flies in then, so initData loads at once.
-     */
-    private boolean isRecreated;
 
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
-    }
-
-    @Override
-    protected void initPageArguments(Intent intent, Bundle savedInstanceState) {
-        super.initPageArguments(intent, savedInstanceState);
-        isRecreated = savedInstanceState != null;
     }
 
     @Override
