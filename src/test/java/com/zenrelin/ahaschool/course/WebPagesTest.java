@@ -146,8 +146,8 @@ public class WebPagesTest extends CourseScreenTest {
         assertTrue(loaded(activity), loaded(activity).startsWith("http://localhost/review.html"));
     }
 
-    @Test
-    public void recordingLinkLinksMonkiThenOpensTheRecordingPageWithItsToken() throws Exception {
+    /** Follows a web page's link to the recording page at url (route t=10) and gives the address the recording page loads. */
+    private String recordingPageLoadedFor(String url) throws Exception {
         login(); // a signed-out user is sent to the login page instead
         UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
         user.mobile = "13800138000"; // signed in by phone, whose number monki.ai is linked with
@@ -156,32 +156,24 @@ public class WebPagesTest extends CourseScreenTest {
         CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
         WebActivity page = openStarted(WebActivity.class);
         WebView webView = page.findViewById(R.id.web_view);
-        // the page's link to the recording page (route t=10) first offers to link monki.ai
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=10&u=" + Uri.encode("http://localhost/rec.html?id=7"));
+        // the page's link to the recording page first offers to link monki.ai
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=10&u=" + Uri.encode(url));
         waitFor(() -> dialog(page, DialogMonkiBindFragment.class) != null);
         dialog(page, DialogMonkiBindFragment.class).requireView().findViewById(R.id.tv_monki_bind_submit).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        RecordingWebActivity recording = openStarted(RecordingWebActivity.class);
-        assertEquals("http://localhost/rec.html?id=7&token=dora-token-1", loaded(recording));
+        return loaded(openStarted(RecordingWebActivity.class));
+    }
+
+    @Test
+    public void recordingLinkLinksMonkiThenOpensTheRecordingPageWithItsToken() throws Exception {
+        assertEquals("http://localhost/rec.html?id=7&token=dora-token-1", recordingPageLoadedFor("http://localhost/rec.html?id=7"));
         assertTrue(requested("dora/user/login"));
     }
 
     @Test
     public void recordingLinkToAnotherSiteOpensItsPageWithoutTheToken() throws Exception {
-        login();
-        UserInfoBean user = UserInfoManager.getInstance().getUserInfo();
-        user.mobile = "13800138000";
-        UserInfoManager.getInstance().saveUserInfo(user);
-        loadConfig();
-        CommonPageExchange.showWebView(host(), "Help", "http://localhost/help.html");
-        WebActivity page = openStarted(WebActivity.class);
-        WebView webView = page.findViewById(R.id.web_view);
         // the recording page is on a site outside the app's web domain
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "ahaschool://app?t=10&u=" + Uri.encode("https://example.org/rec.html?id=7"));
-        waitFor(() -> dialog(page, DialogMonkiBindFragment.class) != null);
-        dialog(page, DialogMonkiBindFragment.class).requireView().findViewById(R.id.tv_monki_bind_submit).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("https://example.org/rec.html?id=7", loaded(openStarted(RecordingWebActivity.class)));
+        assertEquals("https://example.org/rec.html?id=7", recordingPageLoadedFor("https://example.org/rec.html?id=7"));
     }
 
     @Test

@@ -101,18 +101,24 @@ public class UnreachedScreensTest extends HomeTestBase {
         return android.net.Uri.decode(android.net.Uri.parse(page[0].getStringExtra("argumentUrl")).getQueryParameter("u"));
     }
 
-    @Test
-    public void navigationSchoolbagShowsItsCoursesAndItsCheckPlanOpens() throws Exception {
-        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{\"check_card_url\":\"https://example.org/check\"}}");
+    /** Opens the navigation page on its school bag for a signed-in user, the bag answering bag (satchel/get's data) and courses (satchel/all's). */
+    private NavigationActivity navigationSchoolbag(String bag, String courses) throws Exception {
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":" + bag + "}");
         HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/popup/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
-        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/all", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1},{\"id\":\"c7\",\"name\":\"Paper Crafts\",\"satchel_status\":1}]}");
+        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/all", "{\"code\":0,\"message\":\"\",\"data\":" + courses + "}");
         com.zenrelin.ahaschool.AppHost.login();
         // a returning user, who has seen the school bag's guide
         SharedPreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "homeSchoolBagGuideShow", true);
         android.os.Bundle schoolbagPage = new android.os.Bundle();
         schoolbagPage.putInt(NavigationActivity.ARG_SELECT_PAGE, NavigationActivity.PAGE_SELECT_SCHOOLBAG);
-        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
+        return HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
                 .putExtra("argumentBundleExtra", schoolbagPage));
+    }
+
+    @Test
+    public void navigationSchoolbagShowsItsCoursesAndItsCheckPlanOpens() throws Exception {
+        NavigationActivity navigation = navigationSchoolbag("{\"check_card_url\":\"https://example.org/check\"}",
+                "[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1},{\"id\":\"c7\",\"name\":\"Paper Crafts\",\"satchel_status\":1}]");
         HomeScreens.waitFor(() -> texts(navigation).contains("Paper Crafts"));
         assertTrue(texts(navigation).contains("Music Garden"));
 
@@ -124,15 +130,7 @@ public class UnreachedScreensTest extends HomeTestBase {
 
     @Test
     public void navigationSchoolbagStaysAtItsRightEndWhenItsContentGrows() throws Exception {
-        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
-        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/popup/get", "{\"code\":0,\"message\":\"\",\"data\":{}}");
-        HomeScreens.answer(folder.getRoot(), "v3/appbff/satchel/all", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1}]}");
-        com.zenrelin.ahaschool.AppHost.login();
-        SharedPreferenceManager.putBoolean(RuntimeEnvironment.getApplication(), "homeSchoolBagGuideShow", true);
-        android.os.Bundle schoolbagPage = new android.os.Bundle();
-        schoolbagPage.putInt(NavigationActivity.ARG_SELECT_PAGE, NavigationActivity.PAGE_SELECT_SCHOOLBAG);
-        NavigationActivity navigation = HomeScreens.open(new Intent(RuntimeEnvironment.getApplication(), NavigationActivity.class)
-                .putExtra("argumentBundleExtra", schoolbagPage));
+        NavigationActivity navigation = navigationSchoolbag("{}", "[{\"id\":\"c6\",\"name\":\"Music Garden\",\"satchel_status\":1}]");
         HomeScreens.waitFor(() -> texts(navigation).contains("Music Garden"));
         android.widget.HorizontalScrollView bag = navigation.findViewById(R.id.horizontal_scrollview);
         int range = bag.getChildAt(0).getWidth() - bag.getWidth();

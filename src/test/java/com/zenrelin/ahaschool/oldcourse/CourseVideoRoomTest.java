@@ -61,8 +61,8 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
         AppHost.frames(activity.getWindow().getDecorView(), 500);
     }
 
-    /** Opens the first question of the room's list. */
-    static QaQuestionDetailFragment firstQuestion(CourseVideoPlayActivity activity) throws InterruptedException {
+    /** Shows the room's Q&A tab and gives its list of questions. */
+    static RecyclerView questionList(CourseVideoPlayActivity activity) throws InterruptedException {
         tab(activity, "Q&A");
         waitFor(() -> texts(activity.findViewById(R.id.view_pager)).contains("Why not violet?"));
         RecyclerView questions = null;
@@ -71,7 +71,12 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
                 questions = fragment.getView().findViewById(R.id.recycler_view);
             }
         }
-        tapRow(questions, 0);
+        return questions;
+    }
+
+    /** Opens the first question of the room's list. */
+    static QaQuestionDetailFragment firstQuestion(CourseVideoPlayActivity activity) throws InterruptedException {
+        tapRow(questionList(activity), 0);
         waitFor(() -> texts(activity.findViewById(R.id.fl_course_video_play_ceiling_fragment_container)).contains("Teacher Ann"));
         return (QaQuestionDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_course_video_play_ceiling_fragment_container);
     }
@@ -132,15 +137,7 @@ public class CourseVideoRoomTest extends OldCourseScreenTest {
     @Test
     public void aQuestionFollowedFromTheListStaysFollowedWhenItsRowIsBoundAgain() throws Exception {
         AppHost.login();
-        CourseVideoPlayActivity activity = room("1001");
-        tab(activity, "Q&A");
-        waitFor(() -> texts(activity.findViewById(R.id.view_pager)).contains("Why not violet?"));
-        RecyclerView questions = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof QaQuestionListFragment) {
-                questions = fragment.getView().findViewById(R.id.recycler_view);
-            }
-        }
+        RecyclerView questions = questionList(room("1001"));
         tap(questions.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_qa_question_follow));
         waitFor(() -> requested("v3/appbff/question/follow/updated"));
         // the row is bound again, as after scrolling it out and back
